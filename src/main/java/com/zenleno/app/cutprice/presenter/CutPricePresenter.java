@@ -1,0 +1,260 @@
+package com.zenleno.app.cutprice.presenter;
+
+import android.content.Context;
+
+import b.a.b.a_2;
+import b.a.b.b_2;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenleno.app.constant.TimeConstants;
+import com.zenleno.app.bean.ApiResult;
+import com.zenleno.app.bean.ChatMessage;
+import com.zenleno.app.bean.CutPrice;
+import com.zenleno.app.bean.CutPriceGoods;
+import com.zenleno.app.bean.CutPriceHelpUser;
+import com.zenleno.app.bean.CutPriceOrder;
+import com.zenleno.app.cutprice.contract.CutPriceContract;
+import com.zenleno.app.cutprice.remote.CutPriceRemoteRepository;
+import com.zenleno.app.exception.DataCache;
+import com.zenleno.app.exception.RxTransformers;
+import com.zenleno.app.rx.ErrorTransformer;
+import com.zenleno.app.mvp.BasePresenter;
+
+import java.util.List;
+
+/**
+ * This presenter drives the cut-price screens. Every load first checks that a view is attached,
+ * then runs the request through the response cache, unwrapping, scheduling and error transformers.
+ * Each subscription is collected so that dispose() can cancel them all together.
+ */
+public class CutPricePresenter extends BasePresenter<CutPriceContract.View2> {
+    private CutPriceContract.CutPriceRepository dataSource;
+    private a_2 disposables;
+
+    public CutPricePresenter(Context context) {
+        dataSource = new CutPriceRemoteRepository(context);
+        disposables = new a_2();
+    }
+
+    /**
+     * Call this when the screen is destroyed. Otherwise callbacks can still reach the view after
+     * it is gone.
+     */
+    public void dispose() {
+        disposables.dispose();
+    }
+
+    //我领取的砍价商品
+    public void loadMyCutPriceOrders(int page) {
+        // With no view attached, the method returns before any request is made, so the callbacks
+        // never see a null view.
+        if (!initListeners()) {
+            return;
+        }
+        // Type 2 selects the user's received orders. The cache key includes the page number, so
+        // each page is cached separately for five minutes.
+        b_2 disposable = dataSource.getMyCutPriceOrders(2,page)
+                .compose(
+                        DataCache.<ApiResult<List<CutPriceOrder>>>getCache().transform
+                                ("CutPricePresenter.getMyCutPriceOrder." + page, new TypeToken<ApiResult<List<CutPriceOrder>>>() {
+                                }.getType(), com.d.a.c.a_2.a(TimeConstants.FIVE_MINUTES))
+                )
+                .map(new com.d.a.a.a_2.a_3<>())
+                .compose(RxTransformers.baseTransformer())
+                .compose(ErrorTransformer.create())
+                .subscribe(this::onOrdersLoaded, this::onOrdersError);
+        disposables.a(disposable);
+    }
+
+    private void onOrdersLoaded(List data) {
+        view.showData(data);
+        view.hideLoading();
+    }
+
+    private void onOrdersError(Throwable e) {
+        view.showError(e);
+        view.hideLoading();
+    }
+
+    //砍价设置的的商品列表
+    public void loadMyCutPrices(final String token, int page) {
+        if (!initListeners()) {
+            return;
+        }
+        // The cache key uses the token passed in rather than the page number. Different pages for
+        // the same token therefore share one cache entry for one minute.
+        b_2 disposable = dataSource.getMyCutPrices(1,page)
+                .compose(
+                        DataCache.<ApiResult<List<CutPrice>>>getCache().transform
+                                ("CutPricePresenter.getMyCutPrice."+token, new TypeToken<ApiResult<List<CutPrice>>>() {
+                                }.getType(), com.d.a.c.a_2.a(TimeConstants.ONE_MINUTE))
+                )
+                .map(new com.d.a.a.a_2.a_3<>())
+                .compose(RxTransformers.baseTransformer())
+                .compose(ErrorTransformer.create())
+                .subscribe(this::onCutPricesLoaded, this::onCutPricesError);
+        disposables.a(disposable);
+    }
+
+    private void onCutPricesLoaded(List data) {
+        view.showData(data);
+        view.hideLoading();
+    }
+
+    private void onCutPricesError(Throwable e) {
+        view.showError(e);
+        view.hideLoading();
+    }
+
+    //砍价商品列表
+    public void loadGoodsList(int page) {
+        if (!initListeners()) {
+            return;
+        }
+        // Type 0 requests the goods list. The cache key ignores the page number, so every page
+        // reads the same cached entry for five minutes.
+        b_2 disposable = dataSource.getGoodsList(0,page)
+                .compose(
+                        DataCache.<ApiResult<List<CutPriceGoods>>>getCache().transform
+                                ("CutPricePresenter.getGoodsList", new TypeToken<ApiResult<List<CutPriceGoods>>>() {
+                                }.getType(), com.d.a.c.a_2.a(TimeConstants.FIVE_MINUTES))
+                )
+                .map(new com.d.a.a.a_2.a_3<>())
+                .compose(RxTransformers.baseTransformer())
+                .compose(ErrorTransformer.create())
+                .subscribe(this::onGoodsLoaded, this::onGoodsError);
+        disposables.a(disposable);
+    }
+
+    private void onGoodsLoaded(List data) {
+        view.showData(data);
+        view.hideLoading();
+    }
+
+    private void onGoodsError(Throwable e) {
+        view.showError(e);
+        view.hideLoading();
+    }
+
+    //帮助砍价列表
+    public void loadHelpUsers(int orderId, int page) {
+        if (!initListeners()) {
+            return;
+        }
+        // The cache key includes both orderId and page, so results for different orders never
+        // collide.
+        b_2 disposable = dataSource.getHelpUserList(3,orderId, page)
+                .compose(
+                        DataCache.<ApiResult<List<CutPriceHelpUser>>>getCache().transform("CutPricePresenter.getHelpUserList." + orderId + "." + page, new TypeToken<ApiResult<List<CutPriceHelpUser>>>() {
+                        }.getType(), com.d.a.c.a_2.a(TimeConstants.ONE_MINUTE))
+                )
+                .map(new com.d.a.a.a_2.a_3<>())
+                .compose(RxTransformers.baseTransformer())
+                .compose(ErrorTransformer.create())
+                .subscribe(this::onHelpUsersLoaded, this::onHelpUsersError);
+        disposables.a(disposable);
+    }
+
+    private void onHelpUsersLoaded(List data) {
+        view.showData(data);
+        view.hideLoading();
+    }
+
+    private void onHelpUsersError(Throwable e) {
+        view.showError(e);
+        view.hideLoading();
+    }
+
+    //砍价商品列表下单砍价
+    public void startCutPrice(int type, int level) {
+        if (!initListeners()) {
+            return;
+        }
+        // Only the action methods call showLoading. The list loads still call hideLoading on
+        // completion.
+        view.showLoading();
+        // The start request is cached per level for one minute. A repeat start at the same level
+        // within that window can be answered from the cache.
+        b_2 disposable = dataSource.startCutPrice(type, level)
+                .compose(
+                        DataCache.<ApiResult<CutPrice>>getCache().transform("CutPricePresenter.startCutPrice." + level, new TypeToken<ApiResult<CutPrice>>() {
+                        }.getType(), com.d.a.c.a_2.a(TimeConstants.ONE_MINUTE))
+                )
+                .map(new com.d.a.a.a_2.a_3<>())
+                .compose(RxTransformers.baseTransformer())
+                .compose(ErrorTransformer.create())
+                .subscribe(this::onCutPriceStarted, this::onCutPriceStartError);
+        disposables.a(disposable);
+    }
+
+    private void onCutPriceStarted(CutPrice data) {
+        view.showResult(data);
+        view.hideLoading();
+    }
+
+    private void onCutPriceStartError(Throwable e) {
+        view.showError(e);
+        view.hideLoading();
+    }
+
+    //砍价说明文字
+    public void loadCutPriceCommand(int type, int level) {
+        if (!initListeners()) {
+            return;
+        }
+        view.showLoading();
+        // The command text changes rarely, so it is cached per level for ten minutes.
+        b_2 disposable = dataSource.getCutPriceCommand(type, level)
+                .compose(
+                        DataCache.<ApiResult<ChatMessage>>getCache().transform("CutPricePresenter.getCutPriceCommand." + level, new TypeToken<ApiResult<ChatMessage>>() {
+                        }.getType(), com.d.a.c.a_2.a(TimeConstants.TEN_MINUTES))
+                )
+                .map(new com.d.a.a.a_2.a_3<>())
+                .compose(RxTransformers.baseTransformer())
+                .compose(ErrorTransformer.create())
+                .subscribe(this::onCommandLoaded, this::onCommandError);
+        disposables.a(disposable);
+    }
+
+    private void onCommandLoaded(ChatMessage data) {
+        view.showResult(data);
+        view.hideLoading();
+    }
+
+    private void onCommandError(Throwable e) {
+        view.showError(e);
+        view.hideLoading();
+    }
+
+    //帮助好友砍价
+    public void helpCutPrice(String orderTime) {
+        if (!initListeners()) {
+            return;
+        }
+        view.showLoading();
+        // Help results are cached per orderTime for one minute.
+        b_2 disposable = dataSource.helpCutPrice(orderTime)
+                .compose(
+                        DataCache.<ApiResult<ChatMessage>>getCache().transform("CutPricePresenter.helpCutPrice." + orderTime, new TypeToken<ApiResult<ChatMessage>>() {
+                        }.getType(), com.d.a.c.a_2.a(TimeConstants.ONE_MINUTE))
+                )
+                .map(new com.d.a.a.a_2.a_3<>())
+                .compose(RxTransformers.baseTransformer())
+                .compose(ErrorTransformer.create())
+                .subscribe(this::onHelpCutPriceLoaded, this::onHelpCutPriceError);
+        disposables.a(disposable);
+    }
+
+    /**
+     * The help result goes to showData, whereas the start and command results go to showResult.
+     */
+    private void onHelpCutPriceLoaded(ChatMessage data) {
+        view.showData(data);
+        view.hideLoading();
+    }
+
+    private void onHelpCutPriceError(Throwable e) {
+        view.showError(e);
+        view.hideLoading();
+    }
+}

@@ -1,0 +1,41 @@
+package com.zenleno.app.data.remote;
+
+import b.a.l;
+
+import com.zenleno.app.bean.AddressResponse;
+import com.zenleno.app.bean.ApiResult;
+import com.zenleno.app.entity.config.ShippingAddress;
+import com.zenleno.app.entity.config.UserInfo;
+import com.zenleno.app.mvp.view.ServiceContract;
+import com.zenleno.app.exception.LoggingApiManager;
+
+import java.util.List;
+
+/**
+ * Address data source: every call sends the current user's bearer token, read from UserInfo at
+ * call time.
+ */
+public class CartRemoteSource implements ServiceContract.ServiceModel {
+
+    @Override
+    public l<ApiResult<List<AddressResponse.Address>>> loadServices() {
+        // The token is read when the call is made, so a later login or logout takes effect on the
+        // next call without rebuilding this source.
+        return LoggingApiManager.getService()
+                .getAddresses(UserInfo.getInstance().getBearerToken());
+    }
+
+    @Override
+    public l<ApiResult<Object>> submit(ShippingAddress address) {
+        // The address is sent as given; this method does no checking of its own.
+        return LoggingApiManager.getService()
+                .addAddress(UserInfo.getInstance().getBearerToken(), address);
+    }
+
+    @Override
+    public l<ApiResult<Object>> loadPage(int pageIndex, int pageSize) {
+        // Only pageSize reaches the service call, so pageIndex has no effect on the request.
+        return LoggingApiManager.getService()
+                .operateAddress(UserInfo.getInstance().getBearerToken(), pageSize);
+    }
+}

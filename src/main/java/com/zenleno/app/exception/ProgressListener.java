@@ -1,0 +1,5 @@
+package com.zenleno.app.exception;
+
+public interface ProgressListener {
+    void onProgress(int progress);
+}

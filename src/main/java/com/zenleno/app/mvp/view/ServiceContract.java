@@ -1,0 +1,48 @@
+package com.zenleno.app.mvp.view;
+
+import com.zenleno.app.bean.AddressResponse;
+import com.zenleno.app.bean.ApiResult;
+import com.zenleno.app.entity.config.ShippingAddress;
+import com.zenleno.app.mvp.BaseView;
+
+import java.util.List;
+
+/**
+ * View and model contract for address lists, paged content and address submission.
+ */
+public class ServiceContract {
+
+    public interface ServiceView extends BaseView {
+
+        void showList(List<AddressResponse.Address> list);
+
+        /**
+         * The type chooses how obj is read; obj is untyped, so the view must cast it.
+         */
+        void showPage(int type, Object obj);
+
+        @Override
+        void showError(Throwable throwable);
+
+        @Override
+        void showLoading();
+
+        @Override
+        void hideLoading();
+
+    }
+
+    public interface ServiceModel {
+
+        b.a.l<ApiResult<List<AddressResponse.Address>>> loadServices();
+
+        /**
+         * Paged content for a given type; the payload is untyped.
+         */
+        b.a.l<ApiResult<Object>> loadPage(int type, int page);
+
+        b.a.l<ApiResult<Object>> submit(ShippingAddress address);
+
+    }
+
+}

@@ -1,0 +1,195 @@
+package com.zenleno.app.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.app.resources.ImmersiveBarUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenleno.app.R;
+import com.zenleno.app.adapter.PointsGamblingHistoryAdapter;
+import com.zenleno.app.base.AppManager;
+import com.zenleno.app.base.BaseMvpActivity;
+import com.zenleno.app.bean.ActivityListResponse;
+import com.zenleno.app.exception.ApiException;
+import com.zenleno.app.exchange.contract.ExchangeContract;
+import com.zenleno.app.lottery.presenter.PointsGamblingPresenter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.d.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the points-gambling history, appending one page per request.
+ */
+public class UserPointsGamblingActivity extends BaseMvpActivity<PointsGamblingPresenter> implements BaseQuickAdapter.OnItemChildClickListener, ExchangeContract.ExchangeView,e_2 {
+
+
+    @BindView(R.id.tv_top_title)
+    TextView tv_top_title;
+    @BindView(R.id.linear_left_back)
+    LinearLayout linear_left_back;
+    @BindView(R.id.layout_title_setting)
+    LinearLayout layout_title_setting;
+    @BindView(R.id.rv_user_points_gambling)
+    RecyclerView recyclerView;
+    @BindView(R.id.refresh_layout)
+    SmartRefreshLayout refreshLayout;
+
+    private PointsGamblingHistoryAdapter adapter;
+    /**
+     * Next page to request. Only showGoodsList advances it, and only after a non-empty page.
+     */
+    private int page = 1;
+    private List<ActivityListResponse.GiftItem> records;
+
+    @Override
+    protected Activity getActivity() {
+        return this;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void init(@Nullable Bundle savedInstanceState) {
+        ImmersiveBarUtils.setImmersive(this);
+        ButterKnife.bind(this);
+        initView();
+        loadData();
+    }
+
+    @Override
+    protected void initView() {
+        presenter = new PointsGamblingPresenter();
+        presenter.attachView(this);
+        tv_top_title.setText(getString(R.string.Title_Points_Gambling));
+        // Padding is used here instead of a margin, so the title bar keeps its own layout params
+        // while its content moves down by AppManager.channelId pixels.
+        layout_title_setting.setPadding(0, AppManager.channelId, 0, 0);
+
+        // Page is reset here as well as at its declaration, so initView always starts from the
+        // first page.
+        page = 1;
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(manager);
+        records = new ArrayList<>();
+        adapter = new PointsGamblingHistoryAdapter(this,records);
+        recyclerView.setAdapter(adapter);
+
+        refreshLayout.c(false);
+        refreshLayout.a(this);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_user_points_gambling;
+    }
+
+    @Override
+    protected void loadData() {
+        presenter.loadHistory(page);
+    }
+
+    @Override
+    public void showExchangeResult(int type, String date) {
+
+    }
+
+    @Override
+    public void showExchangeRecords(List<ActivityListResponse.ActivityItem> exchanges) {
+
+    }
+
+    @Override
+    public void showGoodsList(List<ActivityListResponse.GiftItem> gifts) {
+        // An empty page returns without touching records or page.
+        if (gifts.size() <= 0) {
+            refreshLayout.f();
+            return;
+        }
+        // records is the adapter's backing list, so it is extended in place and the adapter is
+        // notified afterwards.
+        records.addAll(gifts);
+        adapter.notifyDataSetChanged();
+        page++;
+        refreshLayout.g(true);
+    }
+
+    @Override
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void hideLoading() {
+        hideLoadingDialog();
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+
+    }
+
+    @OnClick({R.id.linear_left_back})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.linear_left_back:
+                finish();
+                break;
+        }
+    }
+
+    /**
+     * This only shows a toast and changes no panel visibility. The loading dialog is handled by
+     * showLoading and hideLoading.
+     */
+    @Override
+    public void showError(Throwable e) {
+        if (e instanceof ApiException) {
+            ApiException exception = ((ApiException) e);
+            // Codes 10000 to 10003 get fixed messages, and any other code shows the exception's
+            // own message.
+            switch (exception.getCode()) {
+                case 10000:
+                    showToast(this, "系统忙，请稍等一下！");
+                    break;
+                case 10001:
+                    showToast(this, "出错了哦，请稍后再试！");
+                    break;
+                case 10002:
+                    showToast(this, "哦豁！您的网络似乎不通畅！");
+                    break;
+                case 10003:
+                    showToast(this, "出错啦，请稍等一下！");
+                    break;
+                default:
+                    showToast(this, exception.getMsg());
+                    break;
+            }
+        } else {
+            showToast(this, "系统忙，请稍后再试！");
+        }
+    }
+
+    @Override
+    public void a(@NonNull f_2 refreshLayout) {
+        // Load-more requests the page after the last non-empty one.
+        presenter.loadHistory(page);
+    }
+}

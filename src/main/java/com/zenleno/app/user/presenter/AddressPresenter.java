@@ -1,0 +1,150 @@
+package com.zenleno.app.user.presenter;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenleno.app.bean.AddressResponse;
+import com.zenleno.app.bean.ApiResult;
+import com.zenleno.app.constant.TimeConstants;
+import com.zenleno.app.entity.config.ShippingAddress;
+import com.zenleno.app.entity.config.UserInfo;
+import com.zenleno.app.exception.DataCache;
+import com.zenleno.app.exception.RxTransformers;
+import com.zenleno.app.mvp.BasePresenter;
+import com.zenleno.app.mvp.view.ServiceContract;
+import com.zenleno.app.data.remote.CartRemoteSource;
+import com.zenleno.app.rx.ErrorTransformer;
+
+import java.util.List;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Presenter for the address screens; every call returns early when initListeners() fails, so the
+ * view is not touched without listeners.
+ */
+public class AddressPresenter extends BasePresenter<ServiceContract.ServiceView> {
+    private ServiceContract.ServiceModel repository = new CartRemoteSource();
+    private CompositeDisposable disposables = new CompositeDisposable();
+
+    /**
+     * Saves an address and reports the result as page 0 through showPage, so the view cannot tell
+     * a save apart from the first page of a list.
+     */
+    public void saveAddress(ShippingAddress shippingAddress) {
+        if (!initListeners()) {
+            return;
+        }
+        view.showLoading();
+
+        Disposable disposable = repository.submit(shippingAddress)
+                .compose(RxTransformers.baseTransformer())
+                .compose(ErrorTransformer.create())
+                .subscribe(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onSuccess(o);
+                    }
+
+                    // hideLoading follows showPage, so the spinner stays visible while the result
+                    // is rendered.
+                    private void onSuccess(Object entity) {
+                        view.showPage(0, entity);
+                        view.hideLoading();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        onError(throwable);
+                    }
+
+                    private void onError(Throwable e) {
+                        view.showError(e);
+                        view.hideLoading();
+                    }
+                });
+        disposables.add(disposable);
+    }
+
+    /**
+     * Loads one page; requestPage is final because the success callback passes it back to the
+     * view.
+     */
+    public void loadPage(final int requestPage, int timestamp) {
+        if (!initListeners()) {
+            return;
+        }
+        view.showLoading();
+
+        Disposable disposable = repository.loadPage(requestPage, timestamp)
+                .compose(RxTransformers.baseTransformer())
+                .compose(ErrorTransformer.create())
+                .subscribe(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object res) throws Exception {
+                        onSuccess(res);
+                    }
+
+                    private void onSuccess(Object response) {
+                        view.showPage(requestPage, response);
+                        view.hideLoading();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        onError(throwable);
+                    }
+
+                    private void onError(Throwable e) {
+                        view.showError(e);
+                        view.hideLoading();
+                    }
+                });
+        disposables.add(disposable);
+    }
+
+    /**
+     * hasLoading only decides whether a spinner is shown; hideLoading is still called on success
+     * and on error.
+     */
+    public void queryAddresses(boolean hasLoading) {
+        if (!initListeners()) {
+            return;
+        }
+        if (hasLoading) {
+            view.showLoading();
+        }
+        // The cache key includes the user id so accounts on the same device never share cached
+        // addresses; entries are kept for up to one week.
+        Disposable disposable = repository.loadServices()
+                .compose(DataCache.getCache()
+                        .a("UserAddressPresenter.query." + UserInfo.getUserIdString(),
+                                new TypeToken<ApiResult<List<AddressResponse.Address>>>() {}.getType(),
+                                com.d.a.c.a_2.a(TimeConstants.ONE_WEEK)))
+                .map(new com.d.a.a.a_2.a_3<>())
+                .compose(RxTransformers.baseTransformer())
+                .compose(ErrorTransformer.create())
+                .subscribe(new Consumer<List<AddressResponse.Address>>() {
+                    @Override
+                    public void accept(List<AddressResponse.Address> addresses) throws Exception {
+                        onSuccess(addresses);
+                    }
+
+                    private void onSuccess(List<AddressResponse.Address> dataList) {
+                        view.showList(dataList);
+                        view.hideLoading();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        onError(throwable);
+                    }
+
+                    private void onError(Throwable e) {
+                        view.showError(e);
+                        view.hideLoading();
+                    }
+                });
+        disposables.add(disposable);
+    }
+}

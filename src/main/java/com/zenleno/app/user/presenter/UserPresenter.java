@@ -1,0 +1,763 @@
+package com.zenleno.app.user.presenter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import b.a.l;
+import b.a.n;
+import b.a.o;
+import b.a.q;
+import b.a.b.b_2;
+import b.a.d.f_2;
+import b.a.d.g;
+
+import com.zenleno.app.base.AppManager;
+import com.zenleno.app.bean.ApiResult;
+import com.zenleno.app.bean.AppMenuItem;
+import com.zenleno.app.bean.BindInfo;
+import com.zenleno.app.bean.FansIncomeBean;
+import com.zenleno.app.bean.FieldErrors;
+import com.zenleno.app.bean.MoneyInfo;
+import com.zenleno.app.bean.NamedCount;
+import com.zenleno.app.bean.SignInInfo;
+import com.zenleno.app.bean.SignInResponse.SignInDay;
+import com.zenleno.app.bean.UserMessage;
+import com.zenleno.app.constant.TimeConstants;
+import com.zenleno.app.entity.ApiResponse;
+import com.zenleno.app.entity.StatusResponse;
+import com.zenleno.app.entity.config.SignInResult.SignInData;
+import com.zenleno.app.entity.config.UserInfo;
+import com.zenleno.app.entity.config.UserLevel;
+import com.zenleno.app.entity.config.WalletRecord;
+import com.zenleno.app.exception.ApiException;
+import com.zenleno.app.exception.DataCache;
+import com.zenleno.app.exception.RxTransformers;
+import com.zenleno.app.mvp.BasePresenter;
+import com.zenleno.app.mvp.view.TipContract;
+import com.zenleno.app.data.remote.AccountRemoteSource;
+import com.zenleno.app.transformer.ErrorTransformer;
+import com.zenleno.app.utils.DateUtil;
+import com.zenleno.app.utils.LogStub;
+import com.zenleno.app.utils.cache.SignInCache;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * 我的Presenter
+ */
+
+public class UserPresenter extends BasePresenter<TipContract.TipView> {
+
+  private AccountRemoteSource userModel;
+  private b.a.b.a_2 disposables;
+
+  public UserPresenter() {
+        this.userModel = new AccountRemoteSource();
+        this.disposables = new b.a.b.a_2();
+    }
+
+  public void destroy() {
+        // Call this when the view goes away, so no callback reaches a dead view.
+        disposables.dispose();
+    }
+
+    public void register(String phone, String password, String smsCode, String code) {
+        // Each public method stops when initListeners() fails, before any view call.
+        if (!initListeners()) return;
+        view.showLoading();
+        b_2 disposable = userModel.requestSmsCode(phone, password, smsCode, code).compose(RxTransformers.baseTransformer()).compose(ErrorTransformer.create()).subscribe(new f_2<FieldErrors>() {
+            @Override
+            public void accept(FieldErrors errors) {
+                // The field errors returned on success are passed on with the tip for the view to
+                // use.
+                view.showTipWithExtra("恭喜注册成功，是否立即登录？", errors);
+                view.hideLoading();
+            }
+        }, new f_2<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                view.showError(throwable);
+                view.hideLoading();
+            }
+        });
+        // Every request adds its subscription here so destroy() can end them together.
+        disposables.a(disposable);
+    }
+
+  public void loadUserData(final int tab, String phone, String ticket, String session) {
+    if (!initListeners()) {
+      return;
+    }
+    view.showLoading();
+      b_2 disposable = userModel.postOrder(tab, phone, ticket, session)
+            .compose(RxTransformers.baseTransformer())
+            .subscribeOn(b.a.j.a_2.b())
+            .observeOn(b.a.j.a_2.b())
+            .concatMap(new g<UserInfo,q<ApiResult<UserLevel>>>() {
+              @Override //保存用户信息并请求用户等级
+            public q<ApiResult<UserLevel>> a(UserInfo userInfo) throws Exception {
+                // The server reply is stored first, so later steps and showUser read the saved
+                // user rather than this response object.
+                UserInfo.save(userInfo);
+                return userModel.getAccountDetail(userInfo.getLevel());
+              }
+            })
+            .concatMap(new g<ApiResult<UserLevel>,q<ApiResult<List<SignInDay>>>>() {
+              @Override //首次运行时拉取签到记录，否则发送空结果
+            public q<ApiResult<List<SignInDay>>> a(ApiResult<UserLevel> userLevel) throws Exception {
+                // Only a result code of 1 updates the stored level; any other code keeps the
+                // previous one, and the chain still goes on.
+                if (userLevel.getCode() == 1) {
+                    UserLevel.save(userLevel.getData());
+                }
+                Context context = AppManager.appContext;
+                SharedPreferences preferences = context.getSharedPreferences("config", Context.MODE_PRIVATE);
+                // A missing key counts as a first run. The flag is written before the request, so
+                // the sign-in list is fetched once per install, even if that request then fails.
+                Boolean itemName = preferences.getBoolean("firstRun", true);
+                if (itemName) {
+                    // commit() writes synchronously. This runs on the scheduler chosen above, not
+                    // the caller's thread.
+                    preferences.edit().putBoolean("firstRun", false).commit();
+                    return userModel.getAgentList();
+                } else {
+                    // Emits one empty ApiResult and completes, so the next step still runs. Its
+                    // getData() is expected to be null, which skips saveSignInDays.
+                    l observable = l.create(new o<ApiResult<List<SignInDay>>>() {
+                        @Override
+                        public void a(n<ApiResult<List<SignInDay>>> emitter) throws Exception {
+                            emitter.a(new ApiResult());
+                            emitter.a();
+                        }
+                    });
+                    return observable;
+                }
+
+            }
+            })
+            .concatMap(new g<ApiResult<List<SignInDay>>,q<UserInfo>>() {
+                @Override //保存签到记录后发出当前用户
+              public q<UserInfo> a(ApiResult<List<SignInDay>> data) throws Exception {
+                  // The sign-in days are saved only when the first-run branch returned data.
+                  if (data.getData() != null) {
+                      saveSignInDays(data.getData());
+                  }
+                  // Emits the stored user instead of anything from the response, so the UI sees
+                  // what UserInfo.save left in place.
+                  l observable = l.create(new o<UserInfo>() {
+                    @Override
+                    public void a(n<UserInfo> emitter) throws Exception {
+                        emitter.a(UserInfo.getInstance());
+                        emitter.a();
+                    }
+                });
+                return observable;
+              }
+            })
+            .compose(ErrorTransformer.create())
+            .subscribe(user -> showUser(tab, user), e -> showError(e));
+    disposables.a(disposable);
+  }
+
+  private void showUser(int tab, UserInfo user) {
+    // Only a level above 0 triggers the income request. It passes pulled=false, so no second
+    // loading indicator appears.
+    if (user.getLevel() > 0) {
+      loadIncome(false);
+    }
+    // The tab index is sent back as the tip text, so the view can tell which tab asked.
+    view.showTipWithExtra(String.valueOf(tab), user);
+    view.hideLoading();
+  }
+
+  private void showError(Throwable t) {
+    view.showError(t);
+    view.hideLoading();
+  }
+
+  /**
+   * 加载我的快捷功能
+   */
+  public void loadMenus() {
+    if (!initListeners()) return;
+      b_2 disposable = userModel.getAddressList()
+            .compose(DataCache.getCache().
+                    a( "UserPresenter.userAppMenu." + UserInfo.getUserIdString(),
+                            new com.google.gson.b.a_2<ApiResult<List<AppMenuItem>>>() {}.b(),
+                            com.d.a.c.a_2.a(TimeConstants.MENU_CACHE_TIME)))
+            .map(new com.d.a.a.a_2.a_3<>())
+            .compose(RxTransformers.baseTransformer())
+            .compose(ErrorTransformer.create())
+            .subscribe(new f_2<List<AppMenuItem>>() {
+                      @Override
+                      public void accept(List<AppMenuItem> menuItems) {
+                          view.showTipWithExtra("menus", menuItems);
+                          view.hideLoading();
+                      }
+                  },
+                  new f_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                      // Errors are not shown; only the indicator is hidden.
+                      view.hideLoading();
+                    }
+                  });
+    disposables.a(disposable);
+  }
+
+  /**
+   * 加载用户签到总和
+   */
+  public void loadSignInSum() {
+    if (!initListeners()) return;
+      b_2 disposable = userModel.getShopStatus()
+            .compose(DataCache.getCache().
+                    a( "UserPresenter.queryUserSignInSum." + UserInfo.getUserIdString(),
+                            new com.google.gson.b.a_2<ApiResult<SignInInfo>>() {}.b(),
+                            com.d.a.c.a_2.a(TimeConstants.SIGN_IN_CACHE_TIME)))
+            .map(new com.d.a.a.a_2.a_3<>())
+            .compose(RxTransformers.baseTransformer())
+            .compose(ErrorTransformer.create())
+            .subscribe(new f_2<SignInInfo>() {
+                      @Override
+                      public void accept(SignInInfo result) {
+                          // A success stores the summary. An error clears it, so no stale total is
+                          // kept. Neither path touches the loading indicator.
+                          SignInInfo.save(result);
+                          view.showTipWithExtra("", result);
+                      }
+                  },
+                  new f_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.showError(throwable);
+                      SignInInfo.clear();
+                    }
+                  });
+    disposables.a(disposable);
+  }
+
+  /**
+   * 申请绑定
+   */
+  public void bindAccount(BindInfo bindInfo) {
+    if (!initListeners()) return;
+    view.showLoading();
+      b_2 disposable = userModel.saveAddress(bindInfo)
+            .compose(RxTransformers.baseTransformer())
+            .compose(ErrorTransformer.create())
+            .subscribe(new f_2<Object>() {
+                      @Override
+                      public void accept(Object result) {
+                          view.showTipWithExtra("绑定成功!", result);
+                          view.hideLoading();
+                      }
+                  },
+                  new f_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.showError(throwable);
+                        view.hideLoading();
+                    }
+                  });
+    disposables.a(disposable);
+  }
+
+  /**
+   * 重置密码
+   */
+  public void resetPassword(String alipayNo, String alipayName, String code) {
+    if (!initListeners()) return;
+    view.showLoading();
+      b_2 disposable = userModel.submitFeedback(alipayNo, alipayName, code)
+            .compose(RxTransformers.baseTransformer())
+            .compose(ErrorTransformer.create())
+            .subscribe(new f_2<StatusResponse>() {
+                      @Override
+                      public void accept(StatusResponse result) {
+                          view.showTipWithExtra("重置成功!", result);
+                          view.hideLoading();
+                      }
+                  },
+                  new f_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.showError(throwable);
+                        view.hideLoading();
+                    }
+                  });
+    disposables.a(disposable);
+  }
+
+  /**
+   * 绑定支付宝
+   */
+  public void bindAlipay(String name, String icon, String phone, String code) {
+    if (!initListeners()) return;
+    view.showLoading();
+      b_2 disposable = userModel.updateProfile(name, icon, phone, code)
+            .compose(RxTransformers.baseTransformer())
+            .compose(ErrorTransformer.create())
+            .subscribe(new f_2<StatusResponse>() {
+                      @Override
+                      public void accept(StatusResponse result) {
+
+                          // The local user is updated only after the server accepts the binding.
+                          UserInfo user = UserInfo.getInstance();
+                          user.setRewardPoints(1);//设置为已经绑定状态
+                          UserInfo.save(user);
+                          view.showTipWithExtra("支付宝绑定成功!", result);
+                          view.hideLoading();
+                      }
+                  },
+                  new f_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.showError(throwable);
+                        view.hideLoading();
+                    }
+                  });
+    disposables.a(disposable);
+  }
+
+  /**
+   * 手机号绑定
+   */
+  public void bindPhone(String phone, String code) {
+    if (!initListeners()) return;
+    view.showLoading();
+      b_2 disposable = userModel.submitReport(phone, code)
+            .compose(RxTransformers.baseTransformer())
+            .compose(ErrorTransformer.create())
+            .subscribe(new f_2<UserInfo>() {
+                      @Override
+                      public void accept(UserInfo result) {
+                          // A non-null result replaces the stored user entirely. A null result
+                          // keeps the current user and records the phone through setAlipayId.
+                          if (result != null) {
+                              UserInfo.clear();
+                              UserInfo.save(result);
+                          } else {
+                              UserInfo user = UserInfo.getInstance();
+                              user.setAlipayId(phone);
+                              UserInfo.save(user);
+                          }
+                          view.showTipWithExtra("手机号绑定成功!", result);
+                          view.hideLoading();
+                      }
+                  },
+                  new f_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.showError(throwable);
+                        view.hideLoading();
+                    }
+                  });
+    disposables.a(disposable);
+  }
+
+  /**
+   * 注销账号
+   */
+  public void cancelAccount(String message) {
+    if (!initListeners()) return;
+    view.showLoading();
+      b_2 disposable = userModel.submitSuggestion(message)
+            .compose(RxTransformers.baseTransformer())
+            .compose(ErrorTransformer.create())
+            .subscribe(new f_2<StatusResponse>() {
+                      @Override
+                      public void accept(StatusResponse result) {
+                          // The local user is cleared before the view is told, so the view already
+                          // sees no user.
+                          UserInfo.clear();
+                          view.showTipWithExtra("已收到注销申请,14个工作日内为您办理!", result);
+                          view.hideLoading();
+                      }
+                  },
+                  new f_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.showError(throwable);
+                        view.hideLoading();
+                    }
+                  });
+    disposables.a(disposable);
+  }
+
+  /**
+   * 申请提现
+   */
+  public void applyWithdraw(int amount, String name) {
+    if (!initListeners()) return;
+    view.showLoading();
+      b_2 disposable = userModel.submitRating(amount, name)
+            .compose(RxTransformers.baseTransformer())
+            .compose(ErrorTransformer.create())
+            .subscribe(new f_2<StatusResponse>() {
+                      @Override
+                      public void accept(StatusResponse result) {
+                          view.showTipWithExtra("提现申请成功!", result);
+                          view.hideLoading();
+                      }
+                  },
+                  new f_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.showError(throwable);
+                        view.hideLoading();
+                    }
+                  });
+    disposables.a(disposable);
+  }
+
+  /**
+   * 查询用户签到状态
+   */
+  public void loadUserStatus() {
+    if (!initListeners()) return;
+    view.showLoading();
+      b_2 disposable = userModel.getPointsInfo()
+            .compose(RxTransformers.baseTransformer())
+            .flatMap(new g<SignInData, q<SignInData>>() {
+              @Override
+            public q<SignInData> a(SignInData data) throws Exception {
+                //保存签到记录
+                saveSignInRecord(data);
+                return l.just(data);
+              }
+            })
+            .compose(ErrorTransformer.create())
+            .subscribe(new f_2<SignInData>() {
+                      @Override
+                      public void accept(SignInData result) {
+                          // The points returned here are added to the stored score only on
+                          // success.
+                          UserInfo.addScore(result.points);
+                          view.showTipWithExtra("", result);
+                          view.hideLoading();
+                      }
+                  },
+                  new f_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                      if (throwable instanceof ApiException) {
+                        ApiException e = (ApiException) throwable;
+                        final SignInData result = (SignInData) e.getData();
+                        // Only for code 101 is the payload carried by the exception saved as a
+                        // sign-in record. The error is still shown below for every code.
+                        if (e.getCode() == 101) {
+                          // The save runs on a background scheduler with an empty consumer. It is
+                          // not added to disposables, so destroy() does not end it.
+                          l.create(new o<Integer>() {
+                            @Override
+                            public void a(n<Integer> emitter) throws Exception {
+                              // The payload may be null; saveSignInRecord returns at once in that
+                              // case.
+                              saveSignInRecord(result);
+                              emitter.a(1);
+                              emitter.a();
+                            }
+                          })
+                                  .subscribeOn(b.a.j.a_2.b())
+                                  .subscribe(new f_2<Integer>() {
+                                    @Override
+                                    public void accept(Integer result) {
+                                    }
+                                  });
+                        }
+                      }
+                        view.showError(throwable);
+                        view.hideLoading();
+                    }
+                  });
+    disposables.a(disposable);
+  }
+
+  public void loadMessages() {
+    if (!initListeners()) return;
+    view.showLoading();
+      b_2 disposable = userModel.getBanners()
+            .compose(DataCache.getCache().
+                    a( "UserPresenter.queryUserMessage." + UserInfo.getUserIdString(),
+                            new com.google.gson.b.a_2<ApiResult<List<UserMessage>>>() {}.b(),
+                            com.d.a.c.a_2.a(TimeConstants.USER_CACHE_TIME)))
+          .map(new com.d.a.a.a_2.a_3<>())
+            .compose(RxTransformers.baseTransformer())
+            .compose(ErrorTransformer.create())
+            .subscribe(new f_2<List<UserMessage>>() {
+                      @Override
+                      public void accept(List<UserMessage> result) {
+                          view.showTipWithExtra("", result);
+                          view.hideLoading();
+                      }
+                  },
+                  new f_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.showError(throwable);
+                        view.hideLoading();
+                    }
+                  });
+    disposables.a(disposable);
+  }
+
+  public void loadIncome(boolean pulled) {
+    if (!initListeners()) return;
+    // The indicator shows only on a user pull. hideLoading is still called on every result.
+    if (pulled) {
+      view.showLoading();
+    }
+      b_2 disposable = userModel.getNotices()
+            .compose(DataCache.getCache().
+                    a( "UserPresenter.queryUserIncome." + UserInfo.getUserIdString(),
+                            new com.google.gson.b.a_2<ApiResult<List<FansIncomeBean>>>() {}.b(),
+                            com.d.a.c.a_2.a(TimeConstants.USER_CACHE_TIME)))
+              .map(new com.d.a.a.a_2.a_3<>())
+            .compose(RxTransformers.baseTransformer())
+            .compose(ErrorTransformer.create())
+            .subscribe(new f_2<List<FansIncomeBean>>() {
+                      @Override
+                      public void accept(List<FansIncomeBean> result) {
+                          view.showTipWithExtra("", result);
+                          view.hideLoading();
+                      }
+                  },
+                  new f_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        // The view is checked for null here, since this may arrive after the
+                        // screen is gone.
+                        if (view != null) {
+                            view.hideLoading();
+                        }
+                    }
+                  });
+    disposables.a(disposable);
+  }
+
+  public void loadMonthSettle() {
+    if (!initListeners()) return;
+      b_2 disposable = userModel.getCoupons()
+            .compose(DataCache.getCache().
+                    a( "UserPresenter.queryUserMonthSettle." + UserInfo.getUserIdString(),
+                            new com.google.gson.b.a_2<ApiResult<List<MoneyInfo>>>() {}.b(),
+                            com.d.a.c.a_2.a(TimeConstants.SETTLE_CACHE_TIME)))
+              .map(new com.d.a.a.a_2.a_3<>())
+            .compose(RxTransformers.baseTransformer())
+            .compose(ErrorTransformer.create())
+            .subscribe(new f_2<List<MoneyInfo>>() {
+                      @Override
+                      public void accept(List<MoneyInfo> result) {
+                          // The "balance.month" tag lets the view tell this list from the other
+                          // lists it receives.
+                          view.showTipWithExtra("balance.month", result);
+                          view.hideLoading();
+                      }
+                  },
+                  new f_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.hideLoading();
+                    }
+                  });
+    disposables.a(disposable);
+  }
+
+  public void queryUserInfo(int userId, String account, String session) {
+    if (!initListeners()) return;
+    // The indicator shows only when userId is 5, but it is hidden on every outcome.
+    if (userId == 5) {
+      view.showLoading();
+    }
+      b_2 disposable = userModel.submitOrderInfo(userId, account, session)
+            .compose(RxTransformers.baseTransformer())
+            .compose(ErrorTransformer.create())
+            .subscribe(new f_2<ApiResponse>() {
+                      @Override
+                      public void accept(ApiResponse result) {
+                          view.showTipWithExtra("1", result);
+                          view.hideLoading();
+                      }
+                  },
+                  new f_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.showError(throwable);
+                        view.hideLoading();
+                    }
+                  });
+    disposables.a(disposable);
+  }
+
+  public void getVerificationCode(int index, String parentCode) {
+    if (!initListeners()) return;
+    view.showLoading();
+      b_2 disposable = userModel.createPayment(index, parentCode)
+            .compose(DataCache.getCache().
+                    a( "UserPresenter.getVerificationCode",
+                            new com.google.gson.b.a_2<ApiResult<ApiResponse>>() {}.b(),
+                            com.d.a.c.a_2.a(TimeConstants.REQUEST_CACHE_TIME)))
+            .map(new com.d.a.a.a_2.a_3<>())
+            .compose(RxTransformers.baseTransformer())
+            .compose(ErrorTransformer.create())
+            .subscribe(new f_2<ApiResponse>() {
+                      @Override
+                      public void accept(ApiResponse result) {
+                          // This result goes to setResultListener rather than showTipWithExtra.
+                          view.setResultListener(result);
+                          view.hideLoading();
+                      }
+                  },
+                  new f_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.showError(throwable);
+                        view.hideLoading();
+                    }
+                  });
+    disposables.a(disposable);
+  }
+
+  public void uploadSteps(int type) {
+    if (!initListeners()) return;
+    view.showLoading();
+      b_2 disposable = userModel.getPayInfo(type)
+            .compose(DataCache.getCache().
+                    a( "UserPresenter.uploadSteps",
+                            new com.google.gson.b.a_2<ApiResult<ApiResponse>>() {}.b(),
+                            com.d.a.c.a_2.a(TimeConstants.REQUEST_CACHE_TIME)))
+                      .map(new com.d.a.a.a_2.a_3<>())
+            .compose(RxTransformers.baseTransformer())
+            .compose(ErrorTransformer.create())
+            .subscribe(new f_2<ApiResponse>() {
+                      @Override
+                      public void accept(ApiResponse result) {
+                          view.showTipWithExtra("", result);
+                          view.hideLoading();
+                      }
+                  },
+                  new f_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.showError(throwable);
+                        view.hideLoading();
+                    }
+                  });
+    disposables.a(disposable);
+  }
+
+  public void loadSteps(int type, boolean pulled) {
+    if (!initListeners()) return;
+    if (pulled) {
+      view.showLoading();
+    }
+      b_2 disposable = userModel.getCategoryRecords(type)
+            .compose(DataCache.getCache().
+                    a( "UserPresenter.queryUserSteps." + UserInfo.getUserIdString() + "." + type,
+                            new com.google.gson.b.a_2<ApiResult<List<NamedCount>>>() {}.b(),
+                            com.d.a.c.a_2.a(TimeConstants.USER_CACHE_TIME)))
+                      .map(new com.d.a.a.a_2.a_3<>())
+            .compose(RxTransformers.baseTransformer())
+            .compose(ErrorTransformer.create())
+            .subscribe(new f_2<List<NamedCount>>() {
+                      @Override
+                      public void accept(List<NamedCount> result) {
+                          view.showTipWithExtra("", result);
+                          view.hideLoading();
+                      }
+                  },
+                  new f_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.hideLoading();
+                    }
+                  });
+    disposables.a(disposable);
+  }
+
+  /**
+   * 保存签到记录
+   */
+  private void saveSignInRecord(SignInData data) {
+        // The null check comes first, because the date and points below both read from data.
+        if (data == null) {
+            return;
+        }
+        // SignInCache decides whether today may still be recorded. When it refuses, nothing is
+        // written, even if data carries another date.
+        boolean canSaveByDate = SignInCache.canRecord(DateUtil.getTodayDate());
+        if (!canSaveByDate) {
+            return;
+        }
+        // Falls back to today when the server sends no date. The text must match yyyy-MM-dd, or
+        // parse throws and nothing is saved.
+        String date = DateUtil.getTodayDate();
+        if (data.date != null) {
+            date = data.date;
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        try {
+            Date todayDay = format.parse(date);
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(todayDay);
+            WalletRecord record = new WalletRecord();
+            record.setUserId(UserInfo.getInstance().getUserId());
+            // data is always non-null here, because of the early return above.
+            if (data != null) {
+                record.setPoints(data.points);
+            } else {
+                record.setPoints(0);
+            }
+            record.setDate(date);
+            record.setDay(calendar.get(Calendar.DAY_OF_MONTH));
+            record.setYear(String.valueOf(calendar.get(Calendar.YEAR)));
+            // Calendar months start at 0, so a March date gives 2 and is stored as "3".
+            record.setMonth(String.valueOf(calendar.get(Calendar.MONTH) + 1));
+            SignInCache.save(record);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 保存签到天数
+     */
+    private void saveSignInDays(List<SignInDay> signInDayList) {
+        // The current month's records are removed before the new list is inserted. If a date below
+        // fails to parse, the removal has already happened, but nothing is added.
+        SignInCache.removeByMonth(DateUtil.getCurrentMonth());
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        List<WalletRecord> walletRecordList = new ArrayList<>();
+        try {
+            // One bad date ends the whole loop. Because saveAll runs after the loop, a partial
+            // list is never written.
+            for (int i = 0; i < signInDayList.size(); i++) {
+                Date todayDay = format.parse(signInDayList.get(i).getDate());
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(todayDay);
+                WalletRecord record = new WalletRecord();
+                record.setUserId(UserInfo.getInstance().getUserId());
+                record.setPoints(signInDayList.get(i).getPoints());
+                record.setDate(signInDayList.get(i).getDate());
+                record.setDay(calendar.get(Calendar.DAY_OF_MONTH));
+                // Year comes straight from the server item, while day and month come from the
+                // parsed date.
+                record.setYear(signInDayList.get(i).getYear());
+                record.setMonth(String.valueOf(calendar.get(Calendar.MONTH) + 1));
+                walletRecordList.add(record);
+            }
+            // An empty list writes nothing, leaving the current month with no records.
+            if (walletRecordList.size() > 0) {
+                SignInCache.saveAll(walletRecordList);
+            }
+        } catch (Exception e) {
+            LogStub.logDebug(e.getMessage());
+        }
+    }
+}
