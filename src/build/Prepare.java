@@ -7,8 +7,8 @@ import java.util.zip.*;
 
 /**
  * Build step run by Maven before javac (exec-maven-plugin, generate-sources):
- * unpacks the AARs, puts their classes where javac and the tests see them (vlayout's support-library
- * references relocated to AndroidX), mends what Debian's aapt v1 rejects in their res, links the app's
+ * unpacks the AARs, puts their classes where javac and the tests see them (the support-library
+ * references of vlayout and SmartRefreshLayout relocated to AndroidX), mends what Debian's aapt v1 rejects in their res, links the app's
  * and the AARs' res with aapt into target/app.ap_ and writes R for the app and for each library package.
  * Arguments: basedir, main AARs (path list), test AARs (path list).
  */
@@ -17,11 +17,18 @@ public class Prepare {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
     /** Library packages whose R the code reads but no AAR supplies (stand-ins under stubs/). */
     static final String[] EXTRA_R_PACKAGES = {"cn.weldalia.www.gridviewpager_recycleview"};
+    /** AARs built against the old support library (vlayout, SmartRefreshLayout), relocated to AndroidX, in this order. */
     static final String[][] RELOCATIONS = {
         {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/v4/content/", "androidx/core/content/"},
         {"android/support/v4/util/", "androidx/collection/"},
-        {"android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"},
-        {"android/support/v4/view/", "androidx/viewpager/widget/"},
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/view/PagerAdapter", "androidx/viewpager/widget/PagerAdapter"},
+        {"android/support/v4/view/", "androidx/core/view/"},
+        {"android/support/v4/widget/", "androidx/core/widget/"},
+        {"android/support/v4/app/", "androidx/fragment/app/"},
         {"android/support/v7/widget/", "androidx/recyclerview/widget/"},
     };
 
@@ -45,7 +52,7 @@ public class Prepare {
         List<String> libPackages = new ArrayList<>(Arrays.asList(EXTRA_R_PACKAGES));
         for (Path aar : mainAars) {
             Path dir = unpack(aar, aarDir);
-            copyClasses(dir, target.resolve("classes"), aar.getFileName().toString().startsWith("vlayout"));
+            copyClasses(dir, target.resolve("classes"), aar.getFileName().toString().matches("(vlayout|refresh-).*"));
             Path res = dir.resolve("res");
             if (Files.isDirectory(res) && Files.list(res).findAny().isPresent()) {
                 fixRes(res);

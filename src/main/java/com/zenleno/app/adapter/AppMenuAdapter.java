@@ -16,8 +16,8 @@ import com.zaaach.transformerslayout.holder.Holder;
 import java.util.List;
 
 /**
- * Holder for one menu cell of a TransformersLayout grid; the library calls a(View) to find the
- * views, then a(Context, ...) to bind each item.
+ * Holder for one menu cell of a TransformersLayout grid; the library calls initView(View) to find
+ * the views, then onBind(Context, ...) to bind each item.
  */
 public class AppMenuAdapter extends Holder<OrderInfo2> {
 
@@ -29,13 +29,13 @@ public class AppMenuAdapter extends Holder<OrderInfo2> {
     }
 
     @Override
-    protected void a(View view) {
+    protected void initView(View view) {
         this.icon  = view.findViewById(R.id.iv_gridview_menu_image);
         this.nameView = view.findViewById(R.id.tv_personal_item_name);
     }
 
     @Override
-    public void a(Context context, List<OrderInfo2> data, @Nullable OrderInfo2 item, int position) {
+    public void onBind(Context context, List<OrderInfo2> data, @Nullable OrderInfo2 item, int position) {
         if(item == null){
             return;
         }

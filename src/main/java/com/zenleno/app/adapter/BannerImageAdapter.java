@@ -14,11 +14,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
-import com.bumptech.glide.e.a.i;
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.e.h;
-import com.bumptech.glide.j;
-import com.bumptech.glide.load.b.q;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.GlideException;
 import com.zenleno.app.R;
 import com.zenleno.app.bean.OptionItem;
 import com.youth.banner.adapter.BannerAdapter;
@@ -62,9 +62,9 @@ public class BannerImageAdapter extends BannerAdapter<OptionItem, BannerImageAda
         if(context == null){
             return;
         }
-        h options =
-                new h()
-                        .a(com.bumptech.glide.load.b_2.PREFER_ARGB_8888);
+        RequestOptions options =
+                new RequestOptions()
+                        .format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888);
         // Each bind creates its own progress drawable, so a recycled page does not share a spinner
         // with another page.
         final CircularProgressDrawable drawable = new CircularProgressDrawable(context);
@@ -72,22 +72,22 @@ public class BannerImageAdapter extends BannerAdapter<OptionItem, BannerImageAda
         drawable.setCenterRadius(30f);
         drawable.setStrokeWidth(5f);
         drawable.start();
-        j builder = com.bumptech.glide.c_2.b(context).a(data.getDescription());
-        ((j) ((j) builder.a(drawable)).a(com.bumptech.glide.load.b.j.a)).a(new g<Drawable>() {
+        RequestBuilder builder = com.bumptech.glide.Glide.with(context).load(data.getDescription());
+        ((RequestBuilder) ((RequestBuilder) builder.placeholder(drawable)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean a(@Nullable q e, Object model, i<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 drawable.stop();
                 return false;
             }
 
             @Override
-            public boolean a(Drawable resource, Object model, i<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 // On success the spinner is stopped as well; returning false lets Glide set the
                 // image on the view.
                 drawable.stop();
                 return false;
             }
-        }).a(options).a(holder.imageView);
+        }).apply(options).into(holder.imageView);
     }
 
     public class ImageHolder extends RecyclerView.ViewHolder {

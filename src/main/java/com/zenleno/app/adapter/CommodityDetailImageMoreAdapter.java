@@ -93,7 +93,7 @@ public class CommodityDetailImageMoreAdapter extends DelegateAdapter.Adapter<Com
         RequestOptions requstOption = new RequestOptions()
                 .format(DecodeFormat.PREFER_ARGB_8888);
 
-        Glide.with(context).load(url).a(R.mipmap.detail_images_loading).apply(requstOption).k().into(holder.image);;
+        Glide.with(context).load(url).placeholder(R.mipmap.detail_images_loading).apply(requstOption).dontAnimate().into(holder.image);;
     }
 
     @Override

@@ -56,12 +56,12 @@ public class CommonViewHolder {
         }
         return (T) view;
     }
-    public CommonViewHolder setText2(int viewId, String coder) {
+    public CommonViewHolder setText(int viewId, String coder) {
         TextView view = findView(viewId);
         view.setText(coder);
         return this;
     }
-    public CommonViewHolder setImageResource2(int viewId, int resId) {
+    public CommonViewHolder setImageResource(int viewId, int resId) {
         ImageView view = findView(viewId);
         view.setImageResource(resId);
         return this;

@@ -66,16 +66,16 @@ public class HomeMenuNineAdapter extends DelegateAdapter.Adapter<RecyclerView.Vi
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mLayoutNav.getLayoutParams();
             params.bottomMargin = AndroidUtils.dipToPixels(context, 8);
             mLayoutNav.setLayoutParams(params);
-            mLayoutNav.apply(new com.zaaach.transformerslayout.b_2.a_2()
-                    .f(2)
-                    .e(5)
-                    .a(true)
-                    .c(AndroidUtils.dipToPixels(context, 36))
-                    .d(AndroidUtils.dipToPixels(context, 4))
-                    .a((float) AndroidUtils.dipToPixels(context, 4) / 2)
-                    .b(AndroidUtils.dipToPixels(context, 6))
-                    .a(Color.parseColor("#E40082"))
-                    .a())
+            mLayoutNav.apply(new com.zaaach.transformerslayout.TransformersOptions.Builder()
+                    .lines(2)
+                    .spanCount(5)
+                    .pagingMode(true)
+                    .scrollBarWidth(AndroidUtils.dipToPixels(context, 36))
+                    .scrollBarHeight(AndroidUtils.dipToPixels(context, 4))
+                    .scrollBarRadius((float) AndroidUtils.dipToPixels(context, 4) / 2)
+                    .scrollBarTopMargin(AndroidUtils.dipToPixels(context, 6))
+                    .scrollBarThumbColor(Color.parseColor("#E40082"))
+                    .build())
                     .load(items, new TransformersHolderCreator<LinkInfo>() {
                 @Override
                 public Holder<LinkInfo> createHolder(View view) {

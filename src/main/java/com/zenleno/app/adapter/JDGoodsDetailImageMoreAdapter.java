@@ -134,8 +134,8 @@ public class JDGoodsDetailImageMoreAdapter extends DelegateAdapter.Adapter {
 
         Glide.with(context)
                 .load(url)
-                .a(R.mipmap.detail_images_loading)
-                .a(new RequestListener<Drawable>() {
+                .placeholder(R.mipmap.detail_images_loading)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
@@ -167,7 +167,7 @@ public class JDGoodsDetailImageMoreAdapter extends DelegateAdapter.Adapter {
 
                 })
                 .apply(requestOptions)
-                .k()
+                .dontAnimate()
                 .into(picture);
     }
 

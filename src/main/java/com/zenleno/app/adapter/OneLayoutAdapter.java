@@ -13,7 +13,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.zenleno.app.R;
 import com.zenleno.app.customview.ListItem;
 import com.zenleno.app.utils.ImageLoader;
-import com.zenleno.app.utils.Logger;
+import com.zenleno.app.utils.LogStub;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class OneLayoutAdapter extends DelegateAdapter.Adapter{
 		holder.image.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Logger.debug("=======当前位置："+position);
+				LogStub.logDebug("=======当前位置："+position);
 				clickCallback.onClickCallback(position);
 			}
 		});

@@ -94,7 +94,7 @@ public class SuningGoodsDetailImageMoreAdapter extends DelegateAdapter.Adapter {
 
         RequestOptions options = new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888);
 
-        Glide.with(context).load(url).a(R.mipmap.detail_images_loading).a(new RequestListener<Drawable>() {
+        Glide.with(context).load(url).placeholder(R.mipmap.detail_images_loading).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
@@ -120,7 +120,7 @@ public class SuningGoodsDetailImageMoreAdapter extends DelegateAdapter.Adapter {
                 return false;
 
             }
-        }).apply(options).k().into(imageView);
+        }).apply(options).dontAnimate().into(imageView);
 
     }
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenleno.app.R;
 import com.zenleno.app.entity.MoneyLog;
-import com.zenleno.app.model.ZSectionEntity;
+import com.zenleno.app.model.MoneyLogSectionEntity;
 import com.zenleno.app.utils.DateFormats;
 import com.zenleno.app.utils.DateUtil;
 import com.zenleno.app.utils.StringUtils;
@@ -18,19 +18,19 @@ import java.util.List;
  * Money log list grouped under section headers; headers show the header text, other rows show one
  * MoneyLog.
  */
-public class UserBalanceHistoryAdapter extends BaseSectionQuickAdapter<ZSectionEntity, BaseViewHolder> {
-    public UserBalanceHistoryAdapter(int layoutResId, int sectionHeadResId, List<ZSectionEntity> data) {
+public class UserBalanceHistoryAdapter extends BaseSectionQuickAdapter<MoneyLogSectionEntity, BaseViewHolder> {
+    public UserBalanceHistoryAdapter(int layoutResId, int sectionHeadResId, List<MoneyLogSectionEntity> data) {
         super(layoutResId, sectionHeadResId, data);
     }
 
     @Override
-    protected void convertHead(BaseViewHolder helper, ZSectionEntity item) {
+    protected void convertHead(BaseViewHolder helper, MoneyLogSectionEntity item) {
         helper.setText(R.id.group_item_time, item.header);
     }
 
 
     @Override
-    protected void convert(BaseViewHolder holder, ZSectionEntity item) {
+    protected void convert(BaseViewHolder holder, MoneyLogSectionEntity item) {
        // Non-header rows are expected to carry a MoneyLog in t.
        final MoneyLog moneyLog = item.t;
         holder.setBackgroundRes(R.id.iv_balance_history_icon, R.mipmap.withdraw);

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenleno.app.R;
 import com.zenleno.app.bean.PreMoneyRecord;
-import com.zenleno.app.model.PreMoneyRecordSection;
+import com.zenleno.app.model.PreMoneyRecordSectionEntity;
 import com.zenleno.app.utils.DateFormats;
 import com.zenleno.app.utils.DateUtil;
 
@@ -16,28 +16,28 @@ import java.util.List;
  * Sectioned list of income records. Header rows show a time group and item rows show one
  * PreMoneyRecord.
  */
-public class UserIncomeHistoryAdapter extends BaseSectionQuickAdapter<PreMoneyRecordSection, BaseViewHolder> {
+public class UserIncomeHistoryAdapter extends BaseSectionQuickAdapter<PreMoneyRecordSectionEntity, BaseViewHolder> {
 
-    public UserIncomeHistoryAdapter(int layoutResId, int sectionHeadResId, List<PreMoneyRecordSection> data) {
+    public UserIncomeHistoryAdapter(int layoutResId, int sectionHeadResId, List<PreMoneyRecordSectionEntity> data) {
         super(layoutResId, sectionHeadResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, PreMoneyRecordSection recordSection) {
+    protected void convert(BaseViewHolder baseViewHolder, PreMoneyRecordSectionEntity recordSection) {
         bindItem(baseViewHolder, recordSection);
     }
 
     @Override
-    protected void convertHead(BaseViewHolder baseViewHolder, PreMoneyRecordSection recordSection) {
+    protected void convertHead(BaseViewHolder baseViewHolder, PreMoneyRecordSectionEntity recordSection) {
         bindHeader(baseViewHolder, recordSection);
     }
 
-    protected void bindHeader(BaseViewHolder baseViewHolder, PreMoneyRecordSection recordSection) {
+    protected void bindHeader(BaseViewHolder baseViewHolder, PreMoneyRecordSectionEntity recordSection) {
         // Header rows show only the section's header string.
         baseViewHolder.setText(R.id.group_item_time, recordSection.header);
     }
 
-    protected void bindItem(BaseViewHolder baseViewHolder, PreMoneyRecordSection recordSection) {
+    protected void bindItem(BaseViewHolder baseViewHolder, PreMoneyRecordSectionEntity recordSection) {
         PreMoneyRecord preMoneyRecord = recordSection.t;
         baseViewHolder.setBackgroundRes(R.id.iv_income_history_icon, R.mipmap.withdraw);
         baseViewHolder.setText(R.id.tv_user_income_history_remark, preMoneyRecord.getRemark());

@@ -1,5 +1,6 @@
 package com.zenleno.app.adapter;
 
+import com.zenleno.app.api.ApiConfig;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -41,7 +42,7 @@ public class UserInviteFriendsAdapter extends BaseQuickAdapter<MemberResponse.Me
         String headPic = member.getHeadPic();
         // relative paths are served from the app's own image host
         if (!StringUtils.isEmptyObject(headPic) && !headPic.contains("http://") && !headPic.contains("https://")) {
-            headPic = "http://203.0.113.10:8082" + headPic;
+            headPic = ApiConfig.getBaseUrl() + headPic;
         }
         ImageLoader.loadHeadImage(context, headPic, imageView);
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenleno.app.R;
 import com.zenleno.app.entity.config.PointsLog;
-import com.zenleno.app.model.PointsLogSection;
+import com.zenleno.app.model.PointsLogSectionEntity;
 import com.zenleno.app.utils.DateFormats;
 import com.zenleno.app.utils.DateUtil;
 
@@ -17,28 +17,28 @@ import java.util.List;
  * Sectioned list of points records. Header rows show a time group and item rows show one
  * PointsLog.
  */
-public class UserPointsHistoryAdapter extends BaseSectionQuickAdapter<PointsLogSection, BaseViewHolder> {
+public class UserPointsHistoryAdapter extends BaseSectionQuickAdapter<PointsLogSectionEntity, BaseViewHolder> {
 
 
-    public UserPointsHistoryAdapter(int layoutResId, int sectionHeadResId, List<PointsLogSection> data) {
+    public UserPointsHistoryAdapter(int layoutResId, int sectionHeadResId, List<PointsLogSectionEntity> data) {
         super(layoutResId, sectionHeadResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, PointsLogSection hSectionEntity) {
+    protected void convert(BaseViewHolder baseViewHolder, PointsLogSectionEntity hSectionEntity) {
         bindItem(baseViewHolder, hSectionEntity);
     }
 
     @Override
-    protected void convertHead(BaseViewHolder baseViewHolder, PointsLogSection hSectionEntity) {
+    protected void convertHead(BaseViewHolder baseViewHolder, PointsLogSectionEntity hSectionEntity) {
         bindHeader(baseViewHolder, hSectionEntity);
     }
 
-    protected void bindHeader(BaseViewHolder baseViewHolder, PointsLogSection hSectionEntity) {
+    protected void bindHeader(BaseViewHolder baseViewHolder, PointsLogSectionEntity hSectionEntity) {
         baseViewHolder.setText(R.id.group_item_time, hSectionEntity.header);
     }
 
-    protected void bindItem(BaseViewHolder baseViewHolder, PointsLogSection hSectionEntity) {
+    protected void bindItem(BaseViewHolder baseViewHolder, PointsLogSectionEntity hSectionEntity) {
         PointsLog pointsLog = hSectionEntity.t;
         baseViewHolder.setBackgroundRes(R.id.iv_points_history_icon, R.mipmap.points);
         baseViewHolder.setText(R.id.tv_user_points_history_remark, pointsLog.getRemark());

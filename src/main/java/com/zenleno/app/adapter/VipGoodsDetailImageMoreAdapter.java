@@ -125,8 +125,8 @@ public class VipGoodsDetailImageMoreAdapter extends DelegateAdapter.Adapter {
         RequestOptions options = new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888);
         RequestBuilder<Drawable> requestBuilder = (RequestBuilder<Drawable>) Glide.with(context)
                 .load(url)
-                .a(R.mipmap.detail_images_loading);
-        RequestBuilder<Drawable> listener = requestBuilder.a(new RequestListener<Drawable>() {
+                .placeholder(R.mipmap.detail_images_loading);
+        RequestBuilder<Drawable> listener = requestBuilder.listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@androidx.annotation.Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
@@ -155,7 +155,7 @@ public class VipGoodsDetailImageMoreAdapter extends DelegateAdapter.Adapter {
                 return false;
             }
         });
-        ((RequestBuilder<Drawable>) listener.apply(options).k()).into(imageView);
+        ((RequestBuilder<Drawable>) listener.apply(options).dontAnimate()).into(imageView);
     }
 
     /**

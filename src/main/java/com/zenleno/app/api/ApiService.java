@@ -2,7 +2,7 @@ package com.zenleno.app.api;
 
 import androidx.annotation.NonNull;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.zenleno.app.bean.ActivityListResponse;
 import com.zenleno.app.bean.AddressResponse;
@@ -11,7 +11,6 @@ import com.zenleno.app.bean.BalanceRecordBean;
 import com.zenleno.app.bean.BasicTrackingInfo;
 import com.zenleno.app.bean.BindInfo;
 import com.zenleno.app.bean.ChatMessage;
-import com.zenleno.app.bean.ClearAccountRequest;
 import com.zenleno.app.bean.ClickUrlInfo;
 import com.zenleno.app.bean.CommandInfo;
 import com.zenleno.app.bean.CutPrice;
@@ -24,6 +23,7 @@ import com.zenleno.app.bean.DouYinListBean;
 import com.zenleno.app.bean.DownloadInfo;
 import com.zenleno.app.bean.ExtendedTrackingInfo;
 import com.zenleno.app.bean.FansIncomeBean;
+import com.zenleno.app.bean.FieldErrors;
 import com.zenleno.app.bean.GoodsDetail;
 import com.zenleno.app.bean.GoodsDetail2;
 import com.zenleno.app.bean.GoodsDetailBean;
@@ -33,19 +33,19 @@ import com.zenleno.app.bean.GroupList;
 import com.zenleno.app.bean.HomeData;
 import com.zenleno.app.bean.ImageList;
 import com.zenleno.app.bean.ImageListBean;
-import com.zenleno.app.bean.IncomeBalance;
 import com.zenleno.app.bean.JdGoodsBean;
 import com.zenleno.app.bean.JdOrderBean;
 import com.zenleno.app.bean.LabelValueBean;
 import com.zenleno.app.bean.Message2;
 import com.zenleno.app.bean.MemberResponse;
+import com.zenleno.app.bean.MoneyInfo;
+import com.zenleno.app.bean.NamedCount;
 import com.zenleno.app.bean.NoticeResponse;
 import com.zenleno.app.bean.OrderInfo;
+import com.zenleno.app.bean.OrderDetail;
 import com.zenleno.app.bean.OrderInfo2;
 import com.zenleno.app.bean.OrderItem;
 import com.zenleno.app.bean.OrderListBean;
-import com.zenleno.app.bean.OrderQueryBean;
-import com.zenleno.app.bean.OrderQueryItem;
 import com.zenleno.app.bean.OrderRecordBean;
 import com.zenleno.app.bean.PagedListResult;
 import com.zenleno.app.bean.PagedResponse;
@@ -54,6 +54,7 @@ import com.zenleno.app.bean.PasswordForm;
 import com.zenleno.app.bean.ProductDetail;
 import com.zenleno.app.bean.ProductDetail2;
 import com.zenleno.app.bean.ProductListResponse;
+import com.zenleno.app.bean.PromotionInfo;
 import com.zenleno.app.bean.PromoInfo;
 import com.zenleno.app.bean.RecordPageBean;
 import com.zenleno.app.bean.RechargeRequest;
@@ -61,9 +62,8 @@ import com.zenleno.app.bean.SearchKeywordBean;
 import com.zenleno.app.bean.ShareContent;
 import com.zenleno.app.bean.ShareLinks;
 import com.zenleno.app.bean.ShopInfo;
-import com.zenleno.app.bean.SignDataResponse;
+import com.zenleno.app.bean.SignInResponse.SignInDay;
 import com.zenleno.app.bean.SignInInfo;
-import com.zenleno.app.bean.SportsRecord;
 import com.zenleno.app.bean.SubscribeMessage2;
 import com.zenleno.app.bean.TaobaoCouponBean;
 import com.zenleno.app.bean.TradeConfig;
@@ -121,44 +121,44 @@ public interface ApiService {
      * client.
      */
     @POST("/v2/user/signin")
-    l<ApiResult<SignInResponse.SignInData>> getSignInResult(@Header("Authorization") String token, @Body BasicTrackingInfo basicTrackingInfo);
+    Observable<ApiResult<SignInResponse.SignInData>> getSignInResult(@Header("Authorization") String token, @Body BasicTrackingInfo basicTrackingInfo);
 
     @POST("/v2/sports")
-    l<ApiResult<ApiResponse>> upLoadSteps(@Header("Authorization") String token, @Body ExtendedTrackingInfo greenStep);
+    Observable<ApiResult<ApiResponse>> upLoadSteps(@Header("Authorization") String token, @Body ExtendedTrackingInfo greenStep);
 
     @GET("/v2/sports")
-    l<ApiResult<List<SportsRecord>>> getSports(@Header("Authorization") String token, @Query("page") int page);
+    Observable<ApiResult<List<NamedCount>>> getSports(@Header("Authorization") String token, @Query("page") int page);
 
     @GET("/v1/hot-words")
-    l<ApiResult<List<SearchKeywordBean>>> loadhotwords(@Query("type") int i);
+    Observable<ApiResult<List<SearchKeywordBean>>> loadhotwords(@Query("type") int i);
 
     @POST("/v1/verification")
-    l<ApiResult<ApiResponse>> sendVerification(@Body DownloadInfo verifyRequest);
+    Observable<ApiResult<ApiResponse>> sendVerification(@Body DownloadInfo verifyRequest);
 
     @POST("/v1/user/bind")
-    l<ApiResult<Object>> rebindAccount(@Header("Authorization") String token, @Body BindInfo rebindRequest);
+    Observable<ApiResult<Object>> rebindAccount(@Header("Authorization") String token, @Body BindInfo rebindRequest);
 
     @POST("/v2/user/bind-mobile")
-    l<ApiResult<UserInfo>> bindMobile(@Header("Authorization") String token, @Body ItemInfo bindMobileRequest);
+    Observable<ApiResult<UserInfo>> bindMobile(@Header("Authorization") String token, @Body ItemInfo bindMobileRequest);
 
     @GET("/v2/app-config/data")
-    l<ApiResult<HomeData>> getHomeData();
+    Observable<ApiResult<HomeData>> getHomeData();
 
     @GET("/v1/app-config")
-    l<ApiResult<AppConfig>> getAppConfig();
+    Observable<ApiResult<AppConfig>> getAppConfig();
 
     @GET("/v2/user/profile")
-    l<ApiResult<UserInfo>> getUserInfo(@Header("Authorization") String token);
+    Observable<ApiResult<UserInfo>> getUserInfo(@Header("Authorization") String token);
 
     @GET
     @Streaming
-    l<ResponseBody> downloadFile(@Url @NonNull String fileUrl);
+    Observable<ResponseBody> downloadFile(@Url @NonNull String fileUrl);
 
     @GET("/v1/shop-detail")
-    l<ApiResult<ShopInfo>> getShopDetail(@Query("id") String id);
+    Observable<ApiResult<ShopInfo>> getShopDetail(@Query("id") String id);
 
     @POST("/v1/app-command")
-    l<ApiResult<ChatMessage>> appCommand(@Body CommandInfo command);
+    Observable<ApiResult<ChatMessage>> appCommand(@Body CommandInfo command);
 
 
     /**
@@ -167,14 +167,14 @@ public interface ApiService {
      * type fails at parse time, not at the server.
      */
     @POST("/v1/super-search")
-    l<PagedListResult<ProductListResponse.ProductItem>> superSearch(@Query("id") int i, @Body ShareParams searchParams);
+    Observable<PagedListResult<ProductListResponse.ProductItem>> superSearch(@Query("id") int i, @Body ShareParams searchParams);
 
     /**
      * Reads the raw paged wrapper instead of a typed item list, so callers unpack items
      * themselves.
      */
     @POST("/v1/super-search/search")
-    l<PagedResponse> superSearch2(@Body ShareParams searchParams);
+    Observable<PagedResponse> superSearch2(@Body ShareParams searchParams);
 
 
     /**
@@ -182,47 +182,46 @@ public interface ApiService {
      * a long, so epoch milliseconds fit without overflow.
      */
     @GET("/v1/nice-items")
-    l<PagedResponse> niceItems(@Query("cid") String cId, @Query("sid") int sId, @Query("min_id") int smin_id, @Query("time") long time);
+    Observable<PagedResponse> niceItems(@Query("cid") String cId, @Query("sid") int sId, @Query("min_id") int smin_id, @Query("time") long time);
 
     @GET("/v1/special-items")
-    l<PagedResponse> getSpecialItems(@Query("sid") int sId, @Query("min_id") int smin_id, @Query("time") long time);
+    Observable<PagedResponse> getSpecialItems(@Query("sid") int sId, @Query("min_id") int smin_id, @Query("time") long time);
 
     @GET("/v1/free-items")
-    l<PagedListResult<GoodsInfo>> freeItems(@Query("type") int type, @Query("page") int page, @Query("time") long time);
+    Observable<PagedListResult<GoodsInfo>> freeItems(@Query("type") int type, @Query("page") int page, @Query("time") long time);
 
     @GET("/v1/home-items")
-    l<PagedListResult<ProductListResponse.ProductItem>> homeItems(@Query("cid") int cid, @Query("min_id") int minid, @Query("time") long time);
+    Observable<PagedListResult<ProductListResponse.ProductItem>> homeItems(@Query("cid") int cid, @Query("min_id") int minid, @Query("time") long time);
 
     @GET("/v1/nice-items/hot2-hour")
-    l<PagedListResult<ProductListResponse.ProductItem>> homeHotItems(@Query("sid") int sid, @Query("min_id") int minid, @Query("time") long time);
+    Observable<PagedListResult<ProductListResponse.ProductItem>> homeHotItems(@Query("sid") int sid, @Query("min_id") int minid, @Query("time") long time);
 
-    // Absolute URL: this request bypasses the base URL
-    @GET("http://203.0.113.10:8082/files/images/class.json")
-    l<ApiResult<List<CategoryListResponse.CategoryGroup>>> getGategoryFormNet();
+    @GET("/files/images/class.json")
+    Observable<ApiResult<List<CategoryListResponse.CategoryGroup>>> getGategoryFormNet();
 
     /**
      * Same request as superSearch; only the parsed item type differs.
      */
     @POST("/v1/super-search")
-    l<PagedListResult<ProductDetail>> getSprodDetail(@Query("id") int i, @Body ShareParams searchParams);
+    Observable<PagedListResult<ProductDetail>> getSprodDetail(@Query("id") int i, @Body ShareParams searchParams);
 
     @POST("/v1/super-search")
-    l<PagedListResult<JdGoodsBean>> getJdSprodDetail(@Query("id") int i, @Body ShareParams searchParams);
+    Observable<PagedListResult<JdGoodsBean>> getJdSprodDetail(@Query("id") int i, @Body ShareParams searchParams);
 
     @GET("/v2/user-rank")
-    l<ApiResult<UserLevel>> getUserLevel(@Header("Authorization") String token, @Query("id") int id);
+    Observable<ApiResult<UserLevel>> getUserLevel(@Header("Authorization") String token, @Query("id") int id);
 
     @GET("/v1/user/sign-data")
-    l<ApiResult<List<SignDataResponse.SignInDay>>> getSignInData(@Header("Authorization") String token);
+    Observable<ApiResult<List<SignInDay>>> getSignInData(@Header("Authorization") String token);
 
     @GET("/v1/user/pdd-auth")
-    l<ApiResult<UrlStatus>> getPddStatus(@Header("Authorization") String token);
+    Observable<ApiResult<UrlStatus>> getPddStatus(@Header("Authorization") String token);
 
     @GET("/v1/user/message")
-    l<ApiResult<List<Message2>>> getMessage(@Header("Authorization") String token);
+    Observable<ApiResult<List<Message2>>> getMessage(@Header("Authorization") String token);
 
     @GET("/v1/user/query-sign-in-sum")
-    l<ApiResult<SignInInfo>> getSignInSum(@Header("Authorization") String token);
+    Observable<ApiResult<SignInInfo>> getSignInSum(@Header("Authorization") String token);
 
     /**
      * This and getSprodCountResult hit the same path; one expects a paged list, the other a single
@@ -230,57 +229,63 @@ public interface ApiService {
      * works.
      */
     @POST("/v1/super-search")
-    l<PagedListResult<ProductDetail2>> getSprodCount(@Query("id") int i, @Body ShareParams searchParams);
+    Observable<PagedListResult<ProductDetail2>> getSprodCount(@Query("id") int i, @Body ShareParams searchParams);
 
     @POST("/v1/super-search")
-    l<ApiResult<ProductDetail2>> getSprodCountResult(@Query("id") int i, @Body ShareParams searchParams);
+    Observable<ApiResult<ProductDetail2>> getSprodCountResult(@Query("id") int i, @Body ShareParams searchParams);
 
     @GET("/v1/point-lucky")
-    l<ApiResult<List<ActivityListResponse.ActivityItem>>> lucky(@Header("Authorization") String token);
+    Observable<ApiResult<List<ActivityListResponse.ActivityItem>>> lucky(@Header("Authorization") String token);
 
     @GET("/v1/point-lucky/lucky-list")
-    l<ApiResult<List<ActivityListResponse.GiftItem>>> prizeList(@Header("Authorization") String token, @Query("min_id") int page);
+    Observable<ApiResult<List<ActivityListResponse.GiftItem>>> prizeList(@Header("Authorization") String token, @Query("min_id") int page);
 
     @GET("/v1/point-lucky/my-lucky")
-    l<ApiResult<List<ActivityListResponse.GiftItem>>> my_luckys(@Header("Authorization") String token);
+    Observable<ApiResult<List<ActivityListResponse.GiftItem>>> my_luckys(@Header("Authorization") String token);
 
     @GET("/v1/point-lucky/sign-up")
-    l<ApiResult<Object>> signUp(@Header("Authorization") String token, @Query("id") int id);
+    Observable<ApiResult<Object>> signUp(@Header("Authorization") String token, @Query("id") int id);
 
     @POST("/v1/feedback/create")
-    l<ApiResult<Object>> feedback(@Header("Authorization") String token, @Body Feedback feedback);
+    Observable<ApiResult<Object>> feedback(@Header("Authorization") String token, @Body Feedback feedback);
 
     /**
      * Same pairing as getSprodCount: paged list versus single result from one path.
      */
     @POST("/v1/super-search")
-    l<PagedListResult<GoodsDetail>> getSprodRank(@Query("id") int i, @Body ShareParams searchParams);
+    Observable<PagedListResult<GoodsDetail>> getSprodRank(@Query("id") int i, @Body ShareParams searchParams);
 
     @POST("/v1/super-search")
-    l<ApiResult<GoodsDetail>> getSprodRankResult(@Query("id") int i, @Body ShareParams searchParams);
+    Observable<ApiResult<GoodsDetail>> getSprodRankResult(@Query("id") int i, @Body ShareParams searchParams);
+
+    @POST("/v1/super-search")
+    Observable<PagedListResult<GoodsDetail2>> getVipGoods(@Query("id") int i, @Body ShareParams searchParams);
+
+    @POST("/v1/super-search")
+    Observable<ApiResult<ProductDetail>> getProductDetail(@Query("id") int i, @Body ShareParams searchParams);
 
     /**
      * The convert path serves several result types below (coupon, promo, share links, label/value,
      * share content); the method chosen must match what the server returns for the given id.
      */
     @POST("/v1/super-search/convert")
-    l<ApiResult<TaobaoCouponBean.CouponDetail>> convertSuperSearch(@Query("id") int i, @Body ShareParams shareParams);
+    Observable<ApiResult<TaobaoCouponBean.CouponDetail>> convertSuperSearch(@Query("id") int i, @Body ShareParams shareParams);
 
     @POST("/v1/super-search/convert")
-    l<ApiResult<PromoInfo>> rebateSuperSearch(@Query("id") int i, @Body ShareParams shareParams);
+    Observable<ApiResult<PromoInfo>> rebateSuperSearch(@Query("id") int i, @Body ShareParams shareParams);
 
     @GET("/v1/gifts")
-    l<ApiResult<List<Product>>> getGifts(@Header("Authorization") String token, @Query("type") int type);
+    Observable<ApiResult<List<Product>>> getGifts(@Header("Authorization") String token, @Query("type") int type);
 
     /**
      * getTakeOut and getTakeOut2 send identical queries and differ only in the expected result: a
      * list of strings versus one ClickUrlInfo.
      */
     @GET("/v1/take-out")
-    l<ApiResult<List<String>>> getTakeOut(@Header("Authorization") String token, @Query("type") int type, @Query("id") int id);
+    Observable<ApiResult<List<String>>> getTakeOut(@Header("Authorization") String token, @Query("type") int type, @Query("id") int id);
 
     @GET("/v1/take-out")
-    l<ApiResult<ClickUrlInfo>> getTakeOut2(@Header("Authorization") String token, @Query("type") int type, @Query("id") int id);
+    Observable<ApiResult<ClickUrlInfo>> getTakeOut2(@Header("Authorization") String token, @Query("type") int type, @Query("id") int id);
 
     /**
      * The first int argument is sent as pageindex and the second as status, whatever the Java
@@ -288,176 +293,182 @@ public interface ApiService {
      * still compiles.
      */
     @GET("/v1/order-query")
-    l<ApiResult<List<OrderQueryItem>>> getSnatchs(@Query("pageindex") int status, @Query("status") int type, @Query("id") int id, @Header("Authorization") String token);
+    Observable<ApiResult<List<OrderDetail>>> getSnatchs(@Query("pageindex") int status, @Query("status") int type, @Query("id") int id, @Header("Authorization") String token);
 
     /**
      * Same query as getSnatchs; only the parsed list element type differs. The same holds for the
      * order-query methods that follow.
      */
     @GET("/v1/order-query")
-    l<ApiResult<List<DouYinListBean>>> getSnatch(@Query("pageindex") int status, @Query("status") int type, @Query("id") int id, @Header("Authorization") String token);
+    Observable<ApiResult<List<DouYinListBean>>> getSnatch(@Query("pageindex") int status, @Query("status") int type, @Query("id") int id, @Header("Authorization") String token);
 
     @GET("/v1/order-query")
-    l<ApiResult<List<TaobaoOrder>>> getSnatchs2(@Query("pageindex") int status, @Query("status") int type, @Query("id") int id, @Header("Authorization") String token);
+    Observable<ApiResult<List<TaobaoOrder>>> getSnatchs2(@Query("pageindex") int status, @Query("status") int type, @Query("id") int id, @Header("Authorization") String token);
 
     @GET("/v1/order-query")
-    l<ApiResult<List<OrderRecordBean>>> getOrders(@Query("pageindex") int status, @Query("status") int type, @Query("id") int id, @Header("Authorization") String token);
+    Observable<ApiResult<List<OrderRecordBean>>> getOrders(@Query("pageindex") int status, @Query("status") int type, @Query("id") int id, @Header("Authorization") String token);
 
     @GET("/v1/order-query")
-    l<ApiResult<List<OrderQueryBean>>> getOrders2(@Query("pageindex") int status, @Query("status") int type, @Query("id") int id, @Header("Authorization") String token);
+    Observable<ApiResult<List<PromotionInfo>>> getOrders2(@Query("pageindex") int status, @Query("status") int type, @Query("id") int id, @Header("Authorization") String token);
 
     @GET("/v1/order-query")
-    l<ApiResult<List<OrderItem>>> getOr2ders(@Query("pageindex") int status, @Query("status") int type, @Query("id") int id, @Header("Authorization") String token);
+    Observable<ApiResult<List<OrderItem>>> getOr2ders(@Query("pageindex") int status, @Query("status") int type, @Query("id") int id, @Header("Authorization") String token);
 
     @GET("/v1/order-query")
-    l<ApiResult<List<JdOrderBean>>> getOrder2s(@Query("pageindex") int status, @Query("status") int type, @Query("id") int id, @Header("Authorization") String token);
+    Observable<ApiResult<List<JdOrderBean>>> getOrder2s(@Query("pageindex") int status, @Query("status") int type, @Query("id") int id, @Header("Authorization") String token);
 
     /**
      * Here the first argument is sent as min_id, not pageindex, so this endpoint pages by cursor.
      */
     @GET("/v1/order-taobao")
-    l<ApiResult<List<TaobaoOrder>>> taobaoorder(@Query("min_id") int status, @Query("status") int type, @Header("Authorization") String token);
+    Observable<ApiResult<List<TaobaoOrder>>> taobaoorder(@Query("min_id") int status, @Query("status") int type, @Header("Authorization") String token);
 
     /**
      * Uses GET for a removal, so the id and trade_id travel in the query string.
      */
     @GET("/v1/order-taobao/remove")
-    l<ApiResult<Object>> ordertaobaoremove(@Query("id") int id, @Query("trade_id") String trade_id, @Header("Authorization") String token);
+    Observable<ApiResult<Object>> ordertaobaoremove(@Query("id") int id, @Query("trade_id") String trade_id, @Header("Authorization") String token);
 
     @GET("/v1/order-taobao/search")
-    l<ApiResult<List<TaobaoOrder>>> searchTaobaoOrder(@Header("Authorization") String token, @Query("trade_id") String trade_id);
+    Observable<ApiResult<List<TaobaoOrder>>> searchTaobaoOrder(@Header("Authorization") String token, @Query("trade_id") String trade_id);
 
     @GET("/v1/order-meituan")
-    l<ApiResult<List<BalanceRecordBean>>> ordermeituan(@Query("type") int type, @Query("min_id") int min_id, @Query("status") int status, @Header("Authorization") String token);
+    Observable<ApiResult<List<BalanceRecordBean>>> ordermeituan(@Query("type") int type, @Query("min_id") int min_id, @Query("status") int status, @Header("Authorization") String token);
 
     @GET("/v1/user-gift")
-    l<ApiResult<List<GiftOrder>>> getUserGift(@Header("Authorization") String token);
+    Observable<ApiResult<List<GiftOrder>>> getUserGift(@Header("Authorization") String token);
 
     @GET("/v1/user/friends")
-    l<ApiResult<List<MemberResponse.Member>>> getFriends(@Header("Authorization") String token);
+    Observable<ApiResult<List<MemberResponse.Member>>> getFriends(@Header("Authorization") String token);
 
     @GET("/v1/user-points")
-    l<ApiResult<List<PointsLog>>> gePointsLog(@Header("Authorization") String token, @Query("page") int page);
+    Observable<ApiResult<List<PointsLog>>> gePointsLog(@Header("Authorization") String token, @Query("page") int page);
 
     @GET("/v1/user-service")
-    l<ApiResult<List<NoticeResponse.Notice>>> getUserService();
+    Observable<ApiResult<List<NoticeResponse.Notice>>> getUserService();
 
     @GET("/v1/version")
-    l<ApiResult<List<UpdateResponse.AppUpdate>>> updateApp();
+    Observable<ApiResult<List<UpdateResponse.AppUpdate>>> updateApp();
 
     /**
-     * The item-detail path is shared by four methods, each parsing a different detail shape from
+     * The item-detail path is shared by five methods, each parsing a different detail shape from
      * the same query id and body.
      */
     @POST("/v1/item-detail")
-    l<ApiResult<GoodsMedia>> getGoodsMedia(@Query("id") int id, @Body ShareParams shareParams);
+    Observable<ApiResult<GoodsMedia>> getGoodsMedia(@Query("id") int id, @Body ShareParams shareParams);
 
 
     @POST("/v1/item-detail")
-    l<ApiResult<ImageListBean>> getDetails(@Query("id") int sprodId, @Body ShareParams params);
+    Observable<ApiResult<ImageListBean>> getDetails(@Query("id") int sprodId, @Body ShareParams params);
 
     @POST("/v1/item-detail")
-    l<ApiResult<ImageList>> getDetails2(@Query("id") int sprodId, @Body ShareParams params);
+    Observable<ApiResult<ImageList>> getDetails2(@Query("id") int sprodId, @Body ShareParams params);
 
     @POST("/v1/item-detail")
-    l<ApiResult<TaobaoCouponBean.CouponDetail>> getDetails3(@Query("id") int sprodId, @Body ShareParams params);
+    Observable<ApiResult<TaobaoCouponBean.CouponDetail>> getDetails3(@Query("id") int sprodId, @Body ShareParams params);
+
+    @POST("/v1/item-detail")
+    Observable<ApiResult<GoodsDetail2>> getVipItemDetail(@Query("id") int sprodId, @Body ShareParams params);
 
     @GET("/v1/user-income")
-    l<ApiResult<List<FansIncomeBean>>> orderincomeList(@Header("Authorization") String token);
+    Observable<ApiResult<List<FansIncomeBean>>> orderincomeList(@Header("Authorization") String token);
 
     @GET("/v1/user-income/balance")
-    l<ApiResult<List<IncomeBalance>>> getIncomeBalance(@Header("Authorization") String token);
+    Observable<ApiResult<List<MoneyInfo>>> getIncomeBalance(@Header("Authorization") String token);
 
     @POST("/v1/super-search/convert")
-    l<ApiResult<ShareLinks>> shareLinks(@Query("id") int id, @Body ShareParams params);
+    Observable<ApiResult<ShareLinks>> shareLinks(@Query("id") int id, @Body ShareParams params);
 
     @GET("/v1/user/points-exchange")
-    l<ApiResult<Object>> pointsExchange(@Header("Authorization") String token, @Query("id") int id);
+    Observable<ApiResult<Object>> pointsExchange(@Header("Authorization") String token, @Query("id") int id);
 
     @POST("/v1/super-search/convert")
-    l<ApiResult<LabelValueBean>> convert(@Query("id") int id, @Body ShareParams params);
+    Observable<ApiResult<LabelValueBean>> convert(@Query("id") int id, @Body ShareParams params);
 
     @POST("/v1/super-search/convert")
-    l<ApiResult<ShareContent>> shareContent(@Query("id") int id, @Body ShareParams params);
+    Observable<ApiResult<ShareContent>> shareContent(@Query("id") int id, @Body ShareParams params);
 
     @GET("/v2/notice/trading")
-    l<ApiResult<List<TradeConfig>>> tradingTypes();
+    Observable<ApiResult<List<TradeConfig>>> tradingTypes();
 
     /**
      * The a, b, c and d query keys are filled in argument order; d takes a long, and c is sent as
      * the third value in every items method.
      */
     @GET("/v2/items")
-    l<PagedListResult<DouYinGoodsBean>> doushePage(@Query("a") int type, @Query("b") int id, @Query("c") int page, @Query("d") long time);
+    Observable<PagedListResult<DouYinGoodsBean>> doushePage(@Query("a") int type, @Query("b") int id, @Query("c") int page, @Query("d") long time);
 
     @GET("/v2/items")
-    l<PagedListResult<DouYinDetailBean>> douShouOne(@Query("a") int type, @Query("b") int segated, @Query("c") int page, @Query("d") long time);
+    Observable<PagedListResult<DouYinDetailBean>> douShouOne(@Query("a") int type, @Query("b") int segated, @Query("c") int page, @Query("d") long time);
 
     /**
      * orderlist and orderlistall share this path. The second sends no query at all and expects a
      * grouped list instead of plain items.
      */
     @GET("/v2/things")
-    l<ApiResult<List<OrderListBean.OrderListItem>>> orderlist(@Query("pid") int pid, @Query("category") int category);
+    Observable<ApiResult<List<OrderListBean.OrderListItem>>> orderlist(@Query("pid") int pid, @Query("category") int category);
 
     @GET("/v2/things")
-    l<ApiResult<List<GroupList.Group>>> orderlistall();
+    Observable<ApiResult<List<GroupList.Group>>> orderlistall();
 
     @GET("/v2/items")
-    l<PagedListResult<GoodsDetailBean>> douyin(@Query("a") int type, @Query("b") int segated, @Query("c") int page, @Query("d") long time);
+    Observable<PagedListResult<GoodsDetailBean>> douyin(@Query("a") int type, @Query("b") int segated, @Query("c") int page, @Query("d") long time);
+
+    @GET("/v2/items")
+    Observable<PagedListResult<ProductDetail2>> queryProductDetails(@Query("a") int type, @Query("b") int id, @Query("c") int page, @Query("d") long time);
 
     /**
      * Signup and login take no Authorization header, since the user has no token yet.
      */
     @POST("/v2/user/signup")
-    l<ApiResult<PasswordForm>> quickregister(@Body OrderInfo OrderInfo);
+    Observable<ApiResult<FieldErrors>> quickregister(@Body OrderInfo OrderInfo);
 
     @POST("/v2/user/login")
-    l<ApiResult<UserInfo>> myLogin(@Body ItemInfo loginRequest);
+    Observable<ApiResult<UserInfo>> myLogin(@Body ItemInfo loginRequest);
 
     @POST("/v2/user/reset-password")
-    l<ApiResult<StatusResponse>> resetPassword(@Body ItemInfo resetPasswordRequest);
+    Observable<ApiResult<StatusResponse>> resetPassword(@Body ItemInfo resetPasswordRequest);
 
     @GET("/v2/home-banner")
-    l<ApiResult<List<BannerItem>>> bannerList();
+    Observable<ApiResult<List<BannerItem>>> bannerList();
 
     @GET("/v2/notice")
-    l<ApiResult<List<NoticeConfig>>> noticelist();
+    Observable<ApiResult<List<NoticeConfig>>> noticelist();
 
     @GET("/v2/home-menu")
-    l<ApiResult<List<HomeMenuItem>>> homeAboutList();
+    Observable<ApiResult<List<HomeMenuItem>>> homeAboutList();
 
     @GET("/v2/app-menu/data")
-    l<ApiResult<List<OrderInfo2>>> menulist(@Header("Authorization") String token);
+    Observable<ApiResult<List<OrderInfo2>>> menulist(@Header("Authorization") String token);
 
     /**
      * The cut-price methods share one path. The third argument is always sent as page even where
      * the Java name says type, and only cutPriceHelper adds biz_id.
      */
     @GET("/v2/cut-price")
-    l<ApiResult<List<CutPriceGoods>>> cutPriceList(@Header("Authorization") String token, @Query("id") int id, @Query("page") int page);
+    Observable<ApiResult<List<CutPriceGoods>>> cutPriceList(@Header("Authorization") String token, @Query("id") int id, @Query("page") int page);
 
     @GET("/v2/cut-price")
-    l<ApiResult<List<CutPrice>>> cutPrice(@Header("Authorization") String token, @Query("id") int id, @Query("page") int type);
+    Observable<ApiResult<List<CutPrice>>> cutPrice(@Header("Authorization") String token, @Query("id") int id, @Query("page") int type);
 
     @GET("/v2/cut-price")
-    l<ApiResult<List<CutPriceOrder>>> cutPriceAll(@Header("Authorization") String token, @Query("id") int id, @Query("page") int type);
+    Observable<ApiResult<List<CutPriceOrder>>> cutPriceAll(@Header("Authorization") String token, @Query("id") int id, @Query("page") int type);
 
     @GET("/v2/cut-price")
-    l<ApiResult<List<CutPriceHelpUser>>> cutPriceHelper(@Header("Authorization") String token, @Query("id") int id, @Query("page") int page, @Query("biz_id") int biz_id);
+    Observable<ApiResult<List<CutPriceHelpUser>>> cutPriceHelper(@Header("Authorization") String token, @Query("id") int id, @Query("page") int page, @Query("biz_id") int biz_id);
 
     /**
      * Returns a bare paged wrapper, not ApiResult, so error handling must read that wrapper's own
      * fields.
      */
     @GET("/v1/user-balance/history")
-    l<PagedResponse2> setBalance(@Header("Authorization") String token, @Query("page") int page, @Query("time") long time);
+    Observable<PagedResponse2> setBalance(@Header("Authorization") String token, @Query("page") int page, @Query("time") long time);
 
     @GET("/v1/user-income/detail")
-    l<RecordPageBean> income(@Header("Authorization") String token, @Query("sid") int sid, @Query("min_id") int minid, @Query("time") long time);
+    Observable<RecordPageBean> income(@Header("Authorization") String token, @Query("sid") int sid, @Query("min_id") int minid, @Query("time") long time);
 
     @GET("/v1/user-address")
-    l<ApiResult<List<AddressResponse.Address>>> addresslist(@Header("Authorization") String token);
+    Observable<ApiResult<List<AddressResponse.Address>>> addresslist(@Header("Authorization") String token);
 
 
     /**
@@ -465,41 +476,41 @@ public interface ApiService {
      * parsed.
      */
     @POST("/v2/cut-price/launch")
-    l<ApiResult<ChatMessage>> launchs(@Header("Authorization") String token, @Body WithdrawRecordBean withdrawRequestBean);
+    Observable<ApiResult<ChatMessage>> launchs(@Header("Authorization") String token, @Body WithdrawRecordBean withdrawRequestBean);
 
 
     @POST("/v2/cut-price/launch")
-    l<ApiResult<CutPrice>> launch(@Header("Authorization") String token, @Body WithdrawRecordBean withdrawRequestBean);
+    Observable<ApiResult<CutPrice>> launch(@Header("Authorization") String token, @Body WithdrawRecordBean withdrawRequestBean);
 
     @GET("/v2/items")
-    l<PagedListResult<GoodsDetail2>> items2(@Query("a") int type, @Query("b") int id, @Query("c") int page, @Query("d") long time);
+    Observable<PagedListResult<GoodsDetail2>> items2(@Query("a") int type, @Query("b") int id, @Query("c") int page, @Query("d") long time);
 
     @GET("/v1/user-withdraw/history")
-    l<ApiResult<List<WalletRecord>>> walletlis(@Header("Authorization") String token, @Query("page") int page, @Query("time") long time);
+    Observable<ApiResult<List<WalletRecord>>> walletlis(@Header("Authorization") String token, @Query("page") int page, @Query("time") long time);
 
     @POST("/v1/user/withdraw")
-    l<ApiResult<StatusResponse>> withdraw(@Header("Authorization") String token, @Body RechargeRequest withdrawRequestBean);
+    Observable<ApiResult<StatusResponse>> withdraw(@Header("Authorization") String token, @Body RechargeRequest withdrawRequestBean);
 
     @POST("/v1/wei-xin-message")
-    l<ApiResult<ApiResponse>> dingyueOrdermessage(@Header("Authorization") String token, @Body SubscribeMessage2 message);
+    Observable<ApiResult<ApiResponse>> dingyueOrdermessage(@Header("Authorization") String token, @Body SubscribeMessage2 message);
 
     @POST("/v1/user/bind-alipay")
-    l<ApiResult<StatusResponse>> alipay(@Header("Authorization") String token, @Body WithdrawAccount withdrawAccount);
+    Observable<ApiResult<StatusResponse>> alipay(@Header("Authorization") String token, @Body WithdrawAccount withdrawAccount);
 
     @Multipart
     @POST("/v1/user/upload")
-    l<ApiResult<UrlResponse.UrlData>> upload(@Header("Authorization") String token, @Part List<MultipartBody.Part> part);
+    Observable<ApiResult<UrlResponse.UrlData>> upload(@Header("Authorization") String token, @Part List<MultipartBody.Part> part);
 
     @POST("/v1/user/clear")
-    l<ApiResult<StatusResponse>> getClearAccount(@Header("Authorization") String token, @Body ClearAccountRequest clearRequest);
+    Observable<ApiResult<StatusResponse>> getClearAccount(@Header("Authorization") String token, @Body PasswordForm clearRequest);
 
     @POST("/v1/user-address/add")
-    l<ApiResult<Object>> setAdress(@Header("Authorization") String token, @Body ShippingAddress shippingAddress);
+    Observable<ApiResult<Object>> setAdress(@Header("Authorization") String token, @Body ShippingAddress shippingAddress);
 
     /**
      * Removal is a GET with the address id in the query.
      */
     @GET("/v1/user-address/remove")
-    l<ApiResult<Object>> removeSadress(@Header("Authorization") String token, @Query("id") int id);
+    Observable<ApiResult<Object>> removeSadress(@Header("Authorization") String token, @Query("id") int id);
 
 }

@@ -32,7 +32,7 @@ public abstract class LazyFragmentWithPermission<T extends BasePresenter> extend
     private Unbinder unbinder;
     private Activity activity;
     private boolean firstLoad = true;
-    protected com.sc.loadingdialog.view.b_2 loadingDialog;
+    protected com.sc.loadingdialog.view.LoadingDialog loadingDialog;
 
     private RxPermissions rxPermissions;
 
@@ -51,7 +51,7 @@ public abstract class LazyFragmentWithPermission<T extends BasePresenter> extend
         // Inflated with a null parent, so layout params on the root element are not applied by a
         // container.
         View view = LayoutInflater.from(getContext()).inflate(getLayoutId(), null);
-        loadingDialog = new com.sc.loadingdialog.view.b_2(getContext()).a(false);
+        loadingDialog = new com.sc.loadingdialog.view.LoadingDialog(getContext()).setInterceptBack(false);
 
         unbinder = ButterKnife.bind(this, view);
         initView(view);
@@ -116,7 +116,7 @@ public abstract class LazyFragmentWithPermission<T extends BasePresenter> extend
         super.onDestroyView();
 
         if (presenter != null) {
-            presenter.initViews();
+            presenter.detachView();
         }
 
         if (loadingDialog != null) {
@@ -160,7 +160,7 @@ public abstract class LazyFragmentWithPermission<T extends BasePresenter> extend
      * 检测存储权限
      */
     public boolean checkStoragePermission(String permissionTitle, String permissionTips) {
-        if (!rxPermissions.a(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             //没有权限
             showPermissionDialog(permissionTitle, permissionTips);
             return false;
@@ -175,7 +175,7 @@ public abstract class LazyFragmentWithPermission<T extends BasePresenter> extend
     private void requestStoragePermission() {
         // Requests write and read together; the callback receives one result per permission, so it
         // may run twice.
-        rxPermissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(this::onPermissionResult);
     }
@@ -188,9 +188,9 @@ public abstract class LazyFragmentWithPermission<T extends BasePresenter> extend
     private void onPermissionResult(Permission permission) {
         // Only the final branch, where the request was denied and no rationale is to be shown,
         // opens the app settings screen.
-        if (permission.b_4) {
+        if (permission.granted) {
             //获取权限成功
-        } else if (permission.c) {
+        } else if (permission.shouldShowRequestPermissionRationale) {
             //获取权限失败，但用户没有选择不再提示
         } else {
             //获取失败 跳转设置界面

@@ -19,7 +19,7 @@ public class MemoryCallbacks implements ComponentCallbacks2 {
     @Override
     public void onTrimMemory(int level) {
         // Passes the trim level on to Glide so its caches shrink to match.
-        Glide.a(context).a(level);
+        Glide.get(context).trimMemory(level);
         LogStub.logDebug("onTrimMemory:" + level);
         //内存释放尚未使用的缓存资源
         if (level == TRIM_MEMORY_MODERATE) {
@@ -34,7 +34,7 @@ public class MemoryCallbacks implements ComponentCallbacks2 {
     @Override
     public void onLowMemory() {
         //内存释放清除glide的缓存
-        Glide.a(context).f();
+        Glide.get(context).clearMemory();
         LogStub.logDebug("onLowMemory");
     }
 }

@@ -12,8 +12,8 @@ import androidx.annotation.IdRes;
 import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenleno.app.listener.ChannelConfig;
-import com.zenleno.app.listener.DataView;
+import com.zenleno.app.callback.ChannelConfig;
+import com.zenleno.app.callback.DataView;
 
 /**
  * View holder that caches child lookups by id and offers chainable setters that skip missing

@@ -1,6 +1,6 @@
 package com.zenleno.app.bean;
 
-import com.zenleno.app.bean.ItemListBean.Item;
+import com.zenleno.app.bean.ProductListResponse.ProductItem;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class PagedRecordBean {
      * Defaults to 0 until it is set, and records stays null until it is set.
      */
     private int total;
-    private List<Item> records;
+    private List<ProductItem> records;
 
     public int getTotal() {
         return total;
@@ -24,11 +24,11 @@ public class PagedRecordBean {
         this.total = total;
     }
 
-    public List<Item> getRecords() {
+    public List<ProductItem> getRecords() {
         return records;
     }
 
-    public void setRecords(List<Item> records) {
+    public void setRecords(List<ProductItem> records) {
         this.records = records;
     }
 }

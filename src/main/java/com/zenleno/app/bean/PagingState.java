@@ -35,8 +35,48 @@ public class PagingState {
         this.pageCount = pageCount;
     }
 
+    /**
+     * A share target in CommonShareDialogFragment's grid: its label, target type, icon resource
+     * and a View visibility constant (0 leaves the row as it is).
+     */
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getIconRes() {
+        return iconRes;
+    }
+
+    public void setIconRes(int iconRes) {
+        this.iconRes = iconRes;
+    }
+
+    public int getVisibility() {
+        return visibility;
+    }
+
+    public void setVisibility(int visibility) {
+        this.visibility = visibility;
+    }
+
     private int pageIndex;
     private int pageSize;
     private String keyword;
     private int pageCount;
+    private String name;
+    private int type;
+    private int iconRes;
+    private int visibility;
 }

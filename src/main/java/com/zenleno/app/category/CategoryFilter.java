@@ -1,9 +1,9 @@
 package com.zenleno.app.category;
 
-import b.a.d.g;
-import b.a.l;
-import b.a.q;
-import b.a.r;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import com.zenleno.app.config.UrlConfig;
 import com.zenleno.app.entity.CategoryListResponse;
@@ -15,27 +15,27 @@ public class CategoryFilter {
     /**
      * category结果处理，增加"全部"分区
      */
-    private static q flatMapCategories(l observable) {
+    private static ObservableSource flatMapCategories(Observable observable) {
         return observable.flatMap(new AllCategoryMapper());
     }
 
     /**
      * Categories 变换
      */
-    public static <T> r<T, T> categoryTransformer() {
+    public static <T> ObservableTransformer<T, T> categoryTransformer() {
         // Use with compose(); every emitted category list goes through AllCategoryMapper.
         return CategoryFilter::flatMapCategories;
     }
 
-    private static class AllCategoryMapper<T> implements g {
+    private static class AllCategoryMapper<T> implements Function {
 
         @Override
-        public Object a(Object o) {
+        public Object apply(Object o) {
             return mapCategories((T) o);
         }
 
 
-        public q<T> mapCategories(T o) {
+        public ObservableSource<T> mapCategories(T o) {
             try {
                 // Fails if o is not a list of CategoryGroup; the catch below then passes the input
                 // through unchanged.
@@ -97,10 +97,10 @@ public class CategoryFilter {
                         }
                     }
                 }
-                return l.just((T) groups);
+                return Observable.just((T) groups);
             } catch (Exception e) {
                 // On any failure the untouched input is emitted rather than an error.
-                return l.just(o);
+                return Observable.just(o);
             }
         }
 

@@ -1,6 +1,6 @@
 package com.zenleno.app.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.zenleno.app.bean.DouYinDetailBean;
 import com.zenleno.app.bean.DouYinGoodsBean;
@@ -22,12 +22,12 @@ public interface DetailContract {
         /**
          * Only this call also takes a list argument.
          */
-        l<PagedListResult<ProductDetail2>> fetchDetail(int categoryId, int page, int list, long time);
-        l<PagedResponse> fetchByKeyword(String keyword, int categoryId, int page, long time);
+        Observable<PagedListResult<ProductDetail2>> fetchDetail(int categoryId, int page, int list, long time);
+        Observable<PagedResponse> fetchByKeyword(String keyword, int categoryId, int page, long time);
 
-        l<PagedListResult<GoodsDetailBean>> fetchSummary(int categoryId, int page, long time);
-        l<PagedListResult<DouYinGoodsBean>> fetchRelated(int categoryId, int page, long time);
-        l<PagedListResult<DouYinDetailBean>> fetchReviews(int categoryId, int page, long time);
+        Observable<PagedListResult<GoodsDetailBean>> fetchSummary(int categoryId, int page, long time);
+        Observable<PagedListResult<DouYinGoodsBean>> fetchRelated(int categoryId, int page, long time);
+        Observable<PagedListResult<DouYinDetailBean>> fetchReviews(int categoryId, int page, long time);
     }
     interface DetailView<T> extends GoodsContract.GoodsView {
         @Override

@@ -1,6 +1,6 @@
 package com.zenleno.app.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.zenleno.app.bean.ApiResult;
 import com.zenleno.app.bean.GoodsInfo;
@@ -15,8 +15,8 @@ public class ListContract {
      * Adds a header status call and a paged goods list to the inherited goods API.
      */
     public interface ListModel extends GoodsContract.GoodsApi {
-        l<ApiResult<UrlStatus>> loadHeader();
-        l<PagedListResult<GoodsInfo>> loadList(int id, int page, long time);
+        Observable<ApiResult<UrlStatus>> loadHeader();
+        Observable<PagedListResult<GoodsInfo>> loadList(int id, int page, long time);
     }
     public interface ListView<T> extends GoodsContract.GoodsView {
         @Override

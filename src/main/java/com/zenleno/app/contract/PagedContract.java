@@ -1,6 +1,6 @@
 package com.zenleno.app.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.zenleno.app.bean.PagedListResult;
 import com.zenleno.app.bean.ProductListResponse.ProductItem;
@@ -15,15 +15,15 @@ public class PagedContract {
          * The first-page and next-page calls take the same arguments, so a caller chooses the
          * method by whether it is paging forward.
          */
-        l<PagedListResult<ProductItem>> fetchFirstPage(int id, int page, long time);
-        l<PagedListResult<ProductItem>> fetchNextPage(int id, int page, long time);
+        Observable<PagedListResult<ProductItem>> fetchFirstPage(int id, int page, long time);
+        Observable<PagedListResult<ProductItem>> fetchNextPage(int id, int page, long time);
     }
 
     /**
      * The type of the items shown is fixed per view, but appendPage always takes ProductItem.
      */
     public interface PagedView<T> extends BaseView {
-        void showData(Object data, int type);
+        void showResult(Object data, int type);
 
         @Override
         void showError(Throwable throwable);

@@ -1,6 +1,6 @@
 package com.zenleno.app.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.zenleno.app.bean.PagedResponse;
 import com.zenleno.app.bean.ProductListResponse.ProductItem;
@@ -13,7 +13,7 @@ public class SimpleContract {
      * A single paged fetch by category.
      */
     public interface SimpleModel {
-        l<PagedResponse> fetchItems(int categoryId, int page, long time);
+        Observable<PagedResponse> fetchItems(int categoryId, int page, long time);
     }
     public interface SimpleView extends BaseView {
         @Override

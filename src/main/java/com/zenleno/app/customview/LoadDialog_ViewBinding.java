@@ -19,7 +19,7 @@ public class LoadDialog_ViewBinding implements Unbinder {
 
         // Looks up the view by id in the inflated layout and casts it to ImageView; the quoted
         // name identifies the field when the lookup fails.
-        target.iamgeAnit = butterknife.a.b_2.a(source, R.id.iamge_anit, "field 'iamgeAnit'", ImageView.class);
+        target.iamgeAnit = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iamge_anit, "field 'iamgeAnit'", ImageView.class);
     }
 
     @Override

@@ -121,9 +121,9 @@ public class CommonShareDialogFragment extends DialogFragment implements View.On
     }
 
     /**
-     * Returns the fragment so it can be chained, typed as DialogFragment.
+     * Returns the fragment so it can be chained.
      */
-    public DialogFragment setItemClickListener(ItemClickListener itemClickListener) {
+    public CommonShareDialogFragment setItemClickListener(ItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
         return this;
     }

@@ -20,7 +20,7 @@ import com.zenleno.app.ui.activity.TaobaoWebActivity;
 import com.zenleno.app.utils.DateUtil;
 import com.zenleno.app.utils.ImageLoader;
 import com.zenleno.app.utils.StringUtils;
-import com.zenleno.app.utils.intent.ActivityNavigator;
+import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.zenleno.app.utils.db.AttemptCounter;
 
 /**

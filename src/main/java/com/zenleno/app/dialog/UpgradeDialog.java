@@ -31,7 +31,7 @@ import com.zenleno.app.entity.config.UserInfo;
 import com.zenleno.app.navigation.InstallPermissionNavigator;
 import com.zenleno.app.utils.AndroidUtils;
 import com.zenleno.app.utils.DateUtil;
-import com.zenleno.app.utils.intent.ActivityNavigator;
+import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.zenleno.app.utils.db.HistoryUtils;
 
 import java.io.File;
@@ -168,7 +168,7 @@ public class UpgradeDialog extends Dialog implements View.OnClickListener {
                 sub.onNext(HistoryUtils.insert(simpleRecord));
                 sub.onComplete();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) {
 

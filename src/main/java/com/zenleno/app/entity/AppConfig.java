@@ -107,6 +107,9 @@ public class AppConfig {
     @SerializedName("url_help")
     private String urlHelp;
 
+    @SerializedName("url_third_sdk")
+    private String urlThirdSdk;
+
     /**
      * The getters for param26 and param66 sit just below the fields they return.
      */
@@ -271,6 +274,25 @@ public class AppConfig {
         return param18;
     }
 
+    /**
+     * Lower titles of the four rush-price tabs, kept in the four string keys p19 to p22.
+     */
+    public String getRushTitle1() {
+        return param19;
+    }
+
+    public String getRushTitle2() {
+        return param20;
+    }
+
+    public String getRushTitle3() {
+        return param21;
+    }
+
+    public String getRushTitle4() {
+        return param22;
+    }
+
     public int getParam23() {
         return param23;
     }
@@ -365,6 +387,10 @@ public class AppConfig {
 
     public String getUrlHelp() {
         return urlHelp;
+    }
+
+    public String getUrlThirdSdk() {
+        return urlThirdSdk;
     }
 
     public String getParam65() {

@@ -92,4 +92,40 @@ public class MoneyLog {
     public float getMoneyAfter() {
         return moneyAfter;
     }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public void setMoney(float money) {
+        this.money = money;
+    }
+
+    public void setMoneyAfter(float moneyAfter) {
+        this.moneyAfter = moneyAfter;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setPlatformType(int platformType) {
+        this.platformType = platformType;
+    }
+
+    public void setMoneyType(int moneyType) {
+        this.moneyType = moneyType;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public void setCreatedAt(Long createdAt) {
+        this.createdAt = createdAt;
+    }
 }

@@ -46,4 +46,19 @@ public class Notification {
         return remark;
     }
 
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setTime(Long time) {
+        this.time = time;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
 }

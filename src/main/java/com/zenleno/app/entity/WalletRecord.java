@@ -76,4 +76,23 @@ public class WalletRecord {
         return remark;
     }
 
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public void setMoney(float money) {
+        this.money = money;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setCreatedAt(Long createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
 }

@@ -23,7 +23,7 @@ public class ApiException extends Exception{
         return code;
     }
 
-    public String getMsg() {
+    public String getErrorMessage() {
         return message;
     }
 }

@@ -1,6 +1,6 @@
 package com.zenleno.app.exception;
 
-import com.google.gson.m;
+import com.google.gson.JsonParseException;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -13,7 +13,7 @@ import retrofit2.HttpException;
 
 public class ApiExceptionMapper {
     public static ApiException toApiException(Throwable e) {
-        if ((e instanceof m)|| (e instanceof JSONException)||(e instanceof ParseException)) {
+        if ((e instanceof JsonParseException)|| (e instanceof JSONException)||(e instanceof ParseException)) {
             return new ApiException(10001,e.getMessage());
         }else if(e instanceof ConnectException){
             return new ApiException(10002,e.getMessage());

@@ -1,5 +1,6 @@
 package com.zenleno.app.exception;
 
+import com.zenleno.app.api.ApiConfig;
 import com.zenleno.app.api.ApiService;
 
 import java.util.concurrent.TimeUnit;
@@ -10,7 +11,6 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class ApiManager {
-    public static String baseUrl = "http://203.0.113.10:8082";
     private static Retrofit retrofit;
     private static volatile ApiService service;
     private static ApiManager instance;
@@ -25,18 +25,18 @@ public class ApiManager {
 
         ProgressInterceptor progressInterceptor = new ProgressInterceptor(listener);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(true);
-        builder.a(10, TimeUnit.SECONDS);
-        builder.a(10, TimeUnit.SECONDS);
-        builder.b(10, TimeUnit.SECONDS);
-        builder.c(10, TimeUnit.SECONDS);
-        builder.a(progressInterceptor).build();
+        builder.retryOnConnectionFailure(true);
+        builder.connectTimeout(10, TimeUnit.SECONDS);
+        builder.connectTimeout(10, TimeUnit.SECONDS);
+        builder.readTimeout(10, TimeUnit.SECONDS);
+        builder.writeTimeout(10, TimeUnit.SECONDS);
+        builder.addInterceptor(progressInterceptor).build();
 
 
         retrofit = new Retrofit.Builder()
                 .client(builder.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl(baseUrl)
+                .baseUrl(ApiConfig.getBaseUrl())
                 .build();
 
     }

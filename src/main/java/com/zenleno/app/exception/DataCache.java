@@ -8,23 +8,23 @@ public class DataCache {
 
     private static String cachePath;
 
-    private static com.d.a.f_2 cache;
+    private static com.zchu.rxcache.RxCache cache;
 
     public static void initCachePath(Context context){
         cachePath = context.getCacheDir().getPath() + File.separator + "data-cache";
     }
 
-    public static com.d.a.f_2 getCache(){
+    public static com.zchu.rxcache.RxCache getCache(){
 
         if (null ==cache) {
-            synchronized (com.d.a.f_2.class) {
+            synchronized (com.zchu.rxcache.RxCache.class) {
                 if (null == cache) {
-                    cache=new com.d.a.f_2.a_2().b(1)
-                            .a(new File(cachePath))
-                            .a(new com.d.a.b.a_2())
-                            .a(1024 * 1024 * 2)
-                            .a(1024 * 1024 * 20L)
-                            .a();
+                    cache=new com.zchu.rxcache.RxCache.Builder().appVersion(1)
+                            .diskDir(new File(cachePath))
+                            .diskConverter(new com.zchu.rxcache.diskconverter.GsonDiskConverter())
+                            .memoryMax(1024 * 1024 * 2)
+                            .diskMax(1024 * 1024 * 20L)
+                            .build();
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.zenleno.app.exception;
 
+import com.zenleno.app.api.ApiConfig;
 import com.zenleno.app.api.ApiService;
 import com.zenleno.app.utils.LogUtils;
 
@@ -9,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
-import okhttp3.ae;
+import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
@@ -17,37 +18,36 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class LoggingApiManager {
-    public static String baseUrl = "http://203.0.113.10:8082";
     private static Retrofit retrofit;
     private static volatile ApiService service;
     private static LoggingApiManager instance;
 
     public void init() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(true);
-        builder.a(10, TimeUnit.SECONDS);
-        builder.a(10, TimeUnit.SECONDS);
-        builder.b(10, TimeUnit.SECONDS);
-        builder.c(10, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
+        builder.connectTimeout(10, TimeUnit.SECONDS);
+        builder.connectTimeout(10, TimeUnit.SECONDS);
+        builder.readTimeout(10, TimeUnit.SECONDS);
+        builder.writeTimeout(10, TimeUnit.SECONDS);
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(LoggingApiManager::logRequest);
-        interceptor.a(HttpLoggingInterceptor.Level.NONE);
-        builder.a(interceptor);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        builder.addInterceptor(interceptor);
         // Replaces the User-Agent header of every request
-        builder.a(new Interceptor() {
+        builder.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Interceptor.Chain chain) throws IOException {
                 return chain.proceed(chain.request()
-                        .b()
-                        .b("User-Agent")
-                        .b("User-Agent", "okhttp/4.1.12")
-                        .a());
+                        .newBuilder()
+                        .removeHeader("User-Agent")
+                        .addHeader("User-Agent", "okhttp/4.1.12")
+                        .build());
             }
         }).build();
         retrofit = new Retrofit.Builder()
                 .client(builder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl(baseUrl)
+                .baseUrl(ApiConfig.getBaseUrl())
                 .build();
 
     }
@@ -58,7 +58,7 @@ public class LoggingApiManager {
 
     public static ApiService getService() {
         if (service == null) {
-            synchronized (ae.class) {
+            synchronized (Request.class) {
                 service=retrofit.create(ApiService.class);
             }
         }

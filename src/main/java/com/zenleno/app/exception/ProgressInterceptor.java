@@ -16,7 +16,7 @@ public class ProgressInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException{
         Response response = chain.proceed(chain.request());
 
-        return response.b().a(new ProgressResponseBody(response.j(),listener)).b();
+        return response.newBuilder().body(new ProgressResponseBody(response.body(),listener)).build();
 
     }
 }

@@ -112,6 +112,10 @@ public class DaoMaster extends AbstractDaoMaster {
         // object. Separate sessions do not share instances.
         return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
     
     /**
      * This class is abstract because it does not implement onUpgrade. Subclasses decide how to

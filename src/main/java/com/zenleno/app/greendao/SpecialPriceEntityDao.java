@@ -836,6 +836,71 @@ public class SpecialPriceEntityDao extends AbstractDao<SpecialPriceEntity, Long>
         }
     }
 
+    @Override
+    public void readEntity(Cursor cursor, SpecialPriceEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setUserId(cursor.getInt(offset + 1));
+        entity.setSpecialType(cursor.getInt(offset + 2));
+        entity.setProductId(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setItemid(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setSellerId(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setItemtitle(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setItemshorttitle(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setItemdesc(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setItemprice(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setItemsale(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setItemsale2(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setTodaysale(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setItempic(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setItempicCopy(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setFqcat(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setItemendprice(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setShoptype(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setTktype(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
+        entity.setTkrates(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
+        entity.setCuntao(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
+        entity.setTkmoney(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
+        entity.setCouponurl(cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22));
+        entity.setCouponmoney(cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23));
+        entity.setCouponsurplus(cursor.isNull(offset + 24) ? null : cursor.getString(offset + 24));
+        entity.setCouponreceive(cursor.isNull(offset + 25) ? null : cursor.getString(offset + 25));
+        entity.setCouponreceive2(cursor.isNull(offset + 26) ? null : cursor.getString(offset + 26));
+        entity.setTodaycouponreceive(cursor.isNull(offset + 27) ? null : cursor.getString(offset + 27));
+        entity.setCouponnum(cursor.isNull(offset + 28) ? null : cursor.getString(offset + 28));
+        entity.setCouponexplain(cursor.isNull(offset + 29) ? null : cursor.getString(offset + 29));
+        entity.setCouponstarttime(cursor.isNull(offset + 30) ? null : cursor.getString(offset + 30));
+        entity.setCouponendtime(cursor.isNull(offset + 31) ? null : cursor.getString(offset + 31));
+        entity.setStartTime(cursor.isNull(offset + 32) ? null : cursor.getString(offset + 32));
+        entity.setEndTime(cursor.isNull(offset + 33) ? null : cursor.getString(offset + 33));
+        entity.setStarttime(cursor.isNull(offset + 34) ? null : cursor.getString(offset + 34));
+        entity.setIsquality(cursor.isNull(offset + 35) ? null : cursor.getString(offset + 35));
+        entity.setReportStatus(cursor.isNull(offset + 36) ? null : cursor.getString(offset + 36));
+        entity.setIsBrand(cursor.isNull(offset + 37) ? null : cursor.getString(offset + 37));
+        entity.setIsLive(cursor.isNull(offset + 38) ? null : cursor.getString(offset + 38));
+        entity.setGuideArticle(cursor.isNull(offset + 39) ? null : cursor.getString(offset + 39));
+        entity.setVideoid(cursor.isNull(offset + 40) ? null : cursor.getString(offset + 40));
+        entity.setActivityType(cursor.isNull(offset + 41) ? null : cursor.getString(offset + 41));
+        entity.setGeneralIndex(cursor.isNull(offset + 42) ? null : cursor.getString(offset + 42));
+        entity.setPlanlink(cursor.isNull(offset + 43) ? null : cursor.getString(offset + 43));
+        entity.setSellerName(cursor.isNull(offset + 44) ? null : cursor.getString(offset + 44));
+        entity.setUserid(cursor.isNull(offset + 45) ? null : cursor.getString(offset + 45));
+        entity.setSellernick(cursor.isNull(offset + 46) ? null : cursor.getString(offset + 46));
+        entity.setOnlineUsers(cursor.isNull(offset + 47) ? null : cursor.getString(offset + 47));
+        entity.setOriginalImg(cursor.isNull(offset + 48) ? null : cursor.getString(offset + 48));
+        entity.setOriginalArticle(cursor.isNull(offset + 49) ? null : cursor.getString(offset + 49));
+        entity.setDiscount(cursor.isNull(offset + 50) ? null : cursor.getString(offset + 50));
+        entity.setIsExplosion(cursor.isNull(offset + 51) ? null : cursor.getString(offset + 51));
+        entity.setMe(cursor.isNull(offset + 52) ? null : cursor.getString(offset + 52));
+        entity.setActivityid(cursor.isNull(offset + 53) ? null : cursor.getString(offset + 53));
+        entity.setCouponCondition(cursor.isNull(offset + 54) ? null : cursor.getString(offset + 54));
+        entity.setTaobaoImage(cursor.isNull(offset + 55) ? null : cursor.getString(offset + 55));
+    }
+
+    @Override
+    public boolean hasKey(SpecialPriceEntity entity) {
+        return entity.getId() != null;
+    }
+
     @Override    
     protected final boolean isEntityUpdateable() {
         return true;

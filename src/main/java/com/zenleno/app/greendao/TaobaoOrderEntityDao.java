@@ -329,6 +329,36 @@ public class TaobaoOrderEntityDao extends org.greenrobot.greendao.AbstractDao<Ta
     }
 
     @Override
+    public void readEntity(Cursor cursor, TaobaoOrderEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setUser_id(cursor.getInt(offset + 1));
+        entity.setTrade_id(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setTrade_parent_id(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setTb_paid_time(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setPay_price(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setAlipay_total_price(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setItem_img(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setItem_num(cursor.getInt(offset + 8));
+        entity.setItem_id(cursor.getLong(offset + 9));
+        entity.setItem_title(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setTk_status(cursor.getInt(offset + 11));
+        entity.setTk_earning_time(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setRefund_tag(cursor.getInt(offset + 13));
+        entity.setUser_pre_money(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setUser_money(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setIs_complete(cursor.getInt(offset + 16));
+        entity.setRemark(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setTk_order_role(cursor.getInt(offset + 18));
+        entity.setOrder_type(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
+        entity.setSeller_shop_title(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
+    }
+
+    @Override
+    public boolean hasKey(TaobaoOrderEntity entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
     protected final boolean isEntityUpdateable() {
         // Rows can be rewritten through update calls because the entity carries its own primary
         // key.

@@ -153,6 +153,21 @@ public class UserWithdrawHistoryEntityDao extends AbstractDao<WalletRecord, Long
     }
 
     @Override
+    public void readEntity(Cursor cursor, WalletRecord entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setUserId(cursor.getInt(offset + 1));
+        entity.setMoney(cursor.getFloat(offset + 2));
+        entity.setStatus(cursor.getInt(offset + 3));
+        entity.setCreatedAt(cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4));
+        entity.setRemark(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+    }
+
+    @Override
+    public boolean hasKey(WalletRecord entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
     protected final boolean isEntityUpdateable() {
         return true;
     }

@@ -79,7 +79,7 @@ public class DouYinLiveHolder extends VBaseHolder<PageResult<DouYinDetailBean>> 
         setClickListener(R.id.linear_douyin_channel_title, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                itemChildClickListener.onItemClick(
+                itemChildClickListener.onItemChildClick(
                         v,
                         position,
                         douYinDetailBeanPageResult
@@ -89,7 +89,7 @@ public class DouYinLiveHolder extends VBaseHolder<PageResult<DouYinDetailBean>> 
         setClickListener(R.id.linear_hot_board_item2, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                itemChildClickListener.onItemClick(
+                itemChildClickListener.onItemChildClick(
                         v,
                         position,
                         douYinDetailBeanPageResult
@@ -99,7 +99,7 @@ public class DouYinLiveHolder extends VBaseHolder<PageResult<DouYinDetailBean>> 
         setClickListener(R.id.linear_hot_board_item3, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                itemChildClickListener.onItemClick(
+                itemChildClickListener.onItemChildClick(
                         v,
                         position,
                         douYinDetailBeanPageResult
@@ -109,7 +109,7 @@ public class DouYinLiveHolder extends VBaseHolder<PageResult<DouYinDetailBean>> 
         setClickListener(R.id.iv_hot_board_more, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                itemChildClickListener.onItemClick(
+                itemChildClickListener.onItemChildClick(
                         v,
                         position,
                         douYinDetailBeanPageResult

@@ -32,7 +32,7 @@ public class NavAdapterViewHolder extends Holder<LinkInfo> {
      * Called by the base holder to look up the child views.
      */
     @Override
-    protected void a(View itemView) {
+    protected void initView(View itemView) {
         iconView = (ImageView) itemView.findViewById(R.id.iv_menu_icon);
         textView = (TextView) itemView.findViewById(R.id.tv_menu_text);
     }
@@ -42,7 +42,7 @@ public class NavAdapterViewHolder extends Holder<LinkInfo> {
      * placeholder.
      */
     @Override
-    public void a(Context context, List<LinkInfo> data, @Nullable LinkInfo item, int position) {
+    public void onBind(Context context, List<LinkInfo> data, @Nullable LinkInfo item, int position) {
         if (item == null) {
             return;
         }

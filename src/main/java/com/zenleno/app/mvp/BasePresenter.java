@@ -1,8 +1,8 @@
 package com.zenleno.app.mvp;
 
 /**
- * The view is non-null only between attachView and initViews. initListeners reports whether it is
- * attached.
+ * The view is non-null only between attachView and detachView. isViewAttached reports whether it
+ * is attached.
  */
 public class BasePresenter<V extends BaseView> {
   protected V view;
@@ -14,13 +14,13 @@ public class BasePresenter<V extends BaseView> {
   /**
    * This detaches the view. Later loads then return early.
    */
-  public void initViews() {
+  public void detachView() {
     if (view != null) {
       view = null;
     }
   }
 
-  public boolean initListeners() {
+  public boolean isViewAttached() {
     return view != null;
   }
 

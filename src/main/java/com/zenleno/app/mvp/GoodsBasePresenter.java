@@ -47,7 +47,7 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
     private GoodsContract.GoodsApi api;
 
     /**
-     * Set by attachView and cleared by initViews; initListeners reads it to decide whether a
+     * Set by attachView and cleared by detachView; isViewAttached reads it to decide whether a
      * request may start.
      */
     protected V view2;
@@ -63,14 +63,14 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
     }
 
     @Override
-    public void initViews() {
+    public void detachView() {
         // Clearing the reference makes later calls return early, but requests already in flight
         // still run and their callbacks read view2.
         this.view2 = null;
     }
 
     @Override
-    public boolean initListeners() {
+    public boolean isViewAttached() {
         // Each public request method calls this first, so nothing is shown or requested while no
         // view is attached.
         return this.view2 != null;
@@ -174,16 +174,16 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
      * 获取店铺信息
      */
     public void getTaobaoItemShop(final int position, final String sellerId) {
-        if (!initListeners()) return;
+        if (!isViewAttached()) return;
         view2.showLoading();
 
         // The key is made from the seller id alone, so every position with the same seller shares
         // one cached result for two hours.
         String cacheKey = "GoodsBasePresenter.getTaobaoItemShop." + sellerId;
         Disposable disposable = api.requestTbShop(sellerId)
-                .compose(DataCache.getCache().<ApiResult<ShopInfo>>load(cacheKey, new TypeToken<ApiResult<ShopInfo>>() {
-                }.b(), com.d.a.c.a_2.a(TimeConstants.TWO_HOURS)))
-                .map(new com.d.a.a.a_2.a_3<ApiResult<ShopInfo>>())
+                .compose(DataCache.getCache().<ApiResult<ShopInfo>>transformObservable(cacheKey, new TypeToken<ApiResult<ShopInfo>>() {
+                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.TWO_HOURS)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<ApiResult<ShopInfo>>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.errorTransformer())
                 .subscribe(new Consumer<ShopInfo>() {
@@ -205,7 +205,7 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
                                public void handleError(Throwable throwable) {
                                    // The cache entry is removed on error, so the next call asks
                                    // the server again and does not read a stored failure.
-                                   DataCache.getCache().evict(cacheKey);
+                                   DataCache.getCache().remove(cacheKey);
 
                                    if (view2 != null) {
                                        view2.showError(throwable);
@@ -215,23 +215,23 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
                            }
                 );
 
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
      * 比对宝贝
      */
     public void searchTbItem(final int position, String title, boolean refresh) {
-        if(!initListeners()) return;
+        if(!isViewAttached()) return;
 
         // When refresh is false, showLoading is not called, but hideLoading still runs when the
         // request ends.
         if(refresh)
             view2.showLoading();
         Disposable disposable = api.requestTbSearch(title)
-                .compose(DataCache.getCache().<PagedResponse>load("GoodsBasePresenter.searchTbItem." + title, new TypeToken<PagedResponse>() {
-                }.b(), com.d.a.c.a_2.a(TimeConstants.TWO_MINUTES, 1)))
-                .map(new com.d.a.a.a_2.a_3<PagedResponse>())
+                .compose(DataCache.getCache().<PagedResponse>transformObservable("GoodsBasePresenter.searchTbItem." + title, new TypeToken<PagedResponse>() {
+                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.TWO_MINUTES)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<PagedResponse>())
                 .compose(RxTransformers.extraTransformer())
                 .concatMap(new Function<PagedResponse, ObservableSource<PagedResponse>>() {
                     @Override
@@ -246,7 +246,7 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
                 .compose(ErrorTransformer.errorTransformer())
                 .subscribe(response -> onTbSearchSuccess(position, response), throwable -> onTbSearchError(throwable));
 
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void onTbSearchSuccess(int position, PagedResponse response) {
@@ -274,19 +274,19 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
      * 比对宝贝
      */
     public void searchJdItem(final int position, String title, boolean refresh) {
-        if (!initListeners()) return;
+        if (!isViewAttached()) return;
 
         if(refresh)
             view2.showLoading();
         Disposable disposable = api.requestJdSearch(title)
-                .compose(DataCache.getCache().<PagedListResult<JdGoodsBean>>load("UserFavoritePresenter.searchJDItem." + title, new TypeToken<PagedListResult<JdGoodsBean>>() {
-                }.b(), com.d.a.c.a_2.a(TimeConstants.THREE_MINUTES, 1)))
-                .map(new com.d.a.a.a_2.a_3<PagedListResult<JdGoodsBean>>())
+                .compose(DataCache.getCache().<PagedListResult<JdGoodsBean>>transformObservable("UserFavoritePresenter.searchJDItem." + title, new TypeToken<PagedListResult<JdGoodsBean>>() {
+                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.THREE_MINUTES)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<PagedListResult<JdGoodsBean>>())
                 .compose(RxTransformers.pageTransformer())
                 .compose(ErrorTransformer.errorTransformer())
                 .subscribe(result -> onJdSearchSuccess(position, result), throwable -> onJdSearchError(throwable));
 
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void onJdSearchSuccess(int position, PagedListResult result) {
@@ -307,19 +307,19 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
      * 比对宝贝
      */
     public void searchPddItem(int position, String appkey, String keyword, String sort_type, String search_id, boolean refresh) {
-        if (!initListeners()) return;
+        if (!isViewAttached()) return;
 
         if(refresh)
             view2.showLoading();
         Disposable disposable = api.requestPddSearch(appkey, keyword, sort_type, search_id)
-                .compose(DataCache.getCache().<PagedListResult<GoodsDetail>>load("UserFavoritePresenter.searchPddItem." + keyword, new TypeToken<PagedListResult<GoodsDetail>>() {
-                }.b(), com.d.a.c.a_2.a(TimeConstants.THREE_MINUTES, 1)))
-                .map(new com.d.a.a.a_2.a_3<PagedListResult<GoodsDetail>>())
+                .compose(DataCache.getCache().<PagedListResult<GoodsDetail>>transformObservable("UserFavoritePresenter.searchPddItem." + keyword, new TypeToken<PagedListResult<GoodsDetail>>() {
+                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.THREE_MINUTES)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<PagedListResult<GoodsDetail>>())
                 .compose(RxTransformers.pageTransformer())
                 .compose(ErrorTransformer.errorTransformer())
                 .subscribe(result -> onPddSearchSuccess(position, result), throwable -> showError(throwable));
 
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void onPddSearchSuccess(int position, PagedListResult result) {
@@ -338,7 +338,7 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
      * 宝贝转链
      */
     public void convertItem(final int position, int sourceType, String id, String itemId, boolean refresh) {
-        if(!initListeners()) return;
+        if(!isViewAttached()) return;
 
         if(refresh)
             view2.showLoading();
@@ -347,14 +347,14 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
         String cacheKey = "GoodsBasePresenter.convertItem.." + sourceType + "." + id + "." + itemId;
         // Type 1 is passed as the request's first argument; the other convert calls pass 2 to 6.
         Disposable disposable = api.requestConvertItem(1, sourceType, id, itemId)
-                .compose(DataCache.getCache().<ApiResult<TaobaoCouponBean.CouponDetail>>load(cacheKey, new TypeToken<ApiResult<TaobaoCouponBean.CouponDetail>>() {
-                }.b(), com.d.a.c.a_2.a(TimeConstants.THREE_MINUTES, 1)))
-                .map(new com.d.a.a.a_2.a_3<ApiResult<TaobaoCouponBean.CouponDetail>>())
+                .compose(DataCache.getCache().<ApiResult<TaobaoCouponBean.CouponDetail>>transformObservable(cacheKey, new TypeToken<ApiResult<TaobaoCouponBean.CouponDetail>>() {
+                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.THREE_MINUTES)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<ApiResult<TaobaoCouponBean.CouponDetail>>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.errorTransformer())
                 .subscribe(result -> showConvertedItem(position, result), throwable -> onConvertError(cacheKey, throwable));
 
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void showConvertedItem(int position, TaobaoCouponBean.CouponDetail bean) {
@@ -363,7 +363,7 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
     }
 
     private void onConvertError(String cacheKey, Throwable error) {
-        DataCache.getCache().evict(cacheKey);
+        DataCache.getCache().remove(cacheKey);
         view2.hideLoading();
         view2.showError(error);
     }
@@ -372,7 +372,7 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
      * 宝贝转链
      */
     public void convertItemSimple(final int position, int sourceType, String itemId, boolean refresh) {
-        if(!initListeners()) return;
+        if(!isViewAttached()) return;
 
         if(refresh)
             view2.showLoading();
@@ -380,14 +380,14 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
         // happen to line up.
         String cacheKey = "GoodsBasePresenter.convertItem.." + sourceType + "." + itemId;
         Disposable disposable = api.requestConvertItemSimple(2, sourceType, itemId)
-                .compose(DataCache.getCache().<ApiResult<TaobaoCouponBean.CouponDetail>>load(cacheKey, new TypeToken<ApiResult<TaobaoCouponBean.CouponDetail>>() {
-                }.b(), com.d.a.c.a_2.a(TimeConstants.THREE_MINUTES, 1)))
-                .map(new com.d.a.a.a_2.a_3<ApiResult<TaobaoCouponBean.CouponDetail>>())
+                .compose(DataCache.getCache().<ApiResult<TaobaoCouponBean.CouponDetail>>transformObservable(cacheKey, new TypeToken<ApiResult<TaobaoCouponBean.CouponDetail>>() {
+                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.THREE_MINUTES)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<ApiResult<TaobaoCouponBean.CouponDetail>>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.errorTransformer())
                 .subscribe(result -> showConvertedItemSimple(position, result), throwable -> onConvertErrorSimple(cacheKey, throwable));
 
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void showConvertedItemSimple(int position, TaobaoCouponBean.CouponDetail bean) {
@@ -396,27 +396,27 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
     }
 
     private void onConvertErrorSimple(String cacheKey, Throwable error) {
-        DataCache.getCache().evict(cacheKey);
+        DataCache.getCache().remove(cacheKey);
         view2.hideLoading();
         view2.showError(error);
     }
 
     public void convertItemByKeys(final int position, String appkey, String itemId, String type, boolean refresh) {
-        if(!initListeners()) return;
+        if(!isViewAttached()) return;
 
         if(refresh)
             view2.showLoading();
         // This key has no sourceType or appkey, so different app keys share one cached result.
         String cacheKey = "GoodsBasePresenter.convertItem.." + itemId + "." + type;
         Disposable disposable = api.requestConvertItemByKeys(3, appkey, itemId, type)
-                .compose(DataCache.getCache().<ApiResult<ShareLinks>>load(cacheKey, new TypeToken<ApiResult<ShareLinks>>() {
-                }.b(), com.d.a.c.a_2.a(TimeConstants.THREE_MINUTES, 1)))
-                .map(new com.d.a.a.a_2.a_3<ApiResult<ShareLinks>>())
+                .compose(DataCache.getCache().<ApiResult<ShareLinks>>transformObservable(cacheKey, new TypeToken<ApiResult<ShareLinks>>() {
+                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.THREE_MINUTES)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<ApiResult<ShareLinks>>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.errorTransformer())
                 .subscribe(result -> showConvertedItemByKeys(position, result), throwable -> onConvertErrorByKeys(cacheKey, throwable));
 
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void showConvertedItemByKeys(int position, ShareLinks result) {
@@ -425,7 +425,7 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
     }
 
     private void onConvertErrorByKeys(String cacheKey, Throwable error) {
-        DataCache.getCache().evict(cacheKey);
+        DataCache.getCache().remove(cacheKey);
         view2.hideLoading();
         view2.showError(error);
     }
@@ -434,20 +434,20 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
      * 宝贝转链
      */
     public void convertSuningItem(final int position, int sourceType, String appkey, String sk, boolean refresh) {
-        if(!initListeners()) return;
+        if(!isViewAttached()) return;
 
         if(refresh)
             view2.showLoading();
         String cacheKey = "GoodsBasePresenter.convertSuningItem.." + sourceType + "." + appkey + "." + sk;
         Disposable disposable = api.requestSuningConvert(5, sourceType, appkey, sk)
-                .compose(DataCache.getCache().<ApiResult<ShareContent>>load(cacheKey, new TypeToken<ApiResult<ShareContent>>() {
-                }.b(), com.d.a.c.a_2.a(TimeConstants.THREE_MINUTES, 1)))
-                .map(new com.d.a.a.a_2.a_3<ApiResult<ShareContent>>())
+                .compose(DataCache.getCache().<ApiResult<ShareContent>>transformObservable(cacheKey, new TypeToken<ApiResult<ShareContent>>() {
+                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.THREE_MINUTES)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<ApiResult<ShareContent>>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.errorTransformer())
                 .subscribe(result -> showConvertedSuningItem(position, result), throwable -> onConvertSuningError(cacheKey, throwable));
 
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void showConvertedSuningItem(int position, ShareContent result) {
@@ -456,26 +456,26 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
     }
 
     private void onConvertSuningError(String cacheKey, Throwable error) {
-        DataCache.getCache().evict(cacheKey);
+        DataCache.getCache().remove(cacheKey);
         view2.hideLoading();
         view2.showError(error);
     }
 
     public void convertVipItem(final int position, int sourceType, String id, boolean refresh) {
-        if(!initListeners()) return;
+        if(!isViewAttached()) return;
 
         if(refresh)
             view2.showLoading();
         String cacheKey = "GoodsBasePresenter.convertVipItem.." + sourceType + "." + id;
         Disposable disposable = api.requestVipConvert(4, sourceType, id)
-                .compose(DataCache.getCache().<ApiResult<PromoInfo>>load(cacheKey, new TypeToken<ApiResult<PromoInfo>>() {
-                }.b(), com.d.a.c.a_2.a(TimeConstants.THREE_MINUTES, 1)))
-                .map(new com.d.a.a.a_2.a_3<ApiResult<PromoInfo>>())
+                .compose(DataCache.getCache().<ApiResult<PromoInfo>>transformObservable(cacheKey, new TypeToken<ApiResult<PromoInfo>>() {
+                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.THREE_MINUTES)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<ApiResult<PromoInfo>>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.errorTransformer())
                 .subscribe(result -> showConvertedVipItem(position, result), throwable -> onConvertVipError(cacheKey, throwable));
 
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void showConvertedVipItem(int position, PromoInfo result) {
@@ -484,7 +484,7 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
     }
 
     private void onConvertVipError(String cacheKey, Throwable error) {
-        DataCache.getCache().evict(cacheKey);
+        DataCache.getCache().remove(cacheKey);
         view2.hideLoading();
         view2.showError(error);
     }
@@ -493,7 +493,7 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
      * 抖音转链
      */
     public void convertDouyinItem(final int position, int sourceType, int adSpaceId, String openId, String accessToken, boolean refresh) {
-        if(!initListeners()) return;
+        if(!isViewAttached()) return;
 
         if(refresh)
             view2.showLoading();
@@ -501,14 +501,14 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
         // result.
         String cacheKey = "GoodsBasePresenter.convertDouYinItem.." + sourceType + "." + openId + "." + accessToken;
         Disposable disposable = api.requestDouyinItem(6, sourceType, adSpaceId, openId, accessToken)
-                .compose(DataCache.getCache().<ApiResult<LabelValueBean>>load(cacheKey, new TypeToken<ApiResult<LabelValueBean>>() {
-                }.b(), com.d.a.c.a_2.a(TimeConstants.THREE_MINUTES, 1)))
-                .map(new com.d.a.a.a_2.a_3<ApiResult<LabelValueBean>>())
+                .compose(DataCache.getCache().<ApiResult<LabelValueBean>>transformObservable(cacheKey, new TypeToken<ApiResult<LabelValueBean>>() {
+                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.THREE_MINUTES)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<ApiResult<LabelValueBean>>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.errorTransformer())
                 .subscribe(result -> showConvertedDouyinItem(position, result), throwable -> onConvertDouyinError(cacheKey, throwable));
 
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void showConvertedDouyinItem(int position, LabelValueBean item) {
@@ -519,7 +519,7 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
     }
 
     private void onConvertDouyinError(String cacheKey, Throwable error) {
-        DataCache.getCache().evict(cacheKey);
+        DataCache.getCache().remove(cacheKey);
         view2.hideLoading();
         view2.showError(error);
     }
@@ -528,20 +528,20 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
      * 请求淘宝宝贝详情
      */
     public void getTbItemDetail(int num_iid, String pictappkey) {
-        if (!initListeners()) return;
+        if (!isViewAttached()) return;
         view2.showLoading();
 
         // The key is made from pictappkey alone; num_iid is not in it, so different items with the
         // same appkey share one cached detail.
         String cacheKey = "GoodsBasePresenter.getTBItemDetail." + pictappkey;
         Disposable disposable = api.requestTbItemDetail(num_iid, pictappkey)
-                .compose(DataCache.getCache().<ApiResult<TaobaoCouponBean.CouponDetail>>load(cacheKey, new TypeToken<ApiResult<TaobaoCouponBean.CouponDetail>>() {
-                        }.b(),
-                        com.d.a.c.a_2.a(TimeConstants.TWO_HOURS)))
-                .map(new com.d.a.a.a_2.a_3<ApiResult<TaobaoCouponBean.CouponDetail>>())
+                .compose(DataCache.getCache().<ApiResult<TaobaoCouponBean.CouponDetail>>transformObservable(cacheKey, new TypeToken<ApiResult<TaobaoCouponBean.CouponDetail>>() {
+                        }.getType(),
+                        com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.TWO_HOURS)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<ApiResult<TaobaoCouponBean.CouponDetail>>())
                 .compose(RxTransformers.<TaobaoCouponBean.CouponDetail>baseTransformer())
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .concatMap(new Function<TaobaoCouponBean.CouponDetail, ObservableSource<ItemList>>() {
                     @Override
                     public ObservableSource<ItemList> apply(TaobaoCouponBean.CouponDetail detail) {
@@ -568,7 +568,7 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
                                // On error only the loading indicator is hidden; no error is shown,
                                // unlike the search and convert calls.
                                public void handleError(Throwable throwable) {
-                                   DataCache.getCache().evict(cacheKey);
+                                   DataCache.getCache().remove(cacheKey);
 
                                    if (view2 != null) {
                                        view2.hideLoading();
@@ -577,24 +577,24 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
                            }
                 );
 
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
      * 请求京东宝贝详情
      */
     public void getJdItemDetail(int match, String page_id) {
-        if (!initListeners()) return;
+        if (!isViewAttached()) return;
         view2.showLoading();
 
         // The key is made from page_id alone, so calls with a different match value share one
         // cached entry.
         String cacheKey = "GoodsBasePresenter.getJDItemDetail." + page_id;
         Disposable disposable = api.requestJdItemDetail(match, page_id)
-                .compose(DataCache.getCache().<ApiResult<ImageListBean>>load(cacheKey, new TypeToken<ApiResult<ImageListBean>>() {
-                        }.b(),
-                        com.d.a.c.a_2.a(TimeConstants.TWO_HOURS)))
-                .map(new com.d.a.a.a_2.a_3<ApiResult<ImageListBean>>())
+                .compose(DataCache.getCache().<ApiResult<ImageListBean>>transformObservable(cacheKey, new TypeToken<ApiResult<ImageListBean>>() {
+                        }.getType(),
+                        com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.TWO_HOURS)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<ApiResult<ImageListBean>>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.errorTransformer())
                 .subscribe(new Consumer<ImageListBean>() {
@@ -614,7 +614,7 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
                                }
 
                                public void handleError(Throwable throwable) {
-                                   DataCache.getCache().evict(cacheKey);
+                                   DataCache.getCache().remove(cacheKey);
 
                                    if (view2 != null) {
                                        view2.hideLoading();
@@ -623,22 +623,22 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
                            }
                 );
 
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
      * 请求电商宝贝详情
      */
     public void getPddItemDetail(int match, String goodsId) {
-        if (!initListeners()) return;
+        if (!isViewAttached()) return;
         view2.showLoading();
 
         String cacheKey = "GoodsBasePresenter.getPddItemDetail." + goodsId;
         Disposable disposable = api.requestPddItemDetail(match, goodsId)
-                .compose(DataCache.getCache().<ApiResult<GoodsMedia>>load(cacheKey, new TypeToken<ApiResult<GoodsMedia>>() {
-                        }.b(),
-                        com.d.a.c.a_2.a(TimeConstants.TWO_HOURS)))
-                .map(new com.d.a.a.a_2.a_3<ApiResult<GoodsMedia>>())
+                .compose(DataCache.getCache().<ApiResult<GoodsMedia>>transformObservable(cacheKey, new TypeToken<ApiResult<GoodsMedia>>() {
+                        }.getType(),
+                        com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.TWO_HOURS)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<ApiResult<GoodsMedia>>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.errorTransformer())
                 .subscribe(new Consumer<GoodsMedia>() {
@@ -658,7 +658,7 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
                                }
 
                                public void handleError(Throwable throwable) {
-                                   DataCache.getCache().evict(cacheKey);
+                                   DataCache.getCache().remove(cacheKey);
 
                                    if (view2 != null) {
                                        view2.hideLoading();
@@ -667,21 +667,21 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
                            }
                 );
 
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     public void getVipItemDetail(int service, String vipId) {
-        if (!initListeners()) return;
+        if (!isViewAttached()) return;
         view2.showLoading();
 
         String cacheKey = "GoodsBasePresenter.getVipItemDetail." + vipId;
         // Vip and Suning details are cached for ten minutes; Taobao, JD and Pdd details are cached
         // for two hours.
         Disposable disposable = api.requestVipItemDetail(service, vipId)
-                .compose(DataCache.getCache().<ApiResult<GoodsDetail2>>load(cacheKey, new TypeToken<ApiResult<GoodsDetail2>>() {
-                        }.b(),
-                        com.d.a.c.a_2.a(TimeConstants.TEN_MINUTES)))
-                .map(new com.d.a.a.a_2.a_3<ApiResult<GoodsDetail2>>())
+                .compose(DataCache.getCache().<ApiResult<GoodsDetail2>>transformObservable(cacheKey, new TypeToken<ApiResult<GoodsDetail2>>() {
+                        }.getType(),
+                        com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.TEN_MINUTES)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<ApiResult<GoodsDetail2>>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.errorTransformer())
                 .subscribe(new Consumer<GoodsDetail2>() {
@@ -701,7 +701,7 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
                                }
 
                                public void handleError(Throwable throwable) {
-                                   DataCache.getCache().evict(cacheKey);
+                                   DataCache.getCache().remove(cacheKey);
 
                                    if (view2 != null) {
                                        view2.hideLoading();
@@ -710,21 +710,21 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
                            }
                 );
 
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     public void getSuningItemDetail(int service, String storeId, String UId) {
-        if (!initListeners()) return;
+        if (!isViewAttached()) return;
         view2.showLoading();
 
         // storeId and UId are joined with no separator, so ("ab","c") and ("a","bc") give the same
         // key.
         String cacheKey = "GoodsBasePresenter.getSuningItemDetail." + storeId + UId;
         Disposable disposable = api.requestSuningItemDetail(service, storeId, UId)
-                .compose(DataCache.getCache().<ApiResult<ImageList>>load(cacheKey, new TypeToken<ApiResult<ImageList>>() {
-                        }.b(),
-                        com.d.a.c.a_2.a(TimeConstants.TEN_MINUTES)))
-                .map(new com.d.a.a.a_2.a_3<ApiResult<ImageList>>())
+                .compose(DataCache.getCache().<ApiResult<ImageList>>transformObservable(cacheKey, new TypeToken<ApiResult<ImageList>>() {
+                        }.getType(),
+                        com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.TEN_MINUTES)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<ApiResult<ImageList>>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.errorTransformer())
                 .subscribe(new Consumer<ImageList>() {
@@ -744,7 +744,7 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
                                }
 
                                public void handleError(Throwable throwable) {
-                                   DataCache.getCache().evict(cacheKey);
+                                   DataCache.getCache().remove(cacheKey);
 
                                    if (view2 != null) {
                                        view2.hideLoading();
@@ -753,7 +753,7 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
                            }
                 );
 
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.zenleno.app.mvp;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.zenleno.app.bean.ApiResult;
 import com.zenleno.app.bean.GoodsDetail;
@@ -28,34 +28,34 @@ import com.zenleno.app.exception.LoggingApiManager;
 public class ItemApiRequests implements GoodsContract.GoodsApi {
 
     @Override
-    public l<ApiResult<TaobaoCouponBean.CouponDetail>> requestTbItemDetail(
+    public Observable<ApiResult<TaobaoCouponBean.CouponDetail>> requestTbItemDetail(
             int type, String itemId) {
       ShareParams shareParams = ShareParams.getInstance()
               .addParam("item_id", itemId)
               .build();
-        return LoggingApiManager.getService().getTbItemDetail(type, shareParams);
+        return LoggingApiManager.getService().getDetails3(type, shareParams);
     }
 
     @Override
-    public l<ApiResult<ImageListBean>> requestJdItemDetail(
+    public Observable<ApiResult<ImageListBean>> requestJdItemDetail(
             int type, String itemId) {
         ShareParams shareParams = ShareParams.getInstance()
                 .addParam("item_id", itemId)
                 .build();
-        return LoggingApiManager.getService().getJdItemDetail(type, shareParams);
+        return LoggingApiManager.getService().getDetails(type, shareParams);
     }
 
     @Override
-    public l<ApiResult<GoodsMedia>> requestPddItemDetail(
+    public Observable<ApiResult<GoodsMedia>> requestPddItemDetail(
             int type, String itemId) {
         ShareParams shareParams = ShareParams.getInstance()
                 .addParam("item_id", itemId)
                 .build();
-        return LoggingApiManager.getService().getPddItemDetail(type, shareParams);
+        return LoggingApiManager.getService().getGoodsMedia(type, shareParams);
     }
 
     @Override
-    public l<ApiResult<GoodsDetail2>> requestVipItemDetail(
+    public Observable<ApiResult<GoodsDetail2>> requestVipItemDetail(
             int type, String itemId) {
         ShareParams shareParams = ShareParams.getInstance()
                 .addParam("item_id", itemId)
@@ -64,24 +64,24 @@ public class ItemApiRequests implements GoodsContract.GoodsApi {
     }
 
     @Override
-    public l<ApiResult<ImageList>> requestSuningItemDetail(int type, String itemId, String long_id) {
+    public Observable<ApiResult<ImageList>> requestSuningItemDetail(int type, String itemId, String long_id) {
         // The Suning detail needs shop_id as well as item_id. The long_id argument supplies
         // shop_id.
         ShareParams shareParams = ShareParams.getInstance()
                 .addParam("shop_id", long_id)
                 .addParam("item_id", itemId)
                 .build();
-        return LoggingApiManager.getService().getSuningItemDetail(type, shareParams);
+        return LoggingApiManager.getService().getDetails2(type, shareParams);
     }
 
     @Override
-    public l<ApiResult<ShopInfo>> requestTbShop(String shopId) {
+    public Observable<ApiResult<ShopInfo>> requestTbShop(String shopId) {
         // The shop lookup takes a bare shop id with no form body.
-        return LoggingApiManager.getService().getTbShop(shopId);
+        return LoggingApiManager.getService().getShopDetail(shopId);
     }
 
     @Override
-    public l<PagedResponse> requestTbSearch(String keyword) {
+    public Observable<PagedResponse> requestTbSearch(String keyword) {
       // The Taobao search always starts from min_id 1 with fixed sort and filter flags. Only the
       // keyword varies.
       ShareParams shareParams = ShareParams.getInstance()
@@ -91,11 +91,11 @@ public class ItemApiRequests implements GoodsContract.GoodsApi {
               .addParam("min_id", "1")
               .addParam("keyword", keyword)
               .build();
-        return LoggingApiManager.getService().searchTb(shareParams);
+        return LoggingApiManager.getService().superSearch2(shareParams);
     }
 
     @Override
-    public l<PagedListResult<JdGoodsBean>> requestJdSearch(String keyword) {
+    public Observable<PagedListResult<JdGoodsBean>> requestJdSearch(String keyword) {
         // The JD search always requests page 1 with 20 items. is_owner and sort are sent empty.
         ShareParams shareParams = ShareParams.getInstance()
                 .addParam("uid", UserInfo.getUserIdString())
@@ -107,11 +107,11 @@ public class ItemApiRequests implements GoodsContract.GoodsApi {
                 .addParam("keyword", keyword)
                 .build();
         // Platform code 2 is fixed here for the JD search rather than taken from a caller.
-        return LoggingApiManager.getService().searchJd(2, shareParams);
+        return LoggingApiManager.getService().getJdSprodDetail(2, shareParams);
     }
 
     @Override
-    public l<PagedListResult<GoodsDetail>> requestPddSearch(
+    public Observable<PagedListResult<GoodsDetail>> requestPddSearch(
             String keyword, String goods_sign, String search_id, String pid) {
         // The keyword is sent under the field named type, not under keyword.
         ShareParams shareParams = ShareParams.getInstance()
@@ -122,11 +122,11 @@ public class ItemApiRequests implements GoodsContract.GoodsApi {
                 .addParam("goods_sign", goods_sign)
                 .build();
         // Platform code 4 is fixed here for the PDD search.
-        return LoggingApiManager.getService().searchPdd(4, shareParams);
+        return LoggingApiManager.getService().getSprodRank(4, shareParams);
     }
 
     @Override
-    public l<ApiResult<TaobaoCouponBean.CouponDetail>> requestConvertItem(
+    public Observable<ApiResult<TaobaoCouponBean.CouponDetail>> requestConvertItem(
             int type, int memberId, String itemId, String pid) {
         // The member id is sent as its decimal string, for example 123 becomes "123". The pid goes
         // under relation_id.
@@ -135,53 +135,53 @@ public class ItemApiRequests implements GoodsContract.GoodsApi {
                 .addParam("item_id", itemId)
                 .addParam("relation_id", pid)
                 .build();
-        return LoggingApiManager.getService().convertTbItem(type, shareParams);
+        return LoggingApiManager.getService().convertSuperSearch(type, shareParams);
     }
 
     @Override
-    public l<ApiResult<TaobaoCouponBean.CouponDetail>> requestConvertItemSimple(
+    public Observable<ApiResult<TaobaoCouponBean.CouponDetail>> requestConvertItemSimple(
             int type, int memberId, String itemId) {
         // This is the same conversion call as requestConvertItem but without a relation_id field.
         ShareParams shareParams = ShareParams.getInstance()
                 .addParam("user_id", String.valueOf(memberId))
                 .addParam("item_id", itemId)
                 .build();
-        return LoggingApiManager.getService().convertTbItem(type, shareParams);
+        return LoggingApiManager.getService().convertSuperSearch(type, shareParams);
     }
 
     @Override
-    public l<ApiResult<ShareLinks>> requestConvertItemByKeys(
+    public Observable<ApiResult<ShareLinks>> requestConvertItemByKeys(
             int type, String pid, String goods_sign, String search_id) {
         ShareParams shareParams = ShareParams.getInstance()
                 .addParam("goods_sign", goods_sign)
                 .addParam("search_id", search_id)
                 .addParam("pid", pid)
                 .build();
-        return LoggingApiManager.getService().convertItemByKeys(type, shareParams);
+        return LoggingApiManager.getService().shareLinks(type, shareParams);
     }
 
     @Override
-    public l<ApiResult<PromoInfo>> requestVipConvert(int type, int memberId, String goodsDetail) {
+    public Observable<ApiResult<PromoInfo>> requestVipConvert(int type, int memberId, String goodsDetail) {
         // The goodsDetail argument is sent as item_id.
         ShareParams shareParams = ShareParams.getInstance()
                 .addParam("user_id", String.valueOf(memberId))
                 .addParam("item_id", goodsDetail)
                 .build();
-        return LoggingApiManager.getService().convertVipItem(type, shareParams);
+        return LoggingApiManager.getService().rebateSuperSearch(type, shareParams);
     }
 
     @Override
-    public l<ApiResult<ShareContent>> requestSuningConvert(int i, int id, String itemId, String shopId) {
+    public Observable<ApiResult<ShareContent>> requestSuningConvert(int i, int id, String itemId, String shopId) {
         ShareParams shareParams = ShareParams.getInstance()
                 .addParam("user_id", String.valueOf(id))
                 .addParam("shop_id", shopId)
                 .addParam("item_id", itemId)
                 .build();
-        return LoggingApiManager.getService().convertSuningItem(i, shareParams);
+        return LoggingApiManager.getService().shareContent(i, shareParams);
     }
 
     @Override
-    public l<ApiResult<LabelValueBean>> requestDouyinItem(int site_id, int id, int dy_type, String product_url, String cKey) {
+    public Observable<ApiResult<LabelValueBean>> requestDouyinItem(int site_id, int id, int dy_type, String product_url, String cKey) {
         // dy_type and the user id are sent as strings. cKey goes under open_id.
         ShareParams shareParams = ShareParams.getInstance()
                 .addParam("dy_type", String.valueOf(dy_type))
@@ -189,6 +189,6 @@ public class ItemApiRequests implements GoodsContract.GoodsApi {
                 .addParam("product_url", product_url)
                 .addParam("open_id", cKey)
                 .build();
-        return LoggingApiManager.getService().convertDouyinItem(site_id, shareParams);
+        return LoggingApiManager.getService().convert(site_id, shareParams);
     }
 }

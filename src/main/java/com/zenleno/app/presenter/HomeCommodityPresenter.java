@@ -27,7 +27,7 @@ import com.zenleno.app.exception.RxTransformers;
 import com.zenleno.app.mvp.BasePresenter;
 import com.zenleno.app.contract.PagedContract;
 import com.zenleno.app.mvp.main.model.HomeRemoteDataSource;
-import com.zenleno.app.transformer.ErrorTransformer;
+import com.zenleno.app.rx.ErrorTransformer;
 import com.zenleno.app.utils.NumberFormatUtils;
 import com.zenleno.app.utils.StringUtils;
 
@@ -88,7 +88,7 @@ public class HomeCommodityPresenter extends BasePresenter<PagedContract.PagedVie
     }
 
     public void queryRemote(int type, int size, long agentId) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         HomeCommodityPresenter self = this;
@@ -97,9 +97,9 @@ public class HomeCommodityPresenter extends BasePresenter<PagedContract.PagedVie
         String cacheKey = "HomeCommodityPresenter.queryRemote." + type + "." + size;
         Disposable disposable = remoteSource.fetchFirstPage(type, size, agentId)
                 .compose(
-                        DataCache.getCache().withCache(cacheKey, new TypeToken<PagedListResult<ProductListResponse.ProductItem>>() {
-                        }.b(), com.d.a.c.a_2.a(TimeConstants.CACHE_TIMEOUT, 1))
-                ).map(new com.d.a.a.a_2.a_3<>())
+                        DataCache.getCache().transformObservable(cacheKey, new TypeToken<PagedListResult<ProductListResponse.ProductItem>>() {
+                        }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.CACHE_TIMEOUT))
+                ).map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.pageTransformer())
                 .concatMap(new Function<PagedListResult<ProductListResponse.ProductItem>, ObservableSource<PagedListResult<ProductListResponse.ProductItem>>>() {
                     @Override
@@ -123,7 +123,7 @@ public class HomeCommodityPresenter extends BasePresenter<PagedContract.PagedVie
                         self.onRemoteError(cacheKey, t);
                     }
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void showRemoteResult(int type, int size, PagedListResult<ProductListResponse.ProductItem> result) {
@@ -139,7 +139,7 @@ public class HomeCommodityPresenter extends BasePresenter<PagedContract.PagedVie
     }
 
     public void queryHot2Hours(int type, int size, long agentId) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         // Unlike queryRemote, this shows the spinner itself.
@@ -148,9 +148,9 @@ public class HomeCommodityPresenter extends BasePresenter<PagedContract.PagedVie
         final String cacheKey = "HomeCommodityPresenter.queryHot2Hours." + type + "." + size;
         Disposable disposable = remoteSource.fetchNextPage(type, size, agentId)
                 .compose(
-                        DataCache.getCache().withCache(cacheKey, new TypeToken<PagedListResult<ProductListResponse.ProductItem>>() {
-                        }.b(), com.d.a.c.a_2.a(TimeConstants.CACHE_TIMEOUT, 1))
-                ).map(new com.d.a.a.a_2.a_3<>())
+                        DataCache.getCache().transformObservable(cacheKey, new TypeToken<PagedListResult<ProductListResponse.ProductItem>>() {
+                        }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.CACHE_TIMEOUT))
+                ).map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.pageTransformer())
                 .concatMap(new Function<PagedListResult<ProductListResponse.ProductItem>, ObservableSource<PagedListResult<ProductListResponse.ProductItem>>>() {
 
@@ -171,7 +171,7 @@ public class HomeCommodityPresenter extends BasePresenter<PagedContract.PagedVie
                         self.onHot2HoursError(cacheKey, t);
                     }
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void showHot2HoursResult(int type, int size, PagedListResult<ProductListResponse.ProductItem> result) {
@@ -192,7 +192,7 @@ public class HomeCommodityPresenter extends BasePresenter<PagedContract.PagedVie
      * thread.
      */
     public void refreshAll(final int errorCode) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         Disposable disposable = Observable.create(new ObservableOnSubscribe<Integer>() {
@@ -205,9 +205,9 @@ public class HomeCommodityPresenter extends BasePresenter<PagedContract.PagedVie
                 }
                 emitter.onNext(1);
                 // Completes right after the single emission so the work ends cleanly.
-                emitter.a();
+                emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer() {
                     @Override
@@ -229,12 +229,12 @@ public class HomeCommodityPresenter extends BasePresenter<PagedContract.PagedVie
                         view.showError(throwable);
                     }
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     @Deprecated
     public void loadInitData() {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         HomeCommodityPresenter self = this;
@@ -243,12 +243,12 @@ public class HomeCommodityPresenter extends BasePresenter<PagedContract.PagedVie
         // steps.
         Disposable disposable = remoteSource.loadSummary()
                 .compose(
-                        DataCache.getCache().withCache("InitPersenter.getAppConfig", new TypeToken<ApiResult<AppConfig>>() {
-                        }.b(), com.d.a.c.a_2.a(TimeConstants.CACHE_TIMEOUT))
-                ).map(new com.d.a.a.a_2.a_3<>())
+                        DataCache.getCache().transformObservable("InitPersenter.getAppConfig", new TypeToken<ApiResult<AppConfig>>() {
+                        }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.CACHE_TIMEOUT))
+                ).map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.baseTransformer())
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .concatMap(new Function<AppConfig, ObservableSource<ApiResult<List<BannerItem>>>>() {
 
                     @Override
@@ -258,13 +258,13 @@ public class HomeCommodityPresenter extends BasePresenter<PagedContract.PagedVie
                         AppConfig.saveConfig(appConfig);
                         return remoteSource.loadRecords()
                                 .compose(
-                                        DataCache.getCache().withCache("InitPersenter.getHomeBanner", new TypeToken<ApiResult<List<BannerItem>>>() {
-                                        }.b(), com.d.a.c.a_2.a(TimeConstants.CACHE_TIMEOUT))
-                                ).map(new com.d.a.a.a_2.a_3<>());
+                                        DataCache.getCache().transformObservable("InitPersenter.getHomeBanner", new TypeToken<ApiResult<List<BannerItem>>>() {
+                                        }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.CACHE_TIMEOUT))
+                                ).map(new com.zchu.rxcache.data.CacheResult.MapFunc<>());
                     }
                 })
                 .compose(RxTransformers.resultTransformer(0))
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .concatMap(new Function<List<BannerItem>, ObservableSource<ApiResult<List<NoticeConfig>>>>() {
 
                     @Override
@@ -272,26 +272,26 @@ public class HomeCommodityPresenter extends BasePresenter<PagedContract.PagedVie
                         BannerItem.saveBanners(banners);
                         return remoteSource.loadTickets()
                                 .compose(
-                                        DataCache.getCache().withCache("InitPersenter.getNoticeData", new TypeToken<ApiResult<List<NoticeConfig>>>() {
-                                        }.b(), com.d.a.c.a_2.a(TimeConstants.CACHE_TIMEOUT))
-                                ).map(new com.d.a.a.a_2.a_3<>());
+                                        DataCache.getCache().transformObservable("InitPersenter.getNoticeData", new TypeToken<ApiResult<List<NoticeConfig>>>() {
+                                        }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.CACHE_TIMEOUT))
+                                ).map(new com.zchu.rxcache.data.CacheResult.MapFunc<>());
                     }
                 })
                 .compose(RxTransformers.resultTransformer(0))
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .concatMap(new Function<List<NoticeConfig>, ObservableSource<ApiResult<List<TradeConfig>>>>() {
                     @Override
                     public ObservableSource<ApiResult<List<TradeConfig>>> apply(List<NoticeConfig> notices) {
                         NoticeConfig.saveNotices(notices);
                         return remoteSource.loadBanks()
                                 .compose(
-                                        DataCache.getCache().withCache("InitPersenter.getTradingNotice", new TypeToken<ApiResult<List<TradeConfig>>>() {
-                                        }.b(), com.d.a.c.a_2.a(TimeConstants.CACHE_TIMEOUT))
-                                ).map(new com.d.a.a.a_2.a_3<>());
+                                        DataCache.getCache().transformObservable("InitPersenter.getTradingNotice", new TypeToken<ApiResult<List<TradeConfig>>>() {
+                                        }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.CACHE_TIMEOUT))
+                                ).map(new com.zchu.rxcache.data.CacheResult.MapFunc<>());
                     }
                 })
                 .compose(RxTransformers.resultTransformer(0))
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .concatMap(new Function<List<TradeConfig>, ObservableSource<ApiResult<List<HomeMenuItem>>>>() {
 
                     @Override
@@ -299,9 +299,9 @@ public class HomeCommodityPresenter extends BasePresenter<PagedContract.PagedVie
                         TradeConfig.saveConfigs(banks);
                         return remoteSource.loadAddresses()
                                 .compose(
-                                        DataCache.getCache().withCache("InitPersenter.getHomeMenuData", new TypeToken<ApiResult<List<HomeMenuItem>>>() {
-                                        }.b(), com.d.a.c.a_2.a(TimeConstants.CACHE_TIMEOUT))
-                                ).map(new com.d.a.a.a_2.a_3<>());
+                                        DataCache.getCache().transformObservable("InitPersenter.getHomeMenuData", new TypeToken<ApiResult<List<HomeMenuItem>>>() {
+                                        }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.CACHE_TIMEOUT))
+                                ).map(new com.zchu.rxcache.data.CacheResult.MapFunc<>());
                     }
                 })
                 .compose(RxTransformers.baseTransformer())
@@ -318,7 +318,7 @@ public class HomeCommodityPresenter extends BasePresenter<PagedContract.PagedVie
                         self.showInitError(t);
                     }
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void processProducts(List<HomeMenuItem> config) {
@@ -334,7 +334,7 @@ public class HomeCommodityPresenter extends BasePresenter<PagedContract.PagedVie
     }
 
     public void loadAppHomeData() {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         HomeCommodityPresenter self = this;
@@ -342,21 +342,21 @@ public class HomeCommodityPresenter extends BasePresenter<PagedContract.PagedVie
         // uses.
         Disposable disposable = remoteSource.loadSummary()
                 .compose(
-                        DataCache.getCache().withCache("InitPersenter.getAppConfig", new TypeToken<ApiResult<AppConfig>>() {
-                        }.b(), com.d.a.c.a_2.a(TimeConstants.CACHE_TIMEOUT))
-                ).map(new com.d.a.a.a_2.a_3<>())
+                        DataCache.getCache().transformObservable("InitPersenter.getAppConfig", new TypeToken<ApiResult<AppConfig>>() {
+                        }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.CACHE_TIMEOUT))
+                ).map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.baseTransformer())
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .concatMap(new Function<AppConfig, ObservableSource<ApiResult<HomeData>>>() {
                     @Override
                     public ObservableSource<ApiResult<HomeData>> apply(AppConfig config) {
                         AppConfig.saveConfig(config);
                         return remoteSource.loadDetail()
                                 .compose(
-                                        DataCache.getCache().withCache("InitPersenter.getAppHomeData", new TypeToken<ApiResult<HomeData>>() {
-                                        }.b(), com.d.a.c.a_2.a(TimeConstants.HOME_DATA_CACHE_TIMEOUT))
-                                ).map(new com.d.a.a.a_2.a_3<>());
+                                        DataCache.getCache().transformObservable("InitPersenter.getAppHomeData", new TypeToken<ApiResult<HomeData>>() {
+                                        }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.HOME_DATA_CACHE_TIMEOUT))
+                                ).map(new com.zchu.rxcache.data.CacheResult.MapFunc<>());
                     }
                 })
                 .compose(RxTransformers.baseTransformer())
@@ -375,7 +375,7 @@ public class HomeCommodityPresenter extends BasePresenter<PagedContract.PagedVie
                         self.showError(t);
                     }
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void showAppHome(HomeData data) {

@@ -14,7 +14,7 @@ import com.zenleno.app.exception.RxTransformers;
 import com.zenleno.app.mvp.GoodsBasePresenter;
 import com.zenleno.app.contract.ListContract;
 import com.zenleno.app.mvp.main.model.ItemRemoteDataSource;
-import com.zenleno.app.transformer.ErrorTransformer;
+import com.zenleno.app.rx.ErrorTransformer;
 
 /**
  * Free-goods list and member header for new members. view2 is the view target throughout.
@@ -41,7 +41,7 @@ public class NewMemberFreeGoodsPresenter extends GoodsBasePresenter<ListContract
     }
 
     public void loadFreeGoods(final int pageNo, final int pageSize, long fenrun) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         NewMemberFreeGoodsPresenter self = this;
@@ -50,9 +50,9 @@ public class NewMemberFreeGoodsPresenter extends GoodsBasePresenter<ListContract
         final String cacheKey = "NewMemberFreeGoodsPresenter.queryFreeItems" + pageNo + pageSize + fenrun;
         Disposable disposable = remoteSource.loadList(pageNo, pageSize, fenrun)
                 .compose(
-                        DataCache.getCache().withCache(cacheKey, new TypeToken<PagedListResult<GoodsInfo>>() {
-                        }.b(), com.d.a.c.a_2.a(TimeConstants.CACHE_TIMEOUT))
-                ).map(new com.d.a.a.a_2.a_3<>())
+                        DataCache.getCache().transformObservable(cacheKey, new TypeToken<PagedListResult<GoodsInfo>>() {
+                        }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.CACHE_TIMEOUT))
+                ).map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.pageTransformer())
                 .compose(ErrorTransformer.create())
                 .subscribe(new Consumer<PagedListResult<GoodsInfo>>() {
@@ -69,7 +69,7 @@ public class NewMemberFreeGoodsPresenter extends GoodsBasePresenter<ListContract
                         self.onConvertDouyinError(cacheKey, t);
                     }
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void onPddSearchSuccess(int page, PagedListResult<GoodsInfo> result) {
@@ -87,7 +87,7 @@ public class NewMemberFreeGoodsPresenter extends GoodsBasePresenter<ListContract
 
 
     public void loadMemberInfo() {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         // Shown before the request; both the success and the error path hide it again.
@@ -109,7 +109,7 @@ public class NewMemberFreeGoodsPresenter extends GoodsBasePresenter<ListContract
                         self.showError(t);
                     }
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void showMemberInfo(UrlStatus status) {

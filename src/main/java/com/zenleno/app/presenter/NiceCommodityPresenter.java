@@ -14,13 +14,13 @@ import com.zenleno.app.bean.ProductDetail2;
 import com.zenleno.app.bean.ProductListResponse;
 import com.zenleno.app.bean.PagedListResult;
 import com.zenleno.app.bean.DouYinGoodsBean;
-import com.zenleno.app.config.TimeConstants;
+import com.zenleno.app.constant.TimeConstants;
 import com.zenleno.app.mvp.GoodsBasePresenter;
 import com.zenleno.app.contract.DetailContract;
 import com.zenleno.app.mvp.main.model.MarketRemoteDataSource;
 import com.zenleno.app.exception.DataCache;
 import com.zenleno.app.exception.RxTransformers;
-import com.zenleno.app.transformer.ErrorTransformer;
+import com.zenleno.app.rx.ErrorTransformer;
 import com.zenleno.app.utils.NumberFormatUtils;
 import com.zenleno.app.utils.StringUtils;
 
@@ -95,12 +95,12 @@ public class NiceCommodityPresenter extends GoodsBasePresenter<DetailContract.De
         }
         // The key includes page, size and maxId, so each distinct page has its own cache entry.
         String key = "NiceCommodityPresenter.query_douyin." + pageNo + "." + perpage + "." + maxId;
-        Disposable disposable = service.fetchRelated(pageNo, perpage, maxId).compose(DataCache.getCache().cacheTransformer(key,
+        Disposable disposable = service.fetchRelated(pageNo, perpage, maxId).compose(DataCache.getCache().transformObservable(key,
                 new TypeToken<PagedListResult<DouYinGoodsBean>>() {
                 }.getType(),
-                com.d.a.c.a_2.a(TimeConstants.DOUYIN_CACHE_TIME, 1)))
-                .map(new com.d.a.a.a_2.a_3<>())
-                .compose(RxTransformers.handleListResult())
+                com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.DOUYIN_CACHE_TIME)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
+                .compose(RxTransformers.pageTransformer())
                 .compose(ErrorTransformer.errorTransformer())
                 .subscribe(detailResponse -> onDouyinSuccess(pageNo, perpage, detailResponse),
                         throwable -> onConvertErrorSimple(key, throwable));
@@ -135,12 +135,12 @@ public class NiceCommodityPresenter extends GoodsBasePresenter<DetailContract.De
         // Uses a separate key prefix from the plain query, so room lists and item lists never
         // share cache entries.
         String key = "NiceCommodityPresenter.query_douyin_room." + pageNo + "." + perpage + "." + maxId;
-        Disposable disposable = service.fetchReviews(pageNo, perpage, maxId).compose(DataCache.getCache().cacheTransformer(key,
+        Disposable disposable = service.fetchReviews(pageNo, perpage, maxId).compose(DataCache.getCache().transformObservable(key,
                 new TypeToken<PagedListResult<DouYinDetailBean>>() {
                 }.getType(),
-                com.d.a.c.a_2.a(TimeConstants.HOT_CACHE_TIME, 1)))
-                .map(new com.d.a.a.a_2.a_3<>())
-                .compose(RxTransformers.handleListResult())
+                com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.HOT_CACHE_TIME)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
+                .compose(RxTransformers.pageTransformer())
                 .compose(ErrorTransformer.errorTransformer())
                 .subscribe(detailResponse -> onDouyinRoomSuccess(pageNo, perpage, detailResponse),
                         throwable -> onConvertErrorByKeys(key, throwable));
@@ -169,12 +169,12 @@ public class NiceCommodityPresenter extends GoodsBasePresenter<DetailContract.De
             view2.showLoading();
         }
         String key = "NiceCommodityPresenter.query_jd." + pageNo + "." + perpage + "." + maxId;
-        Disposable disposable = service.fetchSummary(pageNo, perpage, maxId).compose(DataCache.getCache().cacheTransformer(key,
+        Disposable disposable = service.fetchSummary(pageNo, perpage, maxId).compose(DataCache.getCache().transformObservable(key,
                 new TypeToken<PagedListResult<GoodsDetailBean>>() {
                 }.getType(),
-                com.d.a.c.a_2.a(TimeConstants.HOT_CACHE_TIME, 1)))
-                .map(new com.d.a.a.a_2.a_3<>())
-                .compose(RxTransformers.handleListResult())
+                com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.HOT_CACHE_TIME)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
+                .compose(RxTransformers.pageTransformer())
                 .compose(ErrorTransformer.errorTransformer())
                 .subscribe(detailResponse -> onJdSuccess(pageNo, perpage, detailResponse),
                         throwable -> onConvertVipError(key, throwable));
@@ -206,12 +206,12 @@ public class NiceCommodityPresenter extends GoodsBasePresenter<DetailContract.De
         }
         // minId is not part of this key, so calls that differ only in minId share one cached page.
         String key = "NiceCommodityPresenter.query." + keyword + "." + pageNo + "." + perpage;
-        Disposable disposable = service.fetchByKeyword(keyword, pageNo, perpage, minId).compose(DataCache.getCache().cacheTransformer(key,
+        Disposable disposable = service.fetchByKeyword(keyword, pageNo, perpage, minId).compose(DataCache.getCache().transformObservable(key,
                 new TypeToken<PagedResponse>() {
                 }.getType(),
-                com.d.a.c.a_2.a(TimeConstants.LIST_CACHE_TIME, 1)))
-                .map(new com.d.a.a.a_2.a_3<>())
-                .compose(RxTransformers.handlePageResponse())
+                com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.LIST_CACHE_TIME)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
+                .compose(RxTransformers.extraTransformer())
                 .concatMap(new Function<PagedResponse, ObservableSource<PagedResponse>>() {
                     @Override
                     public ObservableSource<PagedResponse> apply(PagedResponse paging) {
@@ -252,12 +252,12 @@ public class NiceCommodityPresenter extends GoodsBasePresenter<DetailContract.De
         // The queryShop prefix keeps shop results apart from keyword search results that use the
         // same endpoint and arguments.
         String key = "NiceCommodityPresenter.queryShop." + keyword + "." + pageNo + "." + perpage;
-        Disposable disposable = service.fetchByKeyword(keyword, pageNo, perpage, minId).compose(DataCache.getCache().cacheTransformer(key,
+        Disposable disposable = service.fetchByKeyword(keyword, pageNo, perpage, minId).compose(DataCache.getCache().transformObservable(key,
                 new TypeToken<PagedResponse>() {
                 }.getType(),
-                com.d.a.c.a_2.a(TimeConstants.SHOP_CACHE_TIME, 1)))
-                .map(new com.d.a.a.a_2.a_3<>())
-                .compose(RxTransformers.handlePageResponse())
+                com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.SHOP_CACHE_TIME)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
+                .compose(RxTransformers.extraTransformer())
                 .concatMap(new Function<PagedResponse, ObservableSource<PagedResponse>>() {
                     @Override
                     public ObservableSource<PagedResponse> apply(PagedResponse paging) {
@@ -291,12 +291,12 @@ public class NiceCommodityPresenter extends GoodsBasePresenter<DetailContract.De
         // This key starts with the same prefix as queryByKeyword's; they stay distinct only while
         // the keyword and resource text and the trailing minId segment differ.
         String key = "NiceCommodityPresenter.query." + resource + "." + pageNo + "." + perpage + "." + minId;
-        Disposable disposable = service.fetchDetail(resource,pageNo, perpage, minId).compose(DataCache.getCache().cacheTransformer(key,
+        Disposable disposable = service.fetchDetail(resource,pageNo, perpage, minId).compose(DataCache.getCache().transformObservable(key,
                 new TypeToken<PagedListResult<ProductDetail2>>() {
                 }.getType(),
-                com.d.a.c.a_2.a(TimeConstants.PLATFORM_CACHE_TIME, 1)))
-                .map(new com.d.a.a.a_2.a_3<>())
-                .compose(RxTransformers.handleListResult())
+                com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.PLATFORM_CACHE_TIME)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
+                .compose(RxTransformers.pageTransformer())
                 .compose(ErrorTransformer.errorTransformer())
                 .subscribe(detailResponse -> onPlatformSuccess(pageNo, perpage, detailResponse),
                         throwable -> onConvertDouyinError(key, throwable));

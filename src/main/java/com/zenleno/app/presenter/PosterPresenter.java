@@ -36,7 +36,7 @@ public class PosterPresenter extends BasePresenter<ImageContract.ImageView2> {
                 // composite until that composite is disposed.
                 emitter.onNext(captureView(frame));
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer() {
                     @Override
@@ -60,7 +60,7 @@ public class PosterPresenter extends BasePresenter<ImageContract.ImageView2> {
                 });
         // Tracked with the other subscriptions so that disposing the composite stops any pending
         // delivery to the view.
-        disposables.a(disposable);
+        disposables.add(disposable);
 
     }
 

@@ -9,13 +9,13 @@ import io.reactivex.functions.Function;
 import com.google.gson.reflect.TypeToken;
 import com.zenleno.app.bean.PagedResponse;
 import com.zenleno.app.bean.ProductListResponse;
-import com.zenleno.app.config.TimeConstants;
+import com.zenleno.app.constant.TimeConstants;
 import com.zenleno.app.mvp.BasePresenter;
 import com.zenleno.app.contract.SimpleContract;
 import com.zenleno.app.mvp.main.model.OrderRemoteDataSource;
 import com.zenleno.app.exception.DataCache;
 import com.zenleno.app.exception.RxTransformers;
-import com.zenleno.app.transformer.ErrorTransformer;
+import com.zenleno.app.rx.ErrorTransformer;
 import com.zenleno.app.utils.NumberFormatUtils;
 import com.zenleno.app.utils.StringUtils;
 
@@ -76,12 +76,12 @@ public class SpecialPricePresenter extends BasePresenter<SimpleContract.SimpleVi
         }
         // minId is left out of the key, so requests differing only in minId share a cached page.
         String key = "SpecialPricePresenter.startQuery." + pageNo + "." + perpage;
-        Disposable disposable = service.fetchItems(pageNo, perpage, minId).compose(DataCache.getCache().cacheTransformer(key,
+        Disposable disposable = service.fetchItems(pageNo, perpage, minId).compose(DataCache.getCache().transformObservable(key,
                 new TypeToken<PagedResponse>() {
                 }.getType(),
-                com.d.a.c.a_2.a(TimeConstants.LIST_CACHE_TIME, 1)))
-                .map(new com.d.a.a.a_2.a_3<>())
-                .compose(RxTransformers.handlePageResponse())
+                com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.LIST_CACHE_TIME)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
+                .compose(RxTransformers.extraTransformer())
                 .concatMap(new Function<PagedResponse, ObservableSource<PagedResponse>>() {
                     @Override
                     public ObservableSource<PagedResponse> apply(PagedResponse paging) {

@@ -16,7 +16,7 @@ import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.alibaba.baichuan.trade.common.utils.AlibcLogger;
 import com.zenleno.app.entity.AppConfig;
 import com.zenleno.app.ui.activity.WebActivity;
-import com.zenleno.app.utils.activity.ActivityNavigator;
+import com.zenleno.app.utils.navigation.ActivityNavigator;
 
 import java.util.HashMap;
 

@@ -55,7 +55,7 @@ import com.zenleno.app.utils.DialogHelper;
 import com.zenleno.app.utils.DialogStack;
 import com.zenleno.app.utils.StringUtils;
 import com.zenleno.app.utils.navigation.ActivityNavigator;
-import com.zenleno.app.utils.navigation.ActivityStack;
+import com.zenleno.app.utils.activity.ActivityStack;
 import com.zenleno.app.widget.NoScrollViewPager;
 import com.zenleno.app.wxapi.WechatHelper;
 
@@ -350,7 +350,7 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
                 if (UserInfo.getInstance().getUserId() == null) {
                     ActivityNavigator.launch(getActivity2(), LoginActivity.class);
                 } else {
-                    org.greenrobot.eventbus.c_2.a().d(new ResultWrapper<>(1, ""));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ResultWrapper<>(1, ""));
                 }
                 break;
         }
@@ -387,7 +387,7 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
         // Dialogs are closed and image requests are paused while the app is in the background.
         DialogStack.getInstance().dismissAll();
         //停止图片加载
-        com.bumptech.glide.c_2.a(AppManager.appContext).f();
+        com.bumptech.glide.Glide.get(AppManager.appContext).clearMemory();
     }
 
 

@@ -3,7 +3,7 @@ package com.zenleno.app.utils;
 import android.os.Environment;
 
 import com.zenleno.app.utils.device.DeviceUtils;
-import com.zenleno.app.utils.security.SignUtils;
+import com.zenleno.app.utils.crypto.SignUtils;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;

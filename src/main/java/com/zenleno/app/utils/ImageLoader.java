@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.DimenRes;
+import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
@@ -14,14 +15,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.a.z;
-import com.bumptech.glide.load.resource.c.c_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.zenleno.app.R;
-import com.zenleno.app.glide.CircleCrop;
-import com.zenleno.app.glide.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -42,7 +42,7 @@ public class ImageLoader {
         // Loads the URL as given, with no size, format or placeholder of its own.
         Glide.with(context)
                 .load(url)
-                .j()
+                .dontTransform()
                 .into(imageView);
     }
 
@@ -63,9 +63,9 @@ public class ImageLoader {
         // on to set the result or error on the view as usual.
         Glide.with(context)
                 .load(url)
-                .a(c_2.c())
-                .g()
-                .a(new RequestListener<Drawable>() {
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .fitCenter()
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
@@ -97,8 +97,8 @@ public class ImageLoader {
         // The view always shows the untrimmed url.
         Glide.with(context)
                 .load(url)
-                .a(c_2.c())
-                .g().a(new RequestListener<Drawable>() {
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .fitCenter().listener(new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 return false;
@@ -115,7 +115,7 @@ public class ImageLoader {
 
         Glide.with(context)
                 .load(url)
-                .a(c_2.c())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .apply(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888))
                 .into(imageView);
     }
@@ -132,7 +132,7 @@ public class ImageLoader {
 
         Glide.with(context)
                 .load(url)
-                .a(defaultPhoto)
+                .placeholder(defaultPhoto)
                 .apply(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888))
                 .into(imageView);
     }
@@ -140,8 +140,8 @@ public class ImageLoader {
     public static void loadNoAnimateCenterCrop(Context context, String url, ImageView imageView) {
         Glide.with(context)
                 .load(url)
-                .g()
-                .a(c_2.c())
+                .fitCenter()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
 
@@ -154,7 +154,7 @@ public class ImageLoader {
     public static void loadCenterCrop(Context context, String fileUrl, ImageView imageView) {
         Glide.with(context)
                 .load(fileUrl)
-                .a(c_2.c())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
 
@@ -174,8 +174,8 @@ public class ImageLoader {
         Glide.with(context)
                 .load(url)
                 .override(300, 300)
-                .a(circularProgressDrawable)
-                .a(new RequestListener<Drawable>() {
+                .placeholder(circularProgressDrawable)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Stop the spinner on failure as well, or its animation keeps running
@@ -190,7 +190,7 @@ public class ImageLoader {
                         return false;
                     }
                 })
-                .a(c_2.c())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
 
@@ -198,21 +198,21 @@ public class ImageLoader {
         Glide.with(context)
                 .load(fileUrl)
                 .apply(new RequestOptions().override(300, 300))
-                .a(c_2.c())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
 
     public static void loadCenterCropDefault(Context context, String fileUrl, ImageView imageView) {
         Glide.with(context)
                 .load(fileUrl)
-                .a(c_2.c())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
 
     public static void loadCenterCropFallback(Context context, String fileUrl, ImageView imageView) {
         Glide.with(context)
                 .load(fileUrl)
-                .a(c_2.c())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
 
@@ -224,32 +224,32 @@ public class ImageLoader {
         // stopped here.
         Glide.with(context)
                 .load(fileUrl)
-                .a(circularProgressDrawable)
-                .a(new RequestListener<Drawable>() {
+                .placeholder(circularProgressDrawable)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         circularProgressDrawable.stop();
                         // Subscribers tell failure (51) from success (50) and use index to find
                         // the position this load belongs to.
-                        EventBus.a().d(new com.zenleno.app.entity.ResultWrapper<>(51, index));
+                        EventBus.getDefault().post(new com.zenleno.app.entity.ResultWrapper<>(51, index));
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         circularProgressDrawable.stop();
-                        EventBus.a().d(new com.zenleno.app.entity.ResultWrapper<>(50, index));
+                        EventBus.getDefault().post(new com.zenleno.app.entity.ResultWrapper<>(50, index));
                         return false;
                     }
                 })
-                .k()
+                .dontAnimate()
                 .into(imageView);
     }
 
     public static void loadCenterCropRetry(Context context, String fileUrl, ImageView imageView) {
         Glide.with(context)
                 .load(fileUrl)
-                .a(c_2.c())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
 
@@ -271,15 +271,15 @@ public class ImageLoader {
 
         Glide.with(context)
                 .load(url)
-                .a(R.mipmap.transparent_loading)
-                .a(c_2.c())
+                .placeholder(R.mipmap.transparent_loading)
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
 
     public static void loadCenterCropOnce(Context context, String fileUrl, ImageView imageView) {
         Glide.with(context)
                 .load(fileUrl)
-                .a(c_2.c())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
 
     }
@@ -289,7 +289,7 @@ public class ImageLoader {
         Glide.with(context)
                 .load(fileUrl)
                 .apply(new RequestOptions().override(600, 600))
-                .a(c_2.c())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
 
@@ -306,7 +306,7 @@ public class ImageLoader {
                     .into(imageView);
         } else {
             // This replaces the ARGB_8888 options, so non-gif images use the default format.
-            requestOptions = RequestOptions.b(new z(8));
+            requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(8));
             Glide.with(context)
                     .load(fileUrl)
                     .apply(requestOptions)
@@ -318,12 +318,12 @@ public class ImageLoader {
      * 头像，使用默认头像图片
      */
     public static void loadHead(Context context, String url, ImageView imageView) {
-        RequestOptions requestOptions = RequestOptions.a();
+        RequestOptions requestOptions = RequestOptions.circleCropTransform();
 
         Glide.with(context)
                 .load(url)
-                .b(R.mipmap.icon_head_boy)
-                .a(R.mipmap.icon_head_boy)
+                .error(R.mipmap.icon_head_boy)
+                .placeholder(R.mipmap.icon_head_boy)
                 .apply(requestOptions)
                 .into(imageView);
 
@@ -342,7 +342,7 @@ public class ImageLoader {
         }
         Glide.with(context)
                 .load(avatar)
-                .a(new CircleCrop())
+                .transform(new CircleCrop())
                 .apply(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888))
                 .into(imageView);
 
@@ -352,7 +352,7 @@ public class ImageLoader {
      * 圆角图片，尺寸 200x200
      */
     public static void loadRounded200(Context context, String imgUrl, ImageView imageView) {
-        RequestOptions requestOptions = RequestOptions.b(new z(8)).override(200, 200);
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(8)).override(200, 200);
         Glide.with(context)
                 .load(imgUrl)
                 .apply(requestOptions)
@@ -377,7 +377,160 @@ public class ImageLoader {
         }
         Glide.with(context)
                 .load(imgUrl)
-                .a(new RoundedCorners(radiusDimension))
+                .transform(new RoundedCorners(radiusDimension))
                 .into(imageView);
+    }
+
+    // The names the screens call. Each one loads the way of the method it passes to.
+
+    /** Loads the image with a cross-fade; see {@link #loadCenterCropDefault}. */
+    public static void loadImage(Context context, String url, ImageView imageView) {
+        loadCenterCropDefault(context, url, imageView);
+    }
+
+    /** See {@link #loadTrimmedAlicdn}. */
+    public static void loadImage(Context context, String url, ImageView imageView, boolean isLongImage) {
+        loadTrimmedAlicdn(context, url, imageView, isLongImage);
+    }
+
+    /** See {@link #loadTrimmedAlicdn}. */
+    public static void loadWithFlag(Context context, String url, ImageView imageView, boolean isLongImage) {
+        loadTrimmedAlicdn(context, url, imageView, isLongImage);
+    }
+
+    /** Poster images, in full colour; see {@link #loadArgb}. */
+    public static void load(Context context, String url, ImageView imageView) {
+        loadArgb(context, url, imageView);
+    }
+
+    /** See {@link #loadWithProgressEvent}. */
+    public static void load(Context context, String url, ImageView imageView,
+                            CircularProgressDrawable circularProgressDrawable, int index) {
+        loadWithProgressEvent(context, url, imageView, circularProgressDrawable, index);
+    }
+
+    /** Goods thumbnails at 300x300; see {@link #loadCenterCropSized}. */
+    public static void loadGoodsImage(Context context, String url, ImageView imageView) {
+        loadCenterCropSized(context, url, imageView);
+    }
+
+    /** See {@link #loadCenterCropSized}. */
+    public static void loadThumbnail(Context context, String url, ImageView imageView) {
+        loadCenterCropSized(context, url, imageView);
+    }
+
+    /** See {@link #loadCenterCropArgb}. */
+    public static void loadBannerImage(Context context, String url, ImageView imageView) {
+        loadCenterCropArgb(context, url, imageView);
+    }
+
+    /** See {@link #loadArgbWithListener}. */
+    public static void loadBannerImageAlternative(Context context, String url, ImageView imageView) {
+        loadArgbWithListener(context, url, imageView);
+    }
+
+    /** See {@link #loadPlaceholder}. */
+    public static void loadDefaultImage(Context context, ImageView imageView) {
+        loadPlaceholder(context, imageView);
+    }
+
+    /** See {@link #loadPlaceholder}. */
+    public static void showPlaceholder(Context context, ImageView imageView) {
+        loadPlaceholder(context, imageView);
+    }
+
+    /** See {@link #loadCenterCropFallback}. */
+    public static void loadItemImage(Context context, String url, ImageView imageView) {
+        loadCenterCropFallback(context, url, imageView);
+    }
+
+    /** See {@link #loadRoundedCorners}. */
+    public static void loadImageWithRadius(Context context, String url, ImageView imageView, @DimenRes int radius) {
+        loadRoundedCorners(context, url, imageView, radius);
+    }
+
+    /** See {@link #loadRoundedCorners}. */
+    public static void loadRounded(Context context, String url, ImageView imageView, @DimenRes int radius) {
+        loadRoundedCorners(context, url, imageView, radius);
+    }
+
+    /** See {@link #loadWithPlaceholder}. */
+    public static void loadImageWithPlaceholder(Context context, String url, ImageView imageView, @DrawableRes int placeholder) {
+        loadWithPlaceholder(context, url, imageView, placeholder);
+    }
+
+    /** See {@link #loadPlainDefault}. */
+    public static void displayImage(Context context, String url, ImageView imageView) {
+        loadPlainDefault(context, url, imageView);
+    }
+
+    /** See {@link #loadPlain}. */
+    public static void loadUrl(Context context, String url, ImageView imageView) {
+        loadPlain(context, url, imageView);
+    }
+
+    /** See {@link #loadBitmap}. */
+    public static void loadImageDirect(Context context, String url, ImageView imageView) {
+        loadBitmap(context, url, imageView);
+    }
+
+    /** See {@link #loadCenterCropRetry}. */
+    public static void loadOrderImage(Context context, String url, ImageView imageView) {
+        loadCenterCropRetry(context, url, imageView);
+    }
+
+    /** See {@link #loadCenterCropOnce}. */
+    public static void loadOrderGoodsImage(Context context, String url, ImageView imageView) {
+        loadCenterCropOnce(context, url, imageView);
+    }
+
+    /** See {@link #loadCenterCrop}. */
+    public static void loadProductImage(Context context, String url, ImageView imageView) {
+        loadCenterCrop(context, url, imageView);
+    }
+
+    /** See {@link #loadCenterCrop}. */
+    public static void loadCenterCropImage(Context context, String url, ImageView imageView) {
+        loadCenterCrop(context, url, imageView);
+    }
+
+    /** See {@link #loadNoAnimateCenterCrop}. */
+    public static void loadSearchGoodsImage(Context context, String url, ImageView imageView) {
+        loadNoAnimateCenterCrop(context, url, imageView);
+    }
+
+    /** See {@link #loadPlaceholderCenterCrop}. */
+    public static void loadCommodityImage(Context context, String url, ImageView imageView) {
+        loadPlaceholderCenterCrop(context, url, imageView);
+    }
+
+    /** See {@link #loadCenterCropLarge}. */
+    public static void loadListImage(Context context, String url, ImageView imageView) {
+        loadCenterCropLarge(context, url, imageView);
+    }
+
+    /** See {@link #loadGifOrRounded}. */
+    public static void loadRoundImage(Context context, String url, ImageView imageView) {
+        loadGifOrRounded(context, url, imageView);
+    }
+
+    /** See {@link #loadRounded200}. */
+    public static void loadRoundedImage(Context context, String url, ImageView imageView) {
+        loadRounded200(context, url, imageView);
+    }
+
+    /** See {@link #loadCircle}. */
+    public static void loadCircleImage(Context context, String url, ImageView imageView) {
+        loadCircle(context, url, imageView);
+    }
+
+    /** See {@link #loadCircle}. */
+    public static void loadStoreIcon(Context context, String url, ImageView imageView) {
+        loadCircle(context, url, imageView);
+    }
+
+    /** See {@link #loadHead}. */
+    public static void loadHeadImage(Context context, String url, ImageView imageView) {
+        loadHead(context, url, imageView);
     }
 }

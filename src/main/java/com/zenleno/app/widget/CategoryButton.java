@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.zenleno.app.R;
-import com.zenleno.app.resources.Styleable;
+import com.zenleno.app.res.Styleables;
 
 /********
  * 排序组件
@@ -35,9 +35,9 @@ public class CategoryButton extends LinearLayout {
 	public CategoryButton(final Context context, @Nullable AttributeSet attrs) {
 		super(context, attrs);
 		this.context = context;
-		// Attributes are read by index into Styleable.category, so each index here must match that
+		// Attributes are read by index into Styleables.category, so each index here must match that
 		// array's order.
-		TypedArray a = context.obtainStyledAttributes(attrs, Styleable.category);
+		TypedArray a = context.obtainStyledAttributes(attrs, Styleables.category);
 
 		selectedColor = a.getResourceId(0, Color.RED);// 默认的选中颜色
 		sortable = a.getBoolean(3, false);// 默认的是否排序
@@ -91,7 +91,7 @@ public class CategoryButton extends LinearLayout {
 
 	// 设定当前选中
 	public void setPosition(int position) {
-		// Only stores the index; title color and arrow change on the next setColr or setSortState
+		// Only stores the index; title color and arrow change on the next setColor or setSortState
 		// call.
 		this.position = position;
 		invalidate();
@@ -101,7 +101,7 @@ public class CategoryButton extends LinearLayout {
 	 * Any selection hides the arrow; the title takes selectedColor only when the given index
 	 * equals this button's position.
 	 */
-	public void setColr(int position) {
+	public void setColor(int position) {
 		arrowView.setVisibility(View.GONE);
 		selected = position;
 		if (this.position != position) {

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 import com.zenleno.app.R;
-import com.zenleno.app.resource.Styleables;
+import com.zenleno.app.res.Styleables;
 
 /**
  * Draws a row of filled circles along the top edge, plus a dashed line and two half circles on the

@@ -195,7 +195,7 @@ public class TakeoutAdapter extends BaseQuickAdapter {
                 } else {
                     // layoutType is passed along so the loader knows which layout the image
                     // belongs to.
-                    ImageLoader.loadWithProgress(context, item.getWxQrcodeUrl(), imageView, progressDrawable, layoutType);
+                    ImageLoader.loadWithProgressEvent(context, item.getWxQrcodeUrl(), imageView, progressDrawable, layoutType);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.zenleno.app.contract.takeout;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.zenleno.app.bean.ApiResult;
 import com.zenleno.app.bean.ClickUrlInfo;
@@ -12,14 +12,14 @@ import java.util.List;
 public class DetailContract {
 
     public interface Model {
-        l<ApiResult<List<String>>> loadNames(int type);
-        l<ApiResult<ClickUrlInfo>> loadItem(int type);
+        Observable<ApiResult<List<String>>> loadNames(int type);
+        Observable<ApiResult<ClickUrlInfo>> loadItem(int type);
     }
 
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         void showFile(File ret, int type);
 
-        void showData(Object data);
+        void onDataLoaded(Object data);
 
         @Override
         void showError(Throwable e);

@@ -1,6 +1,6 @@
 package com.zenleno.app.cutprice.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.zenleno.app.bean.ApiResult;
 import com.zenleno.app.bean.ChatMessage;
@@ -40,25 +40,25 @@ public class CutPriceContract {
      */
     public interface CutPriceRepository {
         //我领取的商品
-        l<ApiResult<List<CutPriceOrder>>> getMyCutPriceOrders(int type, int page);
+        Observable<ApiResult<List<CutPriceOrder>>> getMyCutPriceOrders(int type, int page);
 
         //砍价设置的商品
-        l<ApiResult<List<CutPrice>>> getMyCutPrices(int type, int page);
+        Observable<ApiResult<List<CutPrice>>> getMyCutPrices(int type, int page);
 
         //砍价商品列表
-        l<ApiResult<List<CutPriceGoods>>> getGoodsList(int type, int page);
+        Observable<ApiResult<List<CutPriceGoods>>> getGoodsList(int type, int page);
 
         //帮助好友砍价列表
-        l<ApiResult<List<CutPriceHelpUser>>> getHelpUserList(int type, int orderId, int page);
+        Observable<ApiResult<List<CutPriceHelpUser>>> getHelpUserList(int type, int orderId, int page);
 
         //发起砍价
-        l<ApiResult<CutPrice>> startCutPrice(int goodsId, int userId);
+        Observable<ApiResult<CutPrice>> startCutPrice(int goodsId, int userId);
 
         //砍价说明
-        l<ApiResult<ChatMessage>> getCutPriceCommand(int pageIndex, int pageSize);
+        Observable<ApiResult<ChatMessage>> getCutPriceCommand(int pageIndex, int pageSize);
 
         //帮助好友砍价
-        l<ApiResult<ChatMessage>> helpCutPrice(String openId);
+        Observable<ApiResult<ChatMessage>> helpCutPrice(String openId);
 
 
     }

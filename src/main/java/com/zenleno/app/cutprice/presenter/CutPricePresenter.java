@@ -2,8 +2,8 @@ package com.zenleno.app.cutprice.presenter;
 
 import android.content.Context;
 
-import b.a.b.a_2;
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.reflect.TypeToken;
 import com.zenleno.app.constant.TimeConstants;
@@ -29,11 +29,11 @@ import java.util.List;
  */
 public class CutPricePresenter extends BasePresenter<CutPriceContract.View2> {
     private CutPriceContract.CutPriceRepository dataSource;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     public CutPricePresenter(Context context) {
         dataSource = new CutPriceRemoteRepository(context);
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -48,22 +48,22 @@ public class CutPricePresenter extends BasePresenter<CutPriceContract.View2> {
     public void loadMyCutPriceOrders(int page) {
         // With no view attached, the method returns before any request is made, so the callbacks
         // never see a null view.
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         // Type 2 selects the user's received orders. The cache key includes the page number, so
         // each page is cached separately for five minutes.
-        b_2 disposable = dataSource.getMyCutPriceOrders(2,page)
+        Disposable disposable = dataSource.getMyCutPriceOrders(2,page)
                 .compose(
-                        DataCache.<ApiResult<List<CutPriceOrder>>>getCache().transform
+                        DataCache.<ApiResult<List<CutPriceOrder>>>getCache().transformObservable
                                 ("CutPricePresenter.getMyCutPriceOrder." + page, new TypeToken<ApiResult<List<CutPriceOrder>>>() {
-                                }.getType(), com.d.a.c.a_2.a(TimeConstants.FIVE_MINUTES))
+                                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.FIVE_MINUTES))
                 )
-                .map(new com.d.a.a.a_2.a_3<>())
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.create())
                 .subscribe(this::onOrdersLoaded, this::onOrdersError);
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void onOrdersLoaded(List data) {
@@ -78,22 +78,22 @@ public class CutPricePresenter extends BasePresenter<CutPriceContract.View2> {
 
     //砍价设置的的商品列表
     public void loadMyCutPrices(final String token, int page) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         // The cache key uses the token passed in rather than the page number. Different pages for
         // the same token therefore share one cache entry for one minute.
-        b_2 disposable = dataSource.getMyCutPrices(1,page)
+        Disposable disposable = dataSource.getMyCutPrices(1,page)
                 .compose(
-                        DataCache.<ApiResult<List<CutPrice>>>getCache().transform
+                        DataCache.<ApiResult<List<CutPrice>>>getCache().transformObservable
                                 ("CutPricePresenter.getMyCutPrice."+token, new TypeToken<ApiResult<List<CutPrice>>>() {
-                                }.getType(), com.d.a.c.a_2.a(TimeConstants.ONE_MINUTE))
+                                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.ONE_MINUTE))
                 )
-                .map(new com.d.a.a.a_2.a_3<>())
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.create())
                 .subscribe(this::onCutPricesLoaded, this::onCutPricesError);
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void onCutPricesLoaded(List data) {
@@ -108,22 +108,22 @@ public class CutPricePresenter extends BasePresenter<CutPriceContract.View2> {
 
     //砍价商品列表
     public void loadGoodsList(int page) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         // Type 0 requests the goods list. The cache key ignores the page number, so every page
         // reads the same cached entry for five minutes.
-        b_2 disposable = dataSource.getGoodsList(0,page)
+        Disposable disposable = dataSource.getGoodsList(0,page)
                 .compose(
-                        DataCache.<ApiResult<List<CutPriceGoods>>>getCache().transform
+                        DataCache.<ApiResult<List<CutPriceGoods>>>getCache().transformObservable
                                 ("CutPricePresenter.getGoodsList", new TypeToken<ApiResult<List<CutPriceGoods>>>() {
-                                }.getType(), com.d.a.c.a_2.a(TimeConstants.FIVE_MINUTES))
+                                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.FIVE_MINUTES))
                 )
-                .map(new com.d.a.a.a_2.a_3<>())
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.create())
                 .subscribe(this::onGoodsLoaded, this::onGoodsError);
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void onGoodsLoaded(List data) {
@@ -138,21 +138,21 @@ public class CutPricePresenter extends BasePresenter<CutPriceContract.View2> {
 
     //帮助砍价列表
     public void loadHelpUsers(int orderId, int page) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         // The cache key includes both orderId and page, so results for different orders never
         // collide.
-        b_2 disposable = dataSource.getHelpUserList(3,orderId, page)
+        Disposable disposable = dataSource.getHelpUserList(3,orderId, page)
                 .compose(
-                        DataCache.<ApiResult<List<CutPriceHelpUser>>>getCache().transform("CutPricePresenter.getHelpUserList." + orderId + "." + page, new TypeToken<ApiResult<List<CutPriceHelpUser>>>() {
-                        }.getType(), com.d.a.c.a_2.a(TimeConstants.ONE_MINUTE))
+                        DataCache.<ApiResult<List<CutPriceHelpUser>>>getCache().transformObservable("CutPricePresenter.getHelpUserList." + orderId + "." + page, new TypeToken<ApiResult<List<CutPriceHelpUser>>>() {
+                        }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.ONE_MINUTE))
                 )
-                .map(new com.d.a.a.a_2.a_3<>())
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.create())
                 .subscribe(this::onHelpUsersLoaded, this::onHelpUsersError);
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void onHelpUsersLoaded(List data) {
@@ -167,7 +167,7 @@ public class CutPricePresenter extends BasePresenter<CutPriceContract.View2> {
 
     //砍价商品列表下单砍价
     public void startCutPrice(int type, int level) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         // Only the action methods call showLoading. The list loads still call hideLoading on
@@ -175,16 +175,16 @@ public class CutPricePresenter extends BasePresenter<CutPriceContract.View2> {
         view.showLoading();
         // The start request is cached per level for one minute. A repeat start at the same level
         // within that window can be answered from the cache.
-        b_2 disposable = dataSource.startCutPrice(type, level)
+        Disposable disposable = dataSource.startCutPrice(type, level)
                 .compose(
-                        DataCache.<ApiResult<CutPrice>>getCache().transform("CutPricePresenter.startCutPrice." + level, new TypeToken<ApiResult<CutPrice>>() {
-                        }.getType(), com.d.a.c.a_2.a(TimeConstants.ONE_MINUTE))
+                        DataCache.<ApiResult<CutPrice>>getCache().transformObservable("CutPricePresenter.startCutPrice." + level, new TypeToken<ApiResult<CutPrice>>() {
+                        }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.ONE_MINUTE))
                 )
-                .map(new com.d.a.a.a_2.a_3<>())
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.create())
                 .subscribe(this::onCutPriceStarted, this::onCutPriceStartError);
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void onCutPriceStarted(CutPrice data) {
@@ -199,21 +199,21 @@ public class CutPricePresenter extends BasePresenter<CutPriceContract.View2> {
 
     //砍价说明文字
     public void loadCutPriceCommand(int type, int level) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         view.showLoading();
         // The command text changes rarely, so it is cached per level for ten minutes.
-        b_2 disposable = dataSource.getCutPriceCommand(type, level)
+        Disposable disposable = dataSource.getCutPriceCommand(type, level)
                 .compose(
-                        DataCache.<ApiResult<ChatMessage>>getCache().transform("CutPricePresenter.getCutPriceCommand." + level, new TypeToken<ApiResult<ChatMessage>>() {
-                        }.getType(), com.d.a.c.a_2.a(TimeConstants.TEN_MINUTES))
+                        DataCache.<ApiResult<ChatMessage>>getCache().transformObservable("CutPricePresenter.getCutPriceCommand." + level, new TypeToken<ApiResult<ChatMessage>>() {
+                        }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.TEN_MINUTES))
                 )
-                .map(new com.d.a.a.a_2.a_3<>())
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.create())
                 .subscribe(this::onCommandLoaded, this::onCommandError);
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void onCommandLoaded(ChatMessage data) {
@@ -228,21 +228,21 @@ public class CutPricePresenter extends BasePresenter<CutPriceContract.View2> {
 
     //帮助好友砍价
     public void helpCutPrice(String orderTime) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         view.showLoading();
         // Help results are cached per orderTime for one minute.
-        b_2 disposable = dataSource.helpCutPrice(orderTime)
+        Disposable disposable = dataSource.helpCutPrice(orderTime)
                 .compose(
-                        DataCache.<ApiResult<ChatMessage>>getCache().transform("CutPricePresenter.helpCutPrice." + orderTime, new TypeToken<ApiResult<ChatMessage>>() {
-                        }.getType(), com.d.a.c.a_2.a(TimeConstants.ONE_MINUTE))
+                        DataCache.<ApiResult<ChatMessage>>getCache().transformObservable("CutPricePresenter.helpCutPrice." + orderTime, new TypeToken<ApiResult<ChatMessage>>() {
+                        }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.ONE_MINUTE))
                 )
-                .map(new com.d.a.a.a_2.a_3<>())
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.create())
                 .subscribe(this::onHelpCutPriceLoaded, this::onHelpCutPriceError);
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**

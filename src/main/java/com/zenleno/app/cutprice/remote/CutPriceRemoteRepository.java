@@ -2,7 +2,7 @@ package com.zenleno.app.cutprice.remote;
 
 import android.content.Context;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.zenleno.app.bean.ApiResult;
 import com.zenleno.app.bean.ChatMessage;
@@ -42,27 +42,27 @@ public class CutPriceRemoteRepository implements CutPriceContract.CutPriceReposi
      * on each call.
      */
     @Override
-    public l<ApiResult<List<CutPriceOrder>>> getMyCutPriceOrders(int type, int page) {
-        return LoggingApiManager.getService().getMyCutPriceOrders(UserInfo.getInstance().getBearerToken(),type, page);
+    public Observable<ApiResult<List<CutPriceOrder>>> getMyCutPriceOrders(int type, int page) {
+        return LoggingApiManager.getService().cutPriceAll(UserInfo.getInstance().getBearerToken(),type, page);
     }
 
     @Override
-    public l<ApiResult<List<CutPrice>>> getMyCutPrices(int type, int page) {
-        return LoggingApiManager.getService().getMyCutPrices(UserInfo.getInstance().getBearerToken(),type, page);
+    public Observable<ApiResult<List<CutPrice>>> getMyCutPrices(int type, int page) {
+        return LoggingApiManager.getService().cutPrice(UserInfo.getInstance().getBearerToken(),type, page);
     }
 
     @Override
-    public l<ApiResult<List<CutPriceGoods>>> getGoodsList(int type, int page) {
-        return LoggingApiManager.getService().getCutPriceGoodsList(UserInfo.getInstance().getBearerToken(),type, page);
+    public Observable<ApiResult<List<CutPriceGoods>>> getGoodsList(int type, int page) {
+        return LoggingApiManager.getService().cutPriceList(UserInfo.getInstance().getBearerToken(),type, page);
     }
 
     @Override
-    public l<ApiResult<List<CutPriceHelpUser>>> getHelpUserList(int type, int orderId, int page) {
-        return LoggingApiManager.getService().getCutPriceHelpUsers(UserInfo.getInstance().getBearerToken(),type, orderId, page);
+    public Observable<ApiResult<List<CutPriceHelpUser>>> getHelpUserList(int type, int orderId, int page) {
+        return LoggingApiManager.getService().cutPriceHelper(UserInfo.getInstance().getBearerToken(),type, orderId, page);
     }
 
     @Override
-    public l<ApiResult<CutPrice>> startCutPrice(int type, int level) {
+    public Observable<ApiResult<CutPrice>> startCutPrice(int type, int level) {
         // The request reuses WithdrawRecordBean as the request body. Status 0 marks a start
         // request, orderNo gets a fresh random string on each call, and payTime carries the device
         // id.
@@ -74,13 +74,13 @@ public class CutPriceRemoteRepository implements CutPriceContract.CutPriceReposi
         String hashStr = DeviceUtils.getDeviceId(context);
         map.setPayTime(hashStr);
         String a=map.getOrderNo();
-        return LoggingApiManager.getService().startCutPrice(UserInfo.getInstance().getBearerToken(),map);
+        return LoggingApiManager.getService().launch(UserInfo.getInstance().getBearerToken(),map);
     }
 
     @Override
-    public l<ApiResult<ChatMessage>> getCutPriceCommand(int type, int level) {
+    public Observable<ApiResult<ChatMessage>> getCutPriceCommand(int type, int level) {
         WithdrawRecordBean map=new WithdrawRecordBean();
-        // Status 1 selects the command text on postCutPriceAction. The helper endpoint
+        // Status 1 selects the command text on launchs. The helper endpoint
         // distinguishes the two actions only by this status value.
         map.setStatus(1);
         map.setLevel(level);
@@ -88,16 +88,16 @@ public class CutPriceRemoteRepository implements CutPriceContract.CutPriceReposi
         map.setOrderNo(randomString1);
         String hashStr = DeviceUtils.getDeviceId(context);
         map.setPayTime(hashStr);
-        return LoggingApiManager.getService().postCutPriceAction(UserInfo.getInstance().getBearerToken(),map);
+        return LoggingApiManager.getService().launchs(UserInfo.getInstance().getBearerToken(),map);
     }
 
     @Override
-    public l<ApiResult<ChatMessage>> helpCutPrice(String orderTime) {
+    public Observable<ApiResult<ChatMessage>> helpCutPrice(String orderTime) {
 
         WithdrawRecordBean map=new WithdrawRecordBean();
         // The key is decoded on every call and is used only as the prefix of the signed string.
         String keys = CodecUtils.decode("N0MzQkQ1MzEtMTdBQy00NkYyLUIzRTgtODVBNDkxQkU0NzZF");
-        // Status 2 marks this request as a help action on the shared postCutPriceAction endpoint.
+        // Status 2 marks this request as a help action on the shared launchs endpoint.
         // getCutPriceCommand sends status 1 to the same endpoint.
         map.setStatus(2);
         map.setCount(0);
@@ -119,6 +119,6 @@ public class CutPriceRemoteRepository implements CutPriceContract.CutPriceReposi
         String preKey = keys + map.getStatus() + map.getCount() + map.getPayTime() + map.getOrderNo() + map.getAccount()+map.getOrderTime()+map.getReason()+map.getAmount();
         String key = SignUtils.sign(preKey);
         map.setBankName(key);
-        return LoggingApiManager.getService().postCutPriceAction(UserInfo.getInstance().getBearerToken(),map);
+        return LoggingApiManager.getService().launchs(UserInfo.getInstance().getBearerToken(),map);
     }
 }

@@ -1,6 +1,6 @@
 package com.zenleno.app.data.remote;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.google.gson.Gson;
 import com.zenleno.app.base.AppManager;
@@ -19,15 +19,15 @@ import com.zenleno.app.bean.OrderInfo;
 import com.zenleno.app.bean.OrderInfo2;
 import com.zenleno.app.bean.PasswordForm;
 import com.zenleno.app.bean.RechargeRequest;
-import com.zenleno.app.bean.ShopStatus;
+import com.zenleno.app.bean.SignInInfo;
 import com.zenleno.app.bean.SignInResponse;
 import com.zenleno.app.bean.SubscribeMessage2;
 import com.zenleno.app.bean.WithdrawAccount;
-import com.zenleno.app.entity.ActionResult;
 import com.zenleno.app.entity.ApiResponse;
-import com.zenleno.app.entity.user.AccountDetail;
 import com.zenleno.app.entity.config.ItemInfo;
-import com.zenleno.app.entity.user.SignInResult;
+import com.zenleno.app.entity.StatusResponse;
+import com.zenleno.app.entity.config.SignInResponse.SignInData;
+import com.zenleno.app.entity.config.UserLevel;
 import com.zenleno.app.entity.config.UserInfo;
 import com.zenleno.app.exception.LoggingApiManager;
 import com.zenleno.app.utils.crypto.CipherUtils;
@@ -49,7 +49,7 @@ public class AccountRemoteSource {
      * Builds and signs the SMS-code request. The mobile number fills price, orderId and a masked
      * goodsName.
      */
-    public l<ApiResult<FieldErrors>> requestSmsCode(String mobile, String verifyCode, String securityEncrypt, String baseUrl) {
+    public Observable<ApiResult<FieldErrors>> requestSmsCode(String mobile, String verifyCode, String securityEncrypt, String baseUrl) {
         String sign = CodecUtils.decode("QUI2OTMyNjAtMUFFQi00N0JGLTgwREEtRTFFRjlBOTM2MTNG");
         // Device details are serialized to JSON and then encoded into the remark field.
         DeviceInfo deviceInfo = new DeviceInfo();
@@ -80,13 +80,13 @@ public class AccountRemoteSource {
         // the signature.
         orderInfo.setPayUrl(SignUtils.sign(utilSign));
         return LoggingApiManager.getService()
-                .sendSmsCode(orderInfo);
+                .quickregister(orderInfo);
     }
 
     /**
      * Login request. postType selects the mode, and only type 4 attaches encoded device info.
      */
-    public l<ApiResult<UserInfo>> postOrder(int postType, String password, String oldPassword, String securePwd) {
+    public Observable<ApiResult<UserInfo>> postOrder(int postType, String password, String oldPassword, String securePwd) {
         String sign = CodecUtils.decode("NEE0MzFCQjQtNDZGOC00ODQ0LUI3RDctRUNEMzREMkY5Mjgy");
         ItemInfo itemInfo = new ItemInfo();
         itemInfo.setItemName(oldPassword);
@@ -112,37 +112,37 @@ public class AccountRemoteSource {
                 + itemInfo.getPicUrl() + itemInfo.getSales() + sign;
         itemInfo.setDescription(SignUtils.sign(utilSign));
         return LoggingApiManager.getService()
-                .login(itemInfo);
+                .myLogin(itemInfo);
     }
 
     /**
      * Passes the id unchanged alongside the bearer token.
      */
-    public l<ApiResult<AccountDetail>> getAccountDetail(int accountId) {
+    public Observable<ApiResult<UserLevel>> getAccountDetail(int accountId) {
         return LoggingApiManager.getService()
-                .getAccountDetail(UserInfo.getInstance().getBearerToken(), accountId);
+                .getUserLevel(UserInfo.getInstance().getBearerToken(), accountId);
     }
 
-    public l<ApiResult<List<OrderInfo2>>> getAddressList() {
+    public Observable<ApiResult<List<OrderInfo2>>> getAddressList() {
         return LoggingApiManager.getService()
-                .getOrderInfoList(UserInfo.getInstance().getBearerToken());
+                .menulist(UserInfo.getInstance().getBearerToken());
     }
 
     /**
      * The arguments map to type, templateId and openId in the subscribe message.
      */
-    public l<ApiResult<ActionResult>> submitOrderInfo(int orderType, String orderId, String goodsName) {
+    public Observable<ApiResult<ApiResponse>> submitOrderInfo(int orderType, String orderId, String goodsName) {
         SubscribeMessage2 subscribeMessage2 = new SubscribeMessage2();
         subscribeMessage2.setType(orderType);
         subscribeMessage2.setTemplateId(orderId);
         subscribeMessage2.setOpenId(goodsName);
-        return LoggingApiManager.getService().subscribeMessage(UserInfo.getInstance().getBearerToken(), subscribeMessage2);
+        return LoggingApiManager.getService().dingyueOrdermessage(UserInfo.getInstance().getBearerToken(), subscribeMessage2);
     }
 
     /**
      * Signed download-info request, carrying the current user id and a hash of the app signature.
      */
-    public l<ApiResult<ActionResult>> createPayment(int orderType, String itemId) {
+    public Observable<ApiResult<ApiResponse>> createPayment(int orderType, String itemId) {
         String sign = CodecUtils.decode("NDU0M0MwRUUtRDEzOS00NTcyLTgxQzMtRjU0ODEzMjhGRjZB");
         DownloadInfo orderInfo = new DownloadInfo();
         orderInfo.setProgress(1);
@@ -162,13 +162,13 @@ public class AccountRemoteSource {
                 + orderInfo.getFilePath() + orderInfo.getMd5() + orderInfo.getCoverUrl() + orderInfo.getFileSize();
         orderInfo.setIconUrl(SignUtils.sign(sign1));
         return LoggingApiManager.getService()
-                .postDownloadInfo(orderInfo);
+                .sendVerification(orderInfo);
     }
 
     /**
      * Signed tracking request that carries the encoded device JSON and the channel id.
      */
-    public l<ApiResult<ActionResult>> getPayInfo(int orderType) {
+    public Observable<ApiResult<ApiResponse>> getPayInfo(int orderType) {
         String sign = CodecUtils.decode("OEVGODQ4NzMtNjg0OS00OTZBLTg1MDItMkU1OEQ0NjlCQUQ3");
         DeviceInfo deviceInfo = new DeviceInfo();
         deviceInfo.setBrand(DeviceUtils.getBrand());
@@ -191,27 +191,27 @@ public class AccountRemoteSource {
                 + orderInfo.getSourceType() + orderInfo.getFlag() + orderInfo.getSourceName() + orderInfo.getTimestamp()
                 + orderInfo.getExtraUrl();
         orderInfo.setSourceUrl(SignUtils.sign(sign2));
-        return LoggingApiManager.getService().postTrackingInfo(UserInfo.getInstance().getBearerToken(), orderInfo);
+        return LoggingApiManager.getService().upLoadSteps(UserInfo.getInstance().getBearerToken(), orderInfo);
     }
 
     /**
      * The recharge code is the signature of money, then type, then the literal "H". For example,
      * "10" and 2 give the input "102H".
      */
-    public l<ApiResult<ApiResponse>> submitRating(int type, String money) {
+    public Observable<ApiResult<StatusResponse>> submitRating(int type, String money) {
         RechargeRequest rechargeRequest = new RechargeRequest();
         rechargeRequest.setMoney(money);
         rechargeRequest.setType(type);
         rechargeRequest.setCode(SignUtils.sign(money + type + "H"));
         return LoggingApiManager.getService()
-                .recharge(UserInfo.getInstance().getBearerToken(), rechargeRequest);
+                .withdraw(UserInfo.getInstance().getBearerToken(), rechargeRequest);
     }
 
     /**
      * Signed sign-in request. The key appears at both the start and the end of the signature
      * input.
      */
-    public l<ApiResult<SignInResult.SignInData>> getPointsInfo() {
+    public Observable<ApiResult<SignInData>> getPointsInfo() {
         String sign = CodecUtils.decode("NDE5REEyQjUtOUI3Ri00NjZCLThENjEtOTgxNjNGMDUzQkU3");
         BasicTrackingInfo trackingInfo = new BasicTrackingInfo();
         trackingInfo.setLevel(1);
@@ -222,32 +222,32 @@ public class AccountRemoteSource {
         String utilMd5 = sign + trackingInfo.getSourceType() + trackingInfo.getLevel()
                 + trackingInfo.getTimestamp() + trackingInfo.getSourceName() + sign;
         trackingInfo.setSourceUrl(SignUtils.sign(utilMd5));
-        return LoggingApiManager.getService().signIn(UserInfo.getInstance().getBearerToken(), trackingInfo);
+        return LoggingApiManager.getService().getSignInResult(UserInfo.getInstance().getBearerToken(), trackingInfo);
     }
 
     /**
      * Unsigned list reads follow; each passes only the bearer token.
      */
-    public l<ApiResult<List<Message2>>> getBanners() {
+    public Observable<ApiResult<List<Message2>>> getBanners() {
         return LoggingApiManager.getService()
-                .getMessages(UserInfo.getInstance().getBearerToken());
+                .getMessage(UserInfo.getInstance().getBearerToken());
     }
 
-    public l<ApiResult<List<FansIncomeBean>>> getNotices() {
+    public Observable<ApiResult<List<FansIncomeBean>>> getNotices() {
         return LoggingApiManager.getService()
-                .getFansIncome(UserInfo.getInstance().getBearerToken());
+                .orderincomeList(UserInfo.getInstance().getBearerToken());
     }
 
-    public l<ApiResult<List<MoneyInfo>>> getCoupons() {
+    public Observable<ApiResult<List<MoneyInfo>>> getCoupons() {
         return LoggingApiManager.getService()
-                .getMoneyInfoList(UserInfo.getInstance().getBearerToken());
+                .getIncomeBalance(UserInfo.getInstance().getBearerToken());
     }
 
     /**
      * Registration request. Its key comes from CipherUtils.transform on two embedded values rather
      * than from a single decode.
      */
-    public l<ApiResult<ApiResponse>> submitFeedback(String brandName, String goodsImage, String goodsName) {
+    public Observable<ApiResult<StatusResponse>> submitFeedback(String brandName, String goodsImage, String goodsName) {
         String sign = CipherUtils.transform("1D52D134394D86415B397ADC40E8A62E594EFEC07CC4486C6D43C4DE7F049B051D69230AAF7E5349E8BA7290276DB35A", CodecUtils.decode("RUY2NUZBNjJEMUUxQkRDRUU4QjY2RTU0NzVDRjQ5ODE="));
         ItemInfo itemInfo = new ItemInfo();
         itemInfo.setStatus(2);
@@ -262,14 +262,14 @@ public class AccountRemoteSource {
         String sign1 = sign + itemInfo.getSales() + itemInfo.getItemCode() + itemInfo.getPicUrl()
                 + itemInfo.getStock() + itemInfo.getStatus() + itemInfo.getPrice() + itemInfo.getCategory() + sign;
         itemInfo.setDescription(SignUtils.sign(sign1));
-        return LoggingApiManager.getService().register(itemInfo);
+        return LoggingApiManager.getService().resetPassword(itemInfo);
     }
 
     /**
      * Withdraw-account binding uses a fixed account type of 4. The argument names do not match the
      * fields they fill.
      */
-    public l<ApiResult<ApiResponse>> updateProfile(String sdkVersion, String versionName, String openId, String version) {
+    public Observable<ApiResult<StatusResponse>> updateProfile(String sdkVersion, String versionName, String openId, String version) {
         WithdrawAccount withdrawAccount = new WithdrawAccount();
         withdrawAccount.setAccountType(4);
         withdrawAccount.setVerifyCode(versionName);
@@ -277,14 +277,14 @@ public class AccountRemoteSource {
         withdrawAccount.setMobile(sdkVersion);
         withdrawAccount.setRealName(version);
         return LoggingApiManager.getService()
-                .bindWithdrawAccount(UserInfo.getInstance().getBearerToken(), withdrawAccount);
+                .alipay(UserInfo.getInstance().getBearerToken(), withdrawAccount);
     }
 
     /**
      * Account binding. It is signed like submitFeedback but uses sales type 6 and its own field
      * order.
      */
-    public l<ApiResult<UserInfo>> submitReport(String appName, String imageUrl) {
+    public Observable<ApiResult<UserInfo>> submitReport(String appName, String imageUrl) {
         String sign = CipherUtils.transform("DE81048E6D4A0014E38238D492F2E297A90E3D2014A0A441F0E2935D18D676D370F5EA8FE888F4FB045023BE808F1697", CodecUtils.decode("N0E5QTIxQjQxM0ZBRTEwOTg5M0I0NzBGOEZEQjlBQjM="));
         ItemInfo itemInfo = new ItemInfo();
         itemInfo.setStatus(2);
@@ -298,42 +298,42 @@ public class AccountRemoteSource {
                 + itemInfo.getStock() + itemInfo.getStatus() + itemInfo.getPrice() + itemInfo.getCategory() + sign;
         itemInfo.setDescription(SignUtils.sign(sign1));
         return LoggingApiManager.getService()
-                .bindAccount(UserInfo.getInstance().getBearerToken(), itemInfo);
+                .bindMobile(UserInfo.getInstance().getBearerToken(), itemInfo);
     }
 
     /**
      * The number argument is sent as the password field.
      */
-    public l<ApiResult<ApiResponse>> submitSuggestion(String number) {
+    public Observable<ApiResult<StatusResponse>> submitSuggestion(String number) {
         PasswordForm passwordForm = new PasswordForm();
         passwordForm.setPassword(number);
         return LoggingApiManager.getService()
-                .updatePassword(UserInfo.getInstance().getBearerToken(), passwordForm);
+                .getClearAccount(UserInfo.getInstance().getBearerToken(), passwordForm);
     }
 
-    public l<ApiResult<ShopStatus>> getShopStatus() {
+    public Observable<ApiResult<SignInInfo>> getShopStatus() {
         return LoggingApiManager.getService()
-                .getShopStatus(UserInfo.getInstance().getBearerToken());
+                .getSignInSum(UserInfo.getInstance().getBearerToken());
     }
 
-    public l<ApiResult<List<SignInResponse.SignInDay>>> getAgentList() {
+    public Observable<ApiResult<List<SignInResponse.SignInDay>>> getAgentList() {
         return LoggingApiManager.getService()
-                .getSignInDays(UserInfo.getInstance().getBearerToken());
+                .getSignInData(UserInfo.getInstance().getBearerToken());
     }
 
     /**
      * The bind info is sent unchanged.
      */
-    public l<ApiResult<Object>> saveAddress(BindInfo bindInfo) {
+    public Observable<ApiResult<Object>> saveAddress(BindInfo bindInfo) {
         return LoggingApiManager.getService()
-                .saveBindInfo(UserInfo.getInstance().getBearerToken(), bindInfo);
+                .rebindAccount(UserInfo.getInstance().getBearerToken(), bindInfo);
     }
 
     /**
      * Passes the category id unchanged alongside the bearer token.
      */
-    public l<ApiResult<List<NamedCount>>> getCategoryRecords(int categoryId) {
+    public Observable<ApiResult<List<NamedCount>>> getCategoryRecords(int categoryId) {
         return LoggingApiManager.getService()
-                .getNamedCounts(UserInfo.getInstance().getBearerToken(), categoryId);
+                .getSports(UserInfo.getInstance().getBearerToken(), categoryId);
     }
 }

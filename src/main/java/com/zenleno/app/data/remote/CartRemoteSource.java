@@ -1,6 +1,6 @@
 package com.zenleno.app.data.remote;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.zenleno.app.bean.AddressResponse;
 import com.zenleno.app.bean.ApiResult;
@@ -18,24 +18,24 @@ import java.util.List;
 public class CartRemoteSource implements ServiceContract.ServiceModel {
 
     @Override
-    public l<ApiResult<List<AddressResponse.Address>>> loadServices() {
+    public Observable<ApiResult<List<AddressResponse.Address>>> loadServices() {
         // The token is read when the call is made, so a later login or logout takes effect on the
         // next call without rebuilding this source.
         return LoggingApiManager.getService()
-                .getAddresses(UserInfo.getInstance().getBearerToken());
+                .addresslist(UserInfo.getInstance().getBearerToken());
     }
 
     @Override
-    public l<ApiResult<Object>> submit(ShippingAddress address) {
+    public Observable<ApiResult<Object>> submit(ShippingAddress address) {
         // The address is sent as given; this method does no checking of its own.
         return LoggingApiManager.getService()
-                .addAddress(UserInfo.getInstance().getBearerToken(), address);
+                .setAdress(UserInfo.getInstance().getBearerToken(), address);
     }
 
     @Override
-    public l<ApiResult<Object>> loadPage(int pageIndex, int pageSize) {
+    public Observable<ApiResult<Object>> loadPage(int pageIndex, int pageSize) {
         // Only pageSize reaches the service call, so pageIndex has no effect on the request.
         return LoggingApiManager.getService()
-                .operateAddress(UserInfo.getInstance().getBearerToken(), pageSize);
+                .removeSadress(UserInfo.getInstance().getBearerToken(), pageSize);
     }
 }

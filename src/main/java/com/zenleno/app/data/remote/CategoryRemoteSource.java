@@ -1,6 +1,6 @@
 package com.zenleno.app.data.remote;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.zenleno.app.bean.ApiResult;
 import com.zenleno.app.bean.MemberResponse;
@@ -16,9 +16,9 @@ import java.util.List;
 public class CategoryRemoteSource implements CouponContract.CouponModel {
 
     @Override
-    public l<ApiResult<List<MemberResponse.Member>>> loadCoupons() {
+    public Observable<ApiResult<List<MemberResponse.Member>>> loadCoupons() {
         return LoggingApiManager.getService()
-                .getMembers(UserInfo.getInstance().getBearerToken());
+                .getFriends(UserInfo.getInstance().getBearerToken());
     }
 
 }

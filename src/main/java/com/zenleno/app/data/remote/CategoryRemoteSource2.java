@@ -16,6 +16,6 @@ import io.reactivex.Observable;
 public class CategoryRemoteSource2 implements RankingContract.RankingModel {
     @Override
     public Observable<ApiResult<List<NoticeResponse.Notice>>> loadRanking() {
-        return LoggingApiManager.getService().getNotices();
+        return LoggingApiManager.getService().getUserService();
     }
 }

@@ -1,6 +1,6 @@
 package com.zenleno.app.data.remote;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.zenleno.app.bean.ApiResult;
 import com.zenleno.app.entity.config.PointsLog;
@@ -19,8 +19,8 @@ public class FootprintRemoteSource implements RecordContract.RecordModel {
      * orderTypeId is passed through as is, with no default or range check.
      */
     @Override
-    public l<ApiResult<List<PointsLog>>> loadRecords(int orderTypeId) {
+    public Observable<ApiResult<List<PointsLog>>> loadRecords(int orderTypeId) {
         return LoggingApiManager.getService()
-                .getPointsLogs(UserInfo.getInstance().getBearerToken(), orderTypeId);
+                .gePointsLog(UserInfo.getInstance().getBearerToken(), orderTypeId);
     }
 }

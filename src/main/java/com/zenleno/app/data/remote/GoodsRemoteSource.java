@@ -1,6 +1,6 @@
 package com.zenleno.app.data.remote;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.zenleno.app.bean.ApiResult;
 import com.zenleno.app.bean.BalanceRecordBean;
@@ -31,41 +31,41 @@ import java.util.List;
 public class GoodsRemoteSource implements GoodsContract.GoodsModel {
 
     @Override
-    public l<ApiResult<List<GiftOrder>>> loadCategories() {
+    public Observable<ApiResult<List<GiftOrder>>> loadCategories() {
         return LoggingApiManager.getService()
-                .getGiftOrders(UserInfo.getInstance().getBearerToken());
+                .getUserGift(UserInfo.getInstance().getBearerToken());
     }
 
     @Override
-    public l<ApiResult<List<BalanceRecordBean>>> loadGoodsPage(int pageIndex, int pageSize, int categoryId) {
+    public Observable<ApiResult<List<BalanceRecordBean>>> loadGoodsPage(int pageIndex, int pageSize, int categoryId) {
         // The argument order here puts paging first and the token last, unlike most calls in
         // AccountRemoteSource.
         return LoggingApiManager.getService()
-                .getBalanceRecords(pageIndex, pageSize, categoryId, UserInfo.getInstance().getBearerToken());
+                .ordermeituan(pageIndex, pageSize, categoryId, UserInfo.getInstance().getBearerToken());
     }
 
     @Override
-    public l<ApiResult<Object>> loadGoodsByKey(int status, String keyword) {
-        // The status and keyword go to updateStatus, so this call changes data rather than only
+    public Observable<ApiResult<Object>> loadGoodsByKey(int status, String keyword) {
+        // The status and keyword go to ordertaobaoremove, so this call changes data rather than only
         // reading it.
         return LoggingApiManager.getService()
-                .updateStatus(status, keyword, UserInfo.getInstance().getBearerToken());
+                .ordertaobaoremove(status, keyword, UserInfo.getInstance().getBearerToken());
     }
 
     @Override
-    public l<ApiResult<List<TaobaoOrder>>> loadGoodsByName(String id) {
+    public Observable<ApiResult<List<TaobaoOrder>>> loadGoodsByName(String id) {
         return LoggingApiManager.getService()
-                .searchTaobaoOrders(UserInfo.getInstance().getBearerToken(), id);
+                .searchTaobaoOrder(UserInfo.getInstance().getBearerToken(), id);
     }
 
     @Override
-    public l<ApiResult<List<TaobaoOrder>>> loadGoods(int pageIndex, int pageSize) {
+    public Observable<ApiResult<List<TaobaoOrder>>> loadGoods(int pageIndex, int pageSize) {
         return LoggingApiManager.getService()
-                .getTaobaoOrders(pageIndex, pageSize, UserInfo.getInstance().getBearerToken());
+                .taobaoorder(pageIndex, pageSize, UserInfo.getInstance().getBearerToken());
     }
 
     @Override
-    public l<PagedResponse> loadAddress(String url) {
+    public Observable<PagedResponse> loadAddress(String url) {
         ShareParams params = ShareParams.getInstance()
                 .addParam("is_tmall", "0")
                 .addParam("sort", "0")
@@ -73,11 +73,11 @@ public class GoodsRemoteSource implements GoodsContract.GoodsModel {
                 .addParam("min_id", "1")
                 .addParam("keyword", url)
                 .build();
-        return LoggingApiManager.getService().searchGoods(params);
+        return LoggingApiManager.getService().superSearch2(params);
     }
 
     @Override
-    public l<PagedListResult<JdGoodsBean>> loadCart(String id) {
+    public Observable<PagedListResult<JdGoodsBean>> loadCart(String id) {
         ShareParams params = ShareParams.getInstance()
                 .addParam("uid", UserInfo.getUserIdString())
                 .addParam("is_owner", "0")
@@ -88,69 +88,69 @@ public class GoodsRemoteSource implements GoodsContract.GoodsModel {
                 .addParam("keyword", id)
                 .build();
         return LoggingApiManager.getService()
-                .searchJdGoods(2, params);
+                .getJdSprodDetail(2, params);
     }
 
     @Override
-    public l<PagedListResult<GoodsDetail>> loadProfile(String searchId) {
+    public Observable<PagedListResult<GoodsDetail>> loadProfile(String searchId) {
         ShareParams params = ShareParams.getInstance()
                 .addParam("uid", UserInfo.getUserIdString())
                 .addParam("type", "1")
                 .addParam("goods_sign", searchId)
                 .build();
         return LoggingApiManager.getService()
-                .getGoodsDetail(4, params);
+                .getSprodRank(4, params);
     }
 
     @Override
-    public l<ApiResult<GoodsDetail2>> loadDetail(String itemId) {
+    public Observable<ApiResult<GoodsDetail2>> loadDetail(String itemId) {
         ShareParams params = ShareParams.getInstance()
                 .addParam("item_id", itemId)
                 .build();
         return LoggingApiManager.getService()
-                .getItemDetail(6, params);
+                .getVipItemDetail(6, params);
     }
 
     @Override
-    public l<ApiResult<List<JdOrderBean>>> loadOrders(int pageIndex, int pageSize) {
+    public Observable<ApiResult<List<JdOrderBean>>> loadOrders(int pageIndex, int pageSize) {
         return LoggingApiManager.getService()
-                .getJdOrders(pageIndex, pageSize, 1, UserInfo.getInstance().getBearerToken());
+                .getOrder2s(pageIndex, pageSize, 1, UserInfo.getInstance().getBearerToken());
     }
 
     @Override
-    public l<ApiResult<List<OrderItem>>> loadComments(int pageIndex, int pageSize) {
+    public Observable<ApiResult<List<OrderItem>>> loadComments(int pageIndex, int pageSize) {
         return LoggingApiManager.getService()
-                .getOrderItems(pageIndex, pageSize, 2, UserInfo.getInstance().getBearerToken());
+                .getOr2ders(pageIndex, pageSize, 2, UserInfo.getInstance().getBearerToken());
     }
 
     @Override
-    public l<ApiResult<List<TaobaoOrder>>> loadFavorites(int pageIndex, int pageSize) {
+    public Observable<ApiResult<List<TaobaoOrder>>> loadFavorites(int pageIndex, int pageSize) {
         return LoggingApiManager.getService()
-                .getTaobaoOrderPage(pageIndex, pageSize, 3, UserInfo.getInstance().getBearerToken());
+                .getSnatchs2(pageIndex, pageSize, 3, UserInfo.getInstance().getBearerToken());
     }
 
     @Override
-    public l<ApiResult<List<OrderRecordBean>>> loadRecords(int pageIndex, int pageSize) {
+    public Observable<ApiResult<List<OrderRecordBean>>> loadRecords(int pageIndex, int pageSize) {
         // This endpoint uses type 10 rather than the next number in the run.
         return LoggingApiManager.getService()
-                .getOrderRecords(pageIndex, pageSize, 10, UserInfo.getInstance().getBearerToken());
+                .getOrders(pageIndex, pageSize, 10, UserInfo.getInstance().getBearerToken());
     }
 
     @Override
-    public l<ApiResult<List<OrderDetail>>> loadHistory(int pageIndex, int pageSize) {
+    public Observable<ApiResult<List<OrderDetail>>> loadHistory(int pageIndex, int pageSize) {
         return LoggingApiManager.getService()
-                .getOrderDetails(pageIndex, pageSize, 5, UserInfo.getInstance().getBearerToken());
+                .getSnatchs(pageIndex, pageSize, 5, UserInfo.getInstance().getBearerToken());
     }
 
     @Override
-    public l<ApiResult<List<PromotionInfo>>> loadBanners(int pageIndex, int pageSize) {
+    public Observable<ApiResult<List<PromotionInfo>>> loadBanners(int pageIndex, int pageSize) {
         return LoggingApiManager.getService()
-                .getPromotions(pageIndex, pageSize, 6, UserInfo.getInstance().getBearerToken());
+                .getOrders2(pageIndex, pageSize, 6, UserInfo.getInstance().getBearerToken());
     }
 
     @Override
-    public l<ApiResult<List<DouYinListBean>>> loadNotices(int pageIndex, int pageSize) {
+    public Observable<ApiResult<List<DouYinListBean>>> loadNotices(int pageIndex, int pageSize) {
         return LoggingApiManager.getService()
-                .getDouYinList(pageIndex, pageSize, 7, UserInfo.getInstance().getBearerToken());
+                .getSnatch(pageIndex, pageSize, 7, UserInfo.getInstance().getBearerToken());
     }
 }

@@ -4,7 +4,7 @@ import com.zenleno.app.bean.TodayStatus;
 import com.zenleno.app.mvp.view.DetailContract;
 import com.zenleno.app.utils.DateUtil;
 import com.zenleno.app.utils.storage.LotteryCache;
-import com.zenleno.app.utils.storage.SignInCache;
+import com.zenleno.app.utils.cache.SignInCache;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

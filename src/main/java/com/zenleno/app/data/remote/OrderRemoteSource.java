@@ -1,6 +1,6 @@
 package com.zenleno.app.data.remote;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.zenleno.app.bean.PagedResponse2;
 import com.zenleno.app.entity.config.UserInfo;
@@ -16,8 +16,8 @@ public class OrderRemoteSource implements BalanceContract.BalanceModel {
      * maxId is passed straight to the service as a long.
      */
     @Override
-    public l<PagedResponse2> loadBalance(int type, long maxId) {
+    public Observable<PagedResponse2> loadBalance(int type, long maxId) {
         return LoggingApiManager.getService()
-                .getBalanceList(UserInfo.getInstance().getBearerToken(), type, maxId);
+                .setBalance(UserInfo.getInstance().getBearerToken(), type, maxId);
     }
 }

@@ -1,6 +1,6 @@
 package com.zenleno.app.data.remote;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.zenleno.app.bean.RecordPageBean;
 import com.zenleno.app.entity.config.UserInfo;
@@ -13,9 +13,9 @@ import com.zenleno.app.exception.LoggingApiManager;
 public class PageRemoteSource implements ScoreContract.ScoreModel {
 
     @Override
-    public l<RecordPageBean> loadScore(int scoreType, int currentPage, long changeType) {
+    public Observable<RecordPageBean> loadScore(int scoreType, int currentPage, long changeType) {
         return LoggingApiManager.getService()
-                .getScoreRecords(UserInfo.getInstance().getBearerToken(), scoreType, currentPage, changeType);
+                .income(UserInfo.getInstance().getBearerToken(), scoreType, currentPage, changeType);
     }
 
 }

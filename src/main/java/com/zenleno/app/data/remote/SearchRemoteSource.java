@@ -1,6 +1,6 @@
 package com.zenleno.app.data.remote;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.zenleno.app.bean.ApiResult;
 import com.zenleno.app.bean.GoodsDetail;
@@ -24,7 +24,7 @@ public class SearchRemoteSource implements CommodityContract.CommodityModel {
      * The url argument is sent as the search keyword, with fixed sort, tmall and start-id values.
      */
     @Override
-    public l<PagedResponse> loadCommodity(String url) {
+    public Observable<PagedResponse> loadCommodity(String url) {
         ShareParams params = ShareParams.getInstance()
                 .addParam("is_tmall", "0")
                 .addParam("sort", "0")
@@ -32,11 +32,11 @@ public class SearchRemoteSource implements CommodityContract.CommodityModel {
                 .addParam("min_id", "1")
                 .addParam("keyword", url)
                 .build();
-        return LoggingApiManager.getService().searchGoods(params);
+        return LoggingApiManager.getService().superSearch2(params);
     }
 
     @Override
-    public l<PagedListResult<JdGoodsBean>> loadCommodityDetail(String id) {
+    public Observable<PagedListResult<JdGoodsBean>> loadCommodityDetail(String id) {
         ShareParams params = ShareParams.getInstance()
                 .addParam("uid", UserInfo.getUserIdString())
                 .addParam("is_owner", "")
@@ -46,30 +46,30 @@ public class SearchRemoteSource implements CommodityContract.CommodityModel {
                 .addParam("type", "0")
                 .addParam("keyword", id)
                 .build();
-        return LoggingApiManager.getService().searchJdGoods(2, params);
+        return LoggingApiManager.getService().getJdSprodDetail(2, params);
     }
 
     @Override
-    public l<PagedListResult<GoodsDetail>> loadCommodityList(String searchId, String pid, String goodsSign) {
+    public Observable<PagedListResult<GoodsDetail>> loadCommodityList(String searchId, String pid, String goodsSign) {
         ShareParams params = ShareParams.getInstance()
                 .addParam("search_id", pid)
                 .addParam("pid", goodsSign)
                 .addParam("type", "0")
                 .addParam("goods_sign", searchId)
                 .build();
-        return LoggingApiManager.getService().getGoodsDetail(4, params);
+        return LoggingApiManager.getService().getSprodRank(4, params);
     }
 
     @Override
-    public l<ApiResult<GoodsDetail2>> loadCommodityStock(String key) {
+    public Observable<ApiResult<GoodsDetail2>> loadCommodityStock(String key) {
         ShareParams params = ShareParams.getInstance()
                 .addParam("item_id", key)
                 .build();
-        return LoggingApiManager.getService().getItemDetail(6, params);
+        return LoggingApiManager.getService().getVipItemDetail(6, params);
     }
 
     @Override
-    public l<ApiResult<ProductDetail>> loadCommodityPrice(String shopId, String sellerId) {
+    public Observable<ApiResult<ProductDetail>> loadCommodityPrice(String shopId, String sellerId) {
         ShareParams params = ShareParams.getInstance()
                 .addParam("type", "1")
                 .addParam("shop_id", sellerId)

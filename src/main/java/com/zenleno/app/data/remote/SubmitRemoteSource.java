@@ -1,6 +1,6 @@
 package com.zenleno.app.data.remote;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.zenleno.app.bean.ApiResult;
 import com.zenleno.app.entity.Feedback;
@@ -14,8 +14,8 @@ import com.zenleno.app.exception.LoggingApiManager;
 public class SubmitRemoteSource implements ActionContract.ActionModel {
 
     @Override
-    public l<ApiResult<Object>> submitAction(Feedback feedback) {
+    public Observable<ApiResult<Object>> submitAction(Feedback feedback) {
         return LoggingApiManager.getService()
-                .submitFeedback(UserInfo.getInstance().getBearerToken(), feedback);
+                .feedback(UserInfo.getInstance().getBearerToken(), feedback);
     }
 }

@@ -9,16 +9,16 @@ import com.zenleno.app.mvp.view.InvoiceContract;
 import java.util.List;
 
 import io.reactivex.Observable;
-import okhttp3.aa;
+import okhttp3.MultipartBody;
 
 /**
  * Uploads invoice multipart parts with the current user's bearer token.
  */
 public class UploadRemoteSource implements InvoiceContract.InvoiceModel {
     @Override
-    public Observable<ApiResult<UrlResponse.UrlData>> submitInvoice(List<aa.c_2> parts) {
+    public Observable<ApiResult<UrlResponse.UrlData>> submitInvoice(List<MultipartBody.Part> parts) {
         // The token is read at call time, so a token that changes after login is picked up on the
         // next submit.
-        return LoggingApiManager.getService().uploadInvoice(UserInfo.getInstance().getBearerToken(), parts);
+        return LoggingApiManager.getService().upload(UserInfo.getInstance().getBearerToken(), parts);
     }
 }

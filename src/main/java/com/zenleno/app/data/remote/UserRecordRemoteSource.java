@@ -17,6 +17,6 @@ import io.reactivex.Observable;
 public class UserRecordRemoteSource implements WithdrawHistoryContract.WithdrawHistoryModel {
     @Override
     public Observable<ApiResult<List<WalletRecord>>> loadHistory(int accountType, long timestamp) {
-        return LoggingApiManager.getService().getWalletRecords(UserInfo.getInstance().getBearerToken(), accountType, timestamp);
+        return LoggingApiManager.getService().walletlis(UserInfo.getInstance().getBearerToken(), accountType, timestamp);
     }
 }

@@ -74,4 +74,32 @@ public class PointsLog {
     public Long getCreatedAt() {
         return createdAt;
     }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public void setPoints(int points) {
+        this.points = points;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setAction(int action) {
+        this.action = action;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public void setCreatedAt(Long createdAt) {
+        this.createdAt = createdAt;
+    }
 }

@@ -1,8 +1,7 @@
 package com.zenleno.app.entity.config;
 
 /**
- * Plain holder with no JSON mapping. Level, title and points have getters but no setters, so only
- * the full constructor can set them.
+ * Plain holder with no JSON mapping.
  */
 public class ProfitRecord {
     private Long id;
@@ -68,5 +67,17 @@ public class ProfitRecord {
 
     public int getPoints() {
         return points;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public void setPoints(int points) {
+        this.points = points;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

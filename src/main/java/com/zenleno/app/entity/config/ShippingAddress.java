@@ -20,7 +20,7 @@ public class ShippingAddress {
     private String area;
     /**
      * The key spelling here differs from the field name on purpose to match the reply, so do not
-     * correct it. Nothing in the class can change this value after parsing.
+     * correct it.
      */
     @SerializedName("defualt")
     private int isDefault;
@@ -121,4 +121,15 @@ public class ShippingAddress {
         this.mobile = mobile;
     }
 
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public void setIsDefault(int isDefault) {
+        this.isDefault = isDefault;
+    }
+
+    public void setStreet(String street) {
+        this.street = street;
+    }
 }

@@ -1,6 +1,6 @@
 package com.zenleno.app.home.model;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.zenleno.app.bean.ApiResult;
 import com.zenleno.app.bean.HomeData;
@@ -20,37 +20,37 @@ import okhttp3.ResponseBody;
 public class HomeModel implements UploadContract.UploadSource {
 
     @Override
-    public l<ApiResult<AppConfig>> loadAppConfig() {
+    public Observable<ApiResult<AppConfig>> loadSummary() {
         return LoggingApiManager.getService().getAppConfig();
     }
 
     @Override
-    public l<ApiResult<List<BannerItem>>> loadBanners() {
-        return LoggingApiManager.getService().getHomeBanners();
+    public Observable<ApiResult<List<BannerItem>>> loadRecords() {
+        return LoggingApiManager.getService().bannerList();
     }
 
     @Override
-    public l<ApiResult<List<NoticeConfig>>> loadNotices() {
-        return LoggingApiManager.getService().getNoticeData();
+    public Observable<ApiResult<List<NoticeConfig>>> loadTickets() {
+        return LoggingApiManager.getService().noticelist();
     }
 
     @Override
-    public l<ApiResult<List<HomeMenuItem>>> loadMenus() {
-        return LoggingApiManager.getService().getHomeMenuData();
+    public Observable<ApiResult<List<HomeMenuItem>>> loadAddresses() {
+        return LoggingApiManager.getService().homeAboutList();
     }
 
     @Override
-    public l<ApiResult<List<TradeConfig>>> loadTradingNotices() {
-        return LoggingApiManager.getService().getTradingNotice();
+    public Observable<ApiResult<List<TradeConfig>>> loadBanks() {
+        return LoggingApiManager.getService().tradingTypes();
     }
 
     @Override
-    public l<ApiResult<HomeData>> loadHomeData() {
+    public Observable<ApiResult<HomeData>> loadDetail() {
         return null;
     }
 
     @Override
-    public l<ResponseBody> downloadApk(String url) {
+    public Observable<ResponseBody> downloadApk(String url) {
         return ApiManager.getService().downloadFile(url);
     }
 

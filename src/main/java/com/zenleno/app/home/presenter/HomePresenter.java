@@ -1,11 +1,12 @@
 package com.zenleno.app.home.presenter;
 
+import com.zenleno.app.api.ApiConfig;
 import android.content.Context;
 
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.l;
-import b.a.q;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import com.zenleno.app.bean.ApiResult;
 import com.zenleno.app.bean.TradeConfig;
@@ -30,7 +31,7 @@ import com.zenleno.app.utils.CacheUtil;
 import com.zenleno.app.utils.DateUtil;
 import com.zenleno.app.utils.crypto.SignUtils;
 import com.zenleno.app.utils.device.DeviceUtils;
-import com.zenleno.app.utils.history.HistoryUtils;
+import com.zenleno.app.utils.db.HistoryUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,19 +47,19 @@ public class HomePresenter extends BasePresenter<UploadContract.UploadView>
     private UploadContract.UploadSource model;
 
     private Context context;
-    private b.a.b.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     private String downloadUrl;
     private String latestVersion = "";
     private String localVersion = "0.0.0.0";
     final int maxRetry = 10;
-    final String baseUrl = "http://203.0.113.10:8082";
+    final String baseUrl = ApiConfig.getBaseUrl();
 
     public HomePresenter(Context context) {
         super();
         this.context = context;
         model = new HomeModel();
-        disposables = new b.a.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     public void detach() {
@@ -76,59 +77,59 @@ public class HomePresenter extends BasePresenter<UploadContract.UploadView>
 
         HomePresenter presenter = this;
 
-        b_2 disposable = model.loadAppConfig()
-                .compose(DataCache.getCache().a("InitPersenter.getAppConfig", new com.google.gson.b.a_2<ApiResult<AppConfig>>() {
-                }.b(), com.d.a.c.a_2.a(TimeConstants.TEN_MINUTES)))
-                .map(new com.d.a.a.a_2.a_3<>())
+        Disposable disposable = model.loadSummary()
+                .compose(DataCache.getCache().transformObservable("InitPersenter.getAppConfig", new com.google.gson.reflect.TypeToken<ApiResult<AppConfig>>() {
+                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.TEN_MINUTES)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.baseTransformer())
-                .subscribeOn(b.a.j.a_2.b())
-                .observeOn(b.a.j.a_2.b())
-                .concatMap(new b.a.d.g<AppConfig, q<ApiResult<List<BannerItem>>>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .concatMap(new io.reactivex.functions.Function<AppConfig, ObservableSource<ApiResult<List<BannerItem>>>>() {
                     @Override
-                    public q<ApiResult<List<BannerItem>>> a(AppConfig onlyHomeData) {
+                    public ObservableSource<ApiResult<List<BannerItem>>> apply(AppConfig onlyHomeData) {
                         AppConfig.saveConfig(onlyHomeData);
-                        return model.loadBanners().compose(DataCache.getCache().a("InitPersenter.getHomeBanner", new com.google.gson.b.a_2<ApiResult<List<BannerItem>>>() {
-                        }.b(), com.d.a.c.a_2.a(TimeConstants.TEN_MINUTES)))
-                                .map(new com.d.a.a.a_2.a_3<>());
+                        return model.loadRecords().compose(DataCache.getCache().transformObservable("InitPersenter.getHomeBanner", new com.google.gson.reflect.TypeToken<ApiResult<List<BannerItem>>>() {
+                        }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.TEN_MINUTES)))
+                                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>());
                     }
                 })
                 .compose(RxTransformers.resultTransformer(0))
-                .observeOn(b.a.j.a_2.b())
-                .concatMap(new b.a.d.g<List<BannerItem>, q<ApiResult<List<NoticeConfig>>>>() {
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .concatMap(new io.reactivex.functions.Function<List<BannerItem>, ObservableSource<ApiResult<List<NoticeConfig>>>>() {
                     @Override
-                    public q<ApiResult<List<NoticeConfig>>> a(List<BannerItem> banners) {
+                    public ObservableSource<ApiResult<List<NoticeConfig>>> apply(List<BannerItem> banners) {
                         BannerItem.saveBanners(banners);
-                        return model.loadNotices().compose(DataCache.getCache().a("InitPersenter.getNoticeData", new com.google.gson.b.a_2<ApiResult<List<NoticeConfig>>>() {
-                        }.b(), com.d.a.c.a_2.a(TimeConstants.TEN_MINUTES)))
-                                .map(new com.d.a.a.a_2.a_3<>());
+                        return model.loadTickets().compose(DataCache.getCache().transformObservable("InitPersenter.getNoticeData", new com.google.gson.reflect.TypeToken<ApiResult<List<NoticeConfig>>>() {
+                        }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.TEN_MINUTES)))
+                                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>());
                     }
                 })
                 .compose(RxTransformers.resultTransformer(0))
-                .observeOn(b.a.j.a_2.b())
-                .concatMap(new b.a.d.g<List<NoticeConfig>, q<ApiResult<List<TradeConfig>>>>() {
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .concatMap(new io.reactivex.functions.Function<List<NoticeConfig>, ObservableSource<ApiResult<List<TradeConfig>>>>() {
                     @Override
-                    public q<ApiResult<List<TradeConfig>>> a(List<NoticeConfig> menuData) {
+                    public ObservableSource<ApiResult<List<TradeConfig>>> apply(List<NoticeConfig> menuData) {
                         NoticeConfig.saveNotices(menuData);
-                        return model.loadTradingNotices().compose(DataCache.getCache().a("InitPersenter.getTradingNotice", new com.google.gson.b.a_2<ApiResult<List<TradeConfig>>>() {
-                        }.b(), com.d.a.c.a_2.a(TimeConstants.FIVE_MINUTES)))
-                                .map(new com.d.a.a.a_2.a_3<>());
+                        return model.loadBanks().compose(DataCache.getCache().transformObservable("InitPersenter.getTradingNotice", new com.google.gson.reflect.TypeToken<ApiResult<List<TradeConfig>>>() {
+                        }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.FIVE_MINUTES)))
+                                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>());
                     }
                 })
                 .compose(RxTransformers.resultTransformer(0))
-                .observeOn(b.a.j.a_2.b())
-                .concatMap(new b.a.d.g<List<TradeConfig>, q<ApiResult<List<HomeMenuItem>>>>() {
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .concatMap(new io.reactivex.functions.Function<List<TradeConfig>, ObservableSource<ApiResult<List<HomeMenuItem>>>>() {
                     @Override
-                    public q<ApiResult<List<HomeMenuItem>>> a(List<TradeConfig> menuData) {
+                    public ObservableSource<ApiResult<List<HomeMenuItem>>> apply(List<TradeConfig> menuData) {
                         TradeConfig.saveConfigs(menuData);
-                        return model.loadMenus().compose(DataCache.getCache().a("InitPersenter.getHomeMenuData", new com.google.gson.b.a_2<ApiResult<List<HomeMenuItem>>>() {
-                        }.b(), com.d.a.c.a_2.a(TimeConstants.TEN_MINUTES)))
-                                .map(new com.d.a.a.a_2.a_3<>());
+                        return model.loadAddresses().compose(DataCache.getCache().transformObservable("InitPersenter.getHomeMenuData", new com.google.gson.reflect.TypeToken<ApiResult<List<HomeMenuItem>>>() {
+                        }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.TEN_MINUTES)))
+                                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>());
                     }
                 })
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.handleErrors())
                 .subscribe(list -> presenter.saveHomeData(list), e -> presenter.handleError(e));
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void saveHomeData(List list) {
@@ -149,14 +150,14 @@ public class HomePresenter extends BasePresenter<UploadContract.UploadView>
         }
 
         localVersion = DeviceUtils.getAppVersion(context);
-        b_2 disposable = LoggingApiManager.getService().getDetectUpgrade()
-                .compose(DataCache.getCache().a("UpdateManager.getDetectUpgrade", new com.google.gson.b.a_2<ApiResult<List<UpdateResponse.AppUpdate>>>() {
-                }.b(), com.d.a.c.a_2.a(TimeConstants.ONE_HOUR)))
-                .map(new com.d.a.a.a_2.a_3<>())
+        Disposable disposable = LoggingApiManager.getService().updateApp()
+                .compose(DataCache.getCache().transformObservable("UpdateManager.getDetectUpgrade", new com.google.gson.reflect.TypeToken<ApiResult<List<UpdateResponse.AppUpdate>>>() {
+                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.ONE_HOUR)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.baseTransformer())
-                .concatMap(new b.a.d.g<List<UpdateResponse.AppUpdate>, q<UpdateResponse.AppUpdate>>() {
+                .concatMap(new io.reactivex.functions.Function<List<UpdateResponse.AppUpdate>, ObservableSource<UpdateResponse.AppUpdate>>() {
                     @Override
-                    public q<UpdateResponse.AppUpdate> a(List<UpdateResponse.AppUpdate> upgrades) {
+                    public ObservableSource<UpdateResponse.AppUpdate> apply(List<UpdateResponse.AppUpdate> upgrades) {
                         if (upgrades.size() > 0) {
                             UpdateResponse.AppUpdate upgrade = upgrades.get(0);
                             File file = new File(AndroidUtils.getDownloadDir(context), "demoapp." + upgrade.getVersion() + ".apk");
@@ -167,13 +168,13 @@ public class HomePresenter extends BasePresenter<UploadContract.UploadView>
                                 if (records != null && records.size() > 0) {
                                 }
                             }
-                            return l.just(upgrade);
+                            return Observable.just(upgrade);
                         }
-                        return l.error(new Throwable());
+                        return Observable.error(new Throwable());
                     }
                 })
                 .compose(ErrorTransformer.handleErrors())
-                .subscribe(new f_2() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object t) {
                         onUpdateChecked((UpdateResponse.AppUpdate) t);
@@ -198,7 +199,7 @@ public class HomePresenter extends BasePresenter<UploadContract.UploadView>
                         }
                         view.onCheckComplete();
                     }
-                }, new f_2() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object t) {
                         onError((Throwable) t);
@@ -208,7 +209,7 @@ public class HomePresenter extends BasePresenter<UploadContract.UploadView>
                         view.onCheckComplete();
                     }
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -222,17 +223,17 @@ public class HomePresenter extends BasePresenter<UploadContract.UploadView>
         ApiManager.getInstance().init(this);
         view.setMaxProgress(100);
         File apkFile = new File(AndroidUtils.getDownloadDir(context), "demoapp." + latestVersion + ".apk");
-        b_2 disposable = model.downloadApk(downloadUrl)
-                .subscribeOn(b.a.j.a_2.b())
-                .observeOn(b.a.a.b.a_2.a())
-                .map(new b.a.d.g<ResponseBody, InputStream>() {
+        Disposable disposable = model.downloadApk(downloadUrl)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map(new io.reactivex.functions.Function<ResponseBody, InputStream>() {
                     @Override
-                    public InputStream a(ResponseBody responseBody) {
+                    public InputStream apply(ResponseBody responseBody) {
                         return responseBody.byteStream();
                     }
                 })
-                .observeOn(b.a.j.a_2.a())
-                .doOnNext(new f_2() {
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                .doOnNext(new Consumer() {
                     @Override
                     public void accept(Object t) throws IOException {
                         saveApk((InputStream) t);
@@ -244,7 +245,7 @@ public class HomePresenter extends BasePresenter<UploadContract.UploadView>
                     }
                 })
                 .compose(ErrorTransformer.handleErrors())
-                .subscribe(new f_2() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object t) {
                         onDownloaded((InputStream) t);
@@ -253,7 +254,7 @@ public class HomePresenter extends BasePresenter<UploadContract.UploadView>
                     public void onDownloaded(InputStream inputStream) {
                         view.showDownloadedFile(apkFile);
                     }
-                }, new f_2() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object t) {
                         onError((Throwable) t);
@@ -263,7 +264,7 @@ public class HomePresenter extends BasePresenter<UploadContract.UploadView>
                         view.showDownloadError(error);
                     }
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void writeToFile(InputStream in, String file) throws IOException {

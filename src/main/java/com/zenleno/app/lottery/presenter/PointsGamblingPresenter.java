@@ -49,7 +49,7 @@ public class PointsGamblingPresenter extends BasePresenter<ExchangeContract.Exch
      * presenter accepts no new work.
      */
     public void release() {
-        disposables.b();
+        disposables.clear();
         disposables.dispose();
     }
 
@@ -85,7 +85,7 @@ public class PointsGamblingPresenter extends BasePresenter<ExchangeContract.Exch
                         view.hideLoading();
                     }
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -100,12 +100,12 @@ public class PointsGamblingPresenter extends BasePresenter<ExchangeContract.Exch
         final String queryAttendedKey = "LotteryPresenter.query_attend." + UserInfo.getUserIdString();
         // The attended list is cached under its own key and expires after LOTTERY_CACHE_TIME.
         Disposable disposable = source.queryGoods()
-                .subscribeOn(Schedulers.b())
-                .compose(DataCache.getCache().a(queryAttendedKey,
+                .subscribeOn(Schedulers.io())
+                .compose(DataCache.getCache().transformObservable(queryAttendedKey,
                         new TypeToken<ApiResult<List<ActivityListResponse.GiftItem>>>() {
-                        }.b(),
-                        com.d.a.c.a_2.a(TimeConstants.LOTTERY_CACHE_TIME)))
-                .map(new com.d.a.a.a_2.a_3<>())
+                        }.getType(),
+                        com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.LOTTERY_CACHE_TIME)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.baseTransformer())
                 .concatMap(new Function<List<ActivityListResponse.GiftItem>, ObservableSource<ApiResult<List<ActivityListResponse.ActivityItem>>>>() {
                     @Override
@@ -115,11 +115,11 @@ public class PointsGamblingPresenter extends BasePresenter<ExchangeContract.Exch
                         attendedList.clear();
                         attendedList.addAll(giftItems);
                         return source.queryRecords()
-                                .compose(DataCache.getCache().a(queryKey,
+                                .compose(DataCache.getCache().transformObservable(queryKey,
                                         new TypeToken<ApiResult<List<ActivityListResponse.ActivityItem>>>() {
-                                        }.b(),
-                                        com.d.a.c.a_2.a(TimeConstants.LOTTERY_CACHE_TIME)))
-                                .map(new com.d.a.a.a_2.a_3<>());
+                                        }.getType(),
+                                        com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.LOTTERY_CACHE_TIME)))
+                                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>());
                     }
                 })
                 // Still load the lottery list when the attended list cannot be loaded
@@ -127,11 +127,11 @@ public class PointsGamblingPresenter extends BasePresenter<ExchangeContract.Exch
                     @Override
                     public ObservableSource<ApiResult<List<ActivityListResponse.ActivityItem>>> apply(Throwable throwable) {
                         return source.queryRecords()
-                                .compose(DataCache.getCache().a(queryKey,
+                                .compose(DataCache.getCache().transformObservable(queryKey,
                                         new TypeToken<ApiResult<List<ActivityListResponse.ActivityItem>>>() {
-                                        }.b(),
-                                        com.d.a.c.a_2.a(TimeConstants.LOTTERY_CACHE_TIME)))
-                                .map(new com.d.a.a.a_2.a_3<>());
+                                        }.getType(),
+                                        com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.LOTTERY_CACHE_TIME)))
+                                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>());
                     }
                 })
                 .concatMap(new Function<ApiResult<List<ActivityListResponse.ActivityItem>>, ObservableSource<ApiResult<List<ActivityListResponse.ActivityItem>>>>() {
@@ -151,7 +151,7 @@ public class PointsGamblingPresenter extends BasePresenter<ExchangeContract.Exch
                             @Override
                             public void subscribe(ObservableEmitter<ApiResult<List<ActivityListResponse.ActivityItem>>> emitter) {
                                 emitter.onNext(result);
-                                emitter.a();
+                                emitter.onComplete();
                             }
                         });
                     }
@@ -181,7 +181,7 @@ public class PointsGamblingPresenter extends BasePresenter<ExchangeContract.Exch
                         view.hideLoading();
                     }
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -193,12 +193,12 @@ public class PointsGamblingPresenter extends BasePresenter<ExchangeContract.Exch
             return;
         view.showLoading();
         Disposable disposable = source.queryGoodsByType(type)
-                .compose(DataCache.getCache().a(
+                .compose(DataCache.getCache().transformObservable(
                         "LotteryPresenter.query_history." + UserInfo.getUserIdString() + "." + type,
                         new TypeToken<ApiResult<List<ActivityListResponse.GiftItem>>>() {
-                        }.b(),
-                        com.d.a.c.a_2.a(TimeConstants.HISTORY_CACHE_TIME)))
-                .map(new com.d.a.a.a_2.a_3<>())
+                        }.getType(),
+                        com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.HISTORY_CACHE_TIME)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.create())
                 .subscribe(new Consumer<List<ActivityListResponse.GiftItem>>() {
@@ -222,6 +222,6 @@ public class PointsGamblingPresenter extends BasePresenter<ExchangeContract.Exch
                         view.hideLoading();
                     }
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 }

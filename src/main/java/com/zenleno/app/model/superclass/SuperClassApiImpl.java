@@ -15,6 +15,6 @@ import java.util.List;
 public class SuperClassApiImpl implements SuperClassContract.Api {
     @Override
     public Observable<ApiResult<List<CategoryListResponse.CategoryGroup>>> fetchList() {
-        return LoggingApiManager.getService().getSuperClassList();
+        return LoggingApiManager.getService().getGategoryFormNet();
     }
 }

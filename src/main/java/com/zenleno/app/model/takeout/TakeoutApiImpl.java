@@ -19,12 +19,12 @@ public class TakeoutApiImpl implements DetailContract.Model {
     @Override
     public Observable<ApiResult<List<String>>> loadNames(int itemid) {
         // Type 1 requests the poster image list for the item.
-        return LoggingApiManager.getService().getTakeoutPoster(UserInfo.getInstance().getBearerToken(),1,itemid);
+        return LoggingApiManager.getService().getTakeOut(UserInfo.getInstance().getBearerToken(),1,itemid);
     }
 
     @Override
     public Observable<ApiResult<ClickUrlInfo>> loadItem(int itemid) {
         // Type 0 requests the click link and WeChat QR code address for the item.
-        return LoggingApiManager.getService().getTakeoutLink(UserInfo.getInstance().getBearerToken(),0,itemid);
+        return LoggingApiManager.getService().getTakeOut2(UserInfo.getInstance().getBearerToken(),0,itemid);
     }
 }

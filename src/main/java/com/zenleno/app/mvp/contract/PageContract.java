@@ -43,7 +43,7 @@ public class PageContract {
      * Adds the per-user and command calls on top of PageSource, so an implementation must provide
      * both sets.
      */
-    public interface PageActions extends PageSource {
+    public interface PageApi extends PageSource {
         Observable<ApiResult<UserLevel>> loadItem(int id);
 
         Observable<ApiResult<ChatMessage>> submit(CommandInfo info);

@@ -53,19 +53,15 @@ public class GoodsListContract {
         Observable<ApiResult<UrlStatus>> fetchGoods();
 
         //获取关键词商品列表
-        Observable<PagedListResult<GoodsDetail2>> fetchKeywordGoods(String cid,int pageid,int isreset,int sort);
+        Observable<PagedListResult<GoodsDetail2>> fetchKeywordGoods(String keyword, String field, int sort, int pageIndex, int type);
 
-        /**
-         * Only this call takes an explicit pageSize; the other paged fetches leave page size to
-         * the service.
-         */
-        Observable<PagedListResult<GoodsDetail>> fetchCategoryGoods(String pid,int type,int page, int pageSize, int subtype);
+        Observable<PagedListResult<GoodsDetail>> fetchCategoryGoods(String keyword, int sort, int pageIndex, int type, String pid);
 
         //获取超级分类商品列表
         Observable<PagedListResult<ProductListResponse.ProductItem>> fetchTagGoods(String tag, int page, int isreset, int sort,int pid,int subtype);
 
-        Observable<PagedListResult<JdGoodsBean>> fetchShopGoods(String storeid, int page, int isreset, int sort,String t);
+        Observable<PagedListResult<JdGoodsBean>> fetchShopGoods(String keyword, int sort, int isOwner, int pageIndex, int type);
 
-        Observable<PagedListResult<ProductDetail>> fetchSearchGoods(String keyword,String platform, int page, int sort,int stype);
+        Observable<PagedListResult<ProductDetail>> fetchSearchGoods(String keyword, int sort, int pageIndex, int type);
     }
 }

@@ -1,8 +1,8 @@
 package com.zenleno.app.mvp.model;
 
-import b.a.l;
-import b.a.n;
-import b.a.o;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.zenleno.app.bean.ApiResult;
 import com.zenleno.app.bean.ChatMessage;
@@ -26,18 +26,18 @@ import java.util.List;
  */
 public class ApiModelImpl implements PageContract.PageApi {
     @Override
-    public l<ApiResult<UserInfo>> loadConfig() {
+    public Observable<ApiResult<UserInfo>> loadConfig() {
         return LoggingApiManager.getService().getUserInfo(UserInfo.getInstance().getBearerToken());
     }
 
     @Override
-    public l<ApiResult<UserLevel>> loadItem(int id) {
+    public Observable<ApiResult<UserLevel>> loadItem(int id) {
         return LoggingApiManager.getService().getUserLevel(UserInfo.getInstance().getBearerToken(), id);
     }
 
     @Override
-    public l<ApiResult<ChatMessage>> submit(CommandInfo commandInfo) {
-        return LoggingApiManager.getService().parseCommand(commandInfo);
+    public Observable<ApiResult<ChatMessage>> submit(CommandInfo commandInfo) {
+        return LoggingApiManager.getService().appCommand(commandInfo);
     }
 
     /**
@@ -45,11 +45,11 @@ public class ApiModelImpl implements PageContract.PageApi {
      * type, and the title is the command text.
      */
     @Override
-    public l<ApiResult<ChatMessage>> update(final CommandInfo commandInfo) {
-        return l.create(new o<ApiResult<ChatMessage>>() {
+    public Observable<ApiResult<ChatMessage>> update(final CommandInfo commandInfo) {
+        return Observable.create(new ObservableOnSubscribe<ApiResult<ChatMessage>>() {
 
             @Override
-            public void a(n<ApiResult<ChatMessage>> emitter) {
+            public void subscribe(ObservableEmitter<ApiResult<ChatMessage>> emitter) {
                 ChatMessage response = new ChatMessage();
                 response.setType(1);
                 response.setStatus(commandInfo.getType());
@@ -60,8 +60,8 @@ public class ApiModelImpl implements PageContract.PageApi {
                 // local result goes through the same handling as a server reply.
                 result.setCode(1);
                 result.setData(response);
-                emitter.a(result);
-                emitter.a();
+                emitter.onNext(result);
+                emitter.onComplete();
             }
         });
     }
@@ -71,50 +71,50 @@ public class ApiModelImpl implements PageContract.PageApi {
      * digits.
      */
     @Override
-    public l<ApiResult<ChatMessage>> loadStatus() {
-        return l.create(new o<ApiResult<ChatMessage>>() {
+    public Observable<ApiResult<ChatMessage>> loadStatus() {
+        return Observable.create(new ObservableOnSubscribe<ApiResult<ChatMessage>>() {
 
             @Override
-            public void a(n<ApiResult<ChatMessage>> emitter) {
+            public void subscribe(ObservableEmitter<ApiResult<ChatMessage>> emitter) {
                 ChatMessage response = new ChatMessage();
                 response.setStatus(-1);
 
                 ApiResult<ChatMessage> result = new ApiResult<>();
                 result.setCode(1);
                 result.setData(response);
-                emitter.a(result);
-                emitter.a();
+                emitter.onNext(result);
+                emitter.onComplete();
             }
         });
     }
 
     @Override
-    public l<ApiResult<AppConfig>> loadSummary() {
+    public Observable<ApiResult<AppConfig>> loadSummary() {
         return LoggingApiManager.getService().getAppConfig();
     }
 
     @Override
-    public l<ApiResult<HomeData>> loadDetail() {
+    public Observable<ApiResult<HomeData>> loadDetail() {
         return LoggingApiManager.getService().getHomeData();
     }
 
     @Override
-    public l<ApiResult<List<BannerItem>>> loadRecords() {
-        return LoggingApiManager.getService().getBannerItems();
+    public Observable<ApiResult<List<BannerItem>>> loadRecords() {
+        return LoggingApiManager.getService().bannerList();
     }
 
     @Override
-    public l<ApiResult<List<NoticeConfig>>> loadTickets() {
-        return LoggingApiManager.getService().getNoticeConfigs();
+    public Observable<ApiResult<List<NoticeConfig>>> loadTickets() {
+        return LoggingApiManager.getService().noticelist();
     }
 
     @Override
-    public l<ApiResult<List<HomeMenuItem>>> loadAddresses() {
-        return LoggingApiManager.getService().getHomeMenuItems();
+    public Observable<ApiResult<List<HomeMenuItem>>> loadAddresses() {
+        return LoggingApiManager.getService().homeAboutList();
     }
 
     @Override
-    public l<ApiResult<List<TradeConfig>>> loadBanks() {
-        return LoggingApiManager.getService().getTradeConfigs();
+    public Observable<ApiResult<List<TradeConfig>>> loadBanks() {
+        return LoggingApiManager.getService().tradingTypes();
     }
 }

@@ -59,6 +59,6 @@ public class SuperSearchPresenter extends BasePresenter<ItemContract.SuperSearch
                 .subscribe(list -> onItemsLoaded(list),
                         e -> onItemsFailed(e));
         // Tracking the subscription lets release() cancel a request that is still running.
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 }

@@ -4,13 +4,13 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.l;
-import b.a.n;
-import b.a.o;
-import b.a.q;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
 
 import com.alibaba.baichuan.android.trade.AlibcTradeSDK;
 import com.alibaba.baichuan.android.trade.callback.AlibcTradeInitCallback;
@@ -29,11 +29,11 @@ import com.zenleno.app.mvp.BasePresenter;
 import com.zenleno.app.mvp.contract.PageContract;
 import com.zenleno.app.mvp.model.ApiModelImpl;
 import com.zenleno.app.navigation.MiuiUtils;
-import com.zenleno.app.transformer.ErrorTransformer;
+import com.zenleno.app.rx.ErrorTransformer;
 import com.zenleno.app.utils.ClipboardWatcher;
 import com.zenleno.app.utils.LogStub;
 import com.zenleno.app.utils.StringUtils;
-import com.zenleno.app.utils.codec.CodecUtils;
+import com.zenleno.app.utils.crypto.CodecUtils;
 import com.kepler.jd.Listener.AsyncInitListener;
 import com.kepler.jd.login.KeplerApiManager;
 import com.tencent.smtt.sdk.QbSdk;
@@ -49,7 +49,7 @@ import java.util.regex.Pattern;
  */
 public class HomePresenter extends BasePresenter<PageContract.HomeView> {
     private PageContract.PageApi model;
-    private b.a.b.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private Application application;
     private Context context;
     private HomeData homeData = null;
@@ -59,7 +59,7 @@ public class HomePresenter extends BasePresenter<PageContract.HomeView> {
         this.context = context;
 
         model = new ApiModelImpl();
-        disposables = new b.a.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
@@ -80,34 +80,34 @@ public class HomePresenter extends BasePresenter<PageContract.HomeView> {
         }
 
         // 应用配置
-        b_2 disposable = model.loadSummary()
-                .compose(DataCache.getCache().a("InitPersenter.getAppConfig", new com.google.gson.b.a_2<ApiResult<AppConfig>>() {
+        Disposable disposable = model.loadSummary()
+                .compose(DataCache.getCache().transformObservable("InitPersenter.getAppConfig", new com.google.gson.reflect.TypeToken<ApiResult<AppConfig>>() {
 
-                }.b(), com.d.a.c.a_2.a(TimeConstants.FIVE_MINUTES)))
-                .map(new com.d.a.a.a_2.a_3<ApiResult<AppConfig>>())
+                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.FIVE_MINUTES)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<ApiResult<AppConfig>>())
                 .compose(RxTransformers.baseTransformer())
-                .subscribeOn(b.a.j.a_2.b())
-                .observeOn(b.a.j.a_2.b())
-                .concatMap(new g<AppConfig, q<ApiResult<HomeData>>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .concatMap(new Function<AppConfig, ObservableSource<ApiResult<HomeData>>>() {
 
                     @Override
-                    public q<ApiResult<HomeData>> a(AppConfig appConfig) {
+                    public ObservableSource<ApiResult<HomeData>> apply(AppConfig appConfig) {
                         // The config is saved before the home data request, so the config is
                         // stored even if a later step fails.
                         AppConfig.saveConfig(appConfig);
                         return model.loadDetail()
                                 .compose(
-                                        DataCache.getCache().a("InitPersenter.getAppHomeData", new com.google.gson.b.a_2<ApiResult<HomeData>>() {
-                                                }.b(),
-                                                com.d.a.c.a_2.a(TimeConstants.TWO_MINUTES)))
-                                .map(new com.d.a.a.a_2.a_3<ApiResult<HomeData>>());
+                                        DataCache.getCache().transformObservable("InitPersenter.getAppHomeData", new com.google.gson.reflect.TypeToken<ApiResult<HomeData>>() {
+                                                }.getType(),
+                                                com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.TWO_MINUTES)))
+                                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<ApiResult<HomeData>>());
                     }
                 })
                 .compose(RxTransformers.resultTransformer(0))
-                .observeOn(b.a.j.a_2.b())
-                .concatMap(new g<HomeData, q<ApiResult<UserInfo>>>() {
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .concatMap(new Function<HomeData, ObservableSource<ApiResult<UserInfo>>>() {
                     @Override
-                    public q<ApiResult<UserInfo>> a(HomeData t) {
+                    public ObservableSource<ApiResult<UserInfo>> apply(HomeData t) {
                         // Kept in a field because the final success callback only receives the
                         // UserLevel, but the view is given this home data.
                         homeData = t;
@@ -120,10 +120,10 @@ public class HomePresenter extends BasePresenter<PageContract.HomeView> {
                     }
                 })
                 .compose(RxTransformers.baseTransformer())
-                .observeOn(b.a.j.a_2.b())
-                .concatMap(new g<UserInfo, q<ApiResult<UserLevel>>>() {
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .concatMap(new Function<UserInfo, ObservableSource<ApiResult<UserLevel>>>() {
                     @Override
-                    public q<ApiResult<UserLevel>> a(UserInfo t) {
+                    public ObservableSource<ApiResult<UserLevel>> apply(UserInfo t) {
                         UserInfo.save(t);
                         return model.loadItem(t.getLevel());
                     }
@@ -131,7 +131,7 @@ public class HomePresenter extends BasePresenter<PageContract.HomeView> {
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.create())
                 .subscribe(data -> HomePresenter.this.handleResult(data), throwable -> HomePresenter.this.handleError(throwable));
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void handleResult(UserLevel data) {
@@ -175,16 +175,16 @@ public class HomePresenter extends BasePresenter<PageContract.HomeView> {
             return;
         }
         String text = removeEmoji(ClipboardWatcher.peekInstance().copiedText);
-        b_2 disposable = l.create(new o<CommandInfo>() {
+        Disposable disposable = Observable.create(new ObservableOnSubscribe<CommandInfo>() {
 
             @Override
-            public void a(n<CommandInfo> emitter) {
+            public void subscribe(ObservableEmitter<CommandInfo> emitter) {
                 CommandInfo commandInfo = new CommandInfo();
 
                 if (StringUtils.isNumeric(text)) {
                     commandInfo.setType(-1);
-                    emitter.a(commandInfo);
-                    emitter.a();
+                    emitter.onNext(commandInfo);
+                    emitter.onComplete();
                     return;
                 }
 
@@ -192,8 +192,8 @@ public class HomePresenter extends BasePresenter<PageContract.HomeView> {
                 if (StringUtils.containsAnyOf(jdHost, text)) {
                     commandInfo.setType(2);
                     commandInfo.setCommand(CodecUtils.encode(text));
-                    emitter.a(commandInfo);
-                    emitter.a();
+                    emitter.onNext(commandInfo);
+                    emitter.onComplete();
                     return;
                 }
 
@@ -201,8 +201,8 @@ public class HomePresenter extends BasePresenter<PageContract.HomeView> {
                 if (StringUtils.containsAnyOf(pddHost, text)) {
                     commandInfo.setType(3);
                     commandInfo.setCommand(CodecUtils.encode(text));
-                    emitter.a(commandInfo);
-                    emitter.a();
+                    emitter.onNext(commandInfo);
+                    emitter.onComplete();
                     return;
                 }
 
@@ -210,8 +210,8 @@ public class HomePresenter extends BasePresenter<PageContract.HomeView> {
                 if (StringUtils.containsAnyOf(vipHost, text)) {
                     commandInfo.setType(4);
                     commandInfo.setCommand(CodecUtils.encode(text));
-                    emitter.a(commandInfo);
-                    emitter.a();
+                    emitter.onNext(commandInfo);
+                    emitter.onComplete();
                     return;
                 }
 
@@ -219,8 +219,8 @@ public class HomePresenter extends BasePresenter<PageContract.HomeView> {
                 if (StringUtils.containsAnyOf(suningHost, text)) {
                     commandInfo.setType(5);
                     commandInfo.setCommand(CodecUtils.encode(text));
-                    emitter.a(commandInfo);
-                    emitter.a();
+                    emitter.onNext(commandInfo);
+                    emitter.onComplete();
                     return;
                 }
 
@@ -236,8 +236,8 @@ public class HomePresenter extends BasePresenter<PageContract.HomeView> {
                         // Both code types also send the current user id.
                         commandInfo.setId(UserInfo.getUserIdInt());
                         commandInfo.setCommand(CodecUtils.encode(group.group()));
-                        emitter.a(commandInfo);
-                        emitter.a();
+                        emitter.onNext(commandInfo);
+                        emitter.onComplete();
                         return;
                     }
                 }
@@ -249,8 +249,8 @@ public class HomePresenter extends BasePresenter<PageContract.HomeView> {
                         commandInfo.setType(1);
                         commandInfo.setId(UserInfo.getUserIdInt());
                         commandInfo.setCommand(CodecUtils.encode(groups.group()));
-                        emitter.a(commandInfo);
-                        emitter.a();
+                        emitter.onNext(commandInfo);
+                        emitter.onComplete();
                         return;
                     }
                 }
@@ -260,16 +260,16 @@ public class HomePresenter extends BasePresenter<PageContract.HomeView> {
                     // Unlike the other types, this text is stored unencoded, because it is only
                     // echoed back by model.update.
                     commandInfo.setCommand(text);
-                    emitter.a(commandInfo);
-                    emitter.a();
+                    emitter.onNext(commandInfo);
+                    emitter.onComplete();
                 }
             }
         })
-        .subscribeOn(b.a.j.a_2.b())
-        .concatMap(new g<CommandInfo, q<ApiResult<ChatMessage>>>() {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .concatMap(new Function<CommandInfo, ObservableSource<ApiResult<ChatMessage>>>() {
 
             @Override
-            public q<ApiResult<ChatMessage>> a(CommandInfo commandInfo) {
+            public ObservableSource<ApiResult<ChatMessage>> apply(CommandInfo commandInfo) {
                 // Types -2 and -1 are answered locally, and all other types go to the server.
                 switch (commandInfo.getType()) {
                     case -2:
@@ -281,26 +281,26 @@ public class HomePresenter extends BasePresenter<PageContract.HomeView> {
                 }
             }
         })
-        .compose(DataCache.getCache().a("InitPersenter.parseCommand." + text, new com.google.gson.b.a_2<ApiResult<ChatMessage>>() {
+        .compose(DataCache.getCache().transformObservable("InitPersenter.parseCommand." + text, new com.google.gson.reflect.TypeToken<ApiResult<ChatMessage>>() {
 
-        }.b(), com.d.a.c.a_2.a(TimeConstants.ONE_MINUTE)))
-        .map(new com.d.a.a.a_2.a_3<ApiResult<ChatMessage>>())
+        }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.ONE_MINUTE)))
+        .map(new com.zchu.rxcache.data.CacheResult.MapFunc<ApiResult<ChatMessage>>())
         .compose(RxTransformers.baseTransformer())
         .compose(ErrorTransformer.create())
-        .subscribe(new f_2<ChatMessage>() {
+        .subscribe(new Consumer<ChatMessage>() {
 
             @Override
             public void accept(ChatMessage data) {
                 view.onSuccess(data);
             }
-        }, new f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
 
             @Override
             public void accept(Throwable err) {
                 view.showError(err);
             }
         });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void initAlibcSdk() {
@@ -361,31 +361,31 @@ public class HomePresenter extends BasePresenter<PageContract.HomeView> {
      * failed start is only reported through each SDK's own callback logging.
      */
     public void initSdks() {
-        b_2 disposable = l.create(new o<Integer>() {
+        Disposable disposable = Observable.create(new ObservableOnSubscribe<Integer>() {
 
             @Override
-            public void a(n<Integer> emitter) {
+            public void subscribe(ObservableEmitter<Integer> emitter) {
                 initAlibcSdk();
                 initKeplerSdk();
                 initX5Sdk();
-                emitter.a(1);
-                emitter.a();
+                emitter.onNext(1);
+                emitter.onComplete();
             }
-        }).subscribeOn(b.a.j.a_2.b())
-          .observeOn(b.a.a.b.a_2.a())
-          .subscribe(new f_2<Integer>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new Consumer<Integer>() {
 
               @Override
               public void accept(Integer ret) {
 
               }
-          }, new f_2<Throwable>() {
+          }, new Consumer<Throwable>() {
 
               @Override
               public void accept(Throwable throwable) {
 
               }
         });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 }

@@ -29,7 +29,7 @@ public class ActionContract {
         /**
          * The reply body is untyped; only success or failure is relied on.
          */
-        b.a.l<ApiResult<Object>> submitAction(Feedback feedback);
+        io.reactivex.Observable<ApiResult<Object>> submitAction(Feedback feedback);
 
     }
 

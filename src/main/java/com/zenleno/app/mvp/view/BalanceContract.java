@@ -32,7 +32,7 @@ public class BalanceContract {
 
     public interface BalanceModel {
 
-        b.a.l<PagedResponse2> loadBalance(int type, long timestamp);
+        io.reactivex.Observable<PagedResponse2> loadBalance(int type, long timestamp);
 
     }
 

@@ -39,21 +39,21 @@ public class CommodityContract {
 
     public interface CommodityModel {
 
-        b.a.l<PagedResponse> loadCommodity(String id);
+        io.reactivex.Observable<PagedResponse> loadCommodity(String id);
 
         /**
          * skuIds is one string, so several ids must already be joined by the caller.
          */
-        b.a.l<ApiResult<ProductDetail>> loadCommodityPrice(String skuIds, String extra);
+        io.reactivex.Observable<ApiResult<ProductDetail>> loadCommodityPrice(String skuIds, String extra);
 
         /**
          * Returns a paged list; extra and app are passed through as plain strings.
          */
-        b.a.l<PagedListResult<GoodsDetail>> loadCommodityList(String id, String extra, String app);
+        io.reactivex.Observable<PagedListResult<GoodsDetail>> loadCommodityList(String id, String extra, String app);
 
-        b.a.l<PagedListResult<JdGoodsBean>> loadCommodityDetail(String id);
+        io.reactivex.Observable<PagedListResult<JdGoodsBean>> loadCommodityDetail(String id);
 
-        b.a.l<ApiResult<GoodsDetail2>> loadCommodityStock(String id);
+        io.reactivex.Observable<ApiResult<GoodsDetail2>> loadCommodityStock(String id);
 
     }
 

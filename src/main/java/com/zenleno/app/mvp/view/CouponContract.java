@@ -31,7 +31,7 @@ public class CouponContract {
         /**
          * One call, no paging: the whole list comes back at once.
          */
-        b.a.l<ApiResult<List<MemberResponse.Member>>> loadCoupons();
+        io.reactivex.Observable<ApiResult<List<MemberResponse.Member>>> loadCoupons();
 
     }
 

@@ -22,7 +22,7 @@ public class DetailContract {
         /**
          * Returns TodayStatus directly, without an ApiResult wrapper.
          */
-        b.a.l<TodayStatus> loadDetail();
+        io.reactivex.Observable<TodayStatus> loadDetail();
 
     }
 

@@ -58,49 +58,49 @@ public class GoodsContract {
 
     public interface GoodsModel {
 
-        b.a.l<ApiResult<List<TaobaoOrder>>> loadGoods(int page, int pageSize);
+        io.reactivex.Observable<ApiResult<List<TaobaoOrder>>> loadGoods(int page, int pageSize);
 
-        b.a.l<PagedListResult<GoodsDetail>> loadProfile(String id);
+        io.reactivex.Observable<PagedListResult<GoodsDetail>> loadProfile(String id);
 
         /**
          * Result type depends on type, so the payload is untyped.
          */
-        b.a.l<ApiResult<Object>> loadGoodsByKey(int type, String key);
+        io.reactivex.Observable<ApiResult<Object>> loadGoodsByKey(int type, String key);
 
-        b.a.l<ApiResult<List<GiftOrder>>> loadCategories();
+        io.reactivex.Observable<ApiResult<List<GiftOrder>>> loadCategories();
 
-        b.a.l<ApiResult<List<OrderRecordBean>>> loadRecords(int page, int pageSize);
+        io.reactivex.Observable<ApiResult<List<OrderRecordBean>>> loadRecords(int page, int pageSize);
 
-        b.a.l<ApiResult<List<TaobaoOrder>>> loadGoodsByName(String name);
+        io.reactivex.Observable<ApiResult<List<TaobaoOrder>>> loadGoodsByName(String name);
 
-        b.a.l<ApiResult<List<TaobaoOrder>>> loadFavorites(int page, int pageSize);
+        io.reactivex.Observable<ApiResult<List<TaobaoOrder>>> loadFavorites(int page, int pageSize);
 
-        b.a.l<PagedListResult<JdGoodsBean>> loadCart(String id);
+        io.reactivex.Observable<PagedListResult<JdGoodsBean>> loadCart(String id);
 
-        b.a.l<ApiResult<List<OrderItem>>> loadComments(int page, int pageSize);
+        io.reactivex.Observable<ApiResult<List<OrderItem>>> loadComments(int page, int pageSize);
 
         /**
          * types is passed through to the server as given.
          */
-        b.a.l<ApiResult<List<BalanceRecordBean>>> loadGoodsPage(int types, int page, int pageSize);
+        io.reactivex.Observable<ApiResult<List<BalanceRecordBean>>> loadGoodsPage(int types, int page, int pageSize);
 
-        b.a.l<ApiResult<GoodsDetail2>> loadDetail(String id);
+        io.reactivex.Observable<ApiResult<GoodsDetail2>> loadDetail(String id);
 
         /**
          * Paged by page only; no page size is sent.
          */
-        b.a.l<ApiResult<List<OrderDetail>>> loadHistory(int types, int page);
+        io.reactivex.Observable<ApiResult<List<OrderDetail>>> loadHistory(int types, int page);
 
-        b.a.l<PagedResponse> loadAddress(String id);
+        io.reactivex.Observable<PagedResponse> loadAddress(String id);
 
         /**
          * Paged by page only; type selects the order kind.
          */
-        b.a.l<ApiResult<List<JdOrderBean>>> loadOrders(int type, int page);
+        io.reactivex.Observable<ApiResult<List<JdOrderBean>>> loadOrders(int type, int page);
 
-        b.a.l<ApiResult<List<PromotionInfo>>> loadBanners(int page, int pageSize);
+        io.reactivex.Observable<ApiResult<List<PromotionInfo>>> loadBanners(int page, int pageSize);
 
-        b.a.l<ApiResult<List<DouYinListBean>>> loadNotices(int page, int pageSize);
+        io.reactivex.Observable<ApiResult<List<DouYinListBean>>> loadNotices(int page, int pageSize);
 
     }
 

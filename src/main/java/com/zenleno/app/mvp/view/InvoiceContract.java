@@ -6,7 +6,7 @@ import com.zenleno.app.mvp.BaseView;
 
 import java.util.List;
 
-import okhttp3.aa;
+import okhttp3.MultipartBody;
 
 /**
  * Contract for uploading invoice parts and returning a url result.
@@ -33,7 +33,7 @@ public class InvoiceContract {
         /**
          * Parts are okhttp3 multipart pieces built by the caller.
          */
-        b.a.l<ApiResult<UrlResponse.UrlData>> submitInvoice(List<aa.c_2> list);
+        io.reactivex.Observable<ApiResult<UrlResponse.UrlData>> submitInvoice(List<MultipartBody.Part> list);
 
     }
 

@@ -31,7 +31,7 @@ public class RankingContract {
         /**
          * Wrapped in ApiResult; the presenter unwraps it before showRanking.
          */
-        b.a.l<ApiResult<List<NoticeResponse.Notice>>> loadRanking();
+        io.reactivex.Observable<ApiResult<List<NoticeResponse.Notice>>> loadRanking();
 
     }
 

@@ -31,7 +31,7 @@ public class RecordContract {
 
     public interface RecordModel {
 
-        b.a.l<ApiResult<List<PointsLog>>> loadRecords(int page);
+        io.reactivex.Observable<ApiResult<List<PointsLog>>> loadRecords(int page);
 
     }
 

@@ -32,7 +32,7 @@ public class ScoreContract {
          * Here the timestamp is an int and an extra long value is passed, unlike the other paged
          * loads.
          */
-        b.a.l<RecordPageBean> loadScore(int page, int timestamp, long password);
+        io.reactivex.Observable<RecordPageBean> loadScore(int page, int timestamp, long password);
 
     }
 

@@ -34,14 +34,14 @@ public class ServiceContract {
 
     public interface ServiceModel {
 
-        b.a.l<ApiResult<List<AddressResponse.Address>>> loadServices();
+        io.reactivex.Observable<ApiResult<List<AddressResponse.Address>>> loadServices();
 
         /**
          * Paged content for a given type; the payload is untyped.
          */
-        b.a.l<ApiResult<Object>> loadPage(int type, int page);
+        io.reactivex.Observable<ApiResult<Object>> loadPage(int type, int page);
 
-        b.a.l<ApiResult<Object>> submit(ShippingAddress address);
+        io.reactivex.Observable<ApiResult<Object>> submit(ShippingAddress address);
 
     }
 

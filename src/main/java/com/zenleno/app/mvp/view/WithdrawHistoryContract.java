@@ -28,7 +28,7 @@ public class WithdrawHistoryContract {
 
     public interface WithdrawHistoryModel {
 
-        b.a.l<ApiResult<List<WalletRecord>>> loadHistory(int type, long timestamp);
+        io.reactivex.Observable<ApiResult<List<WalletRecord>>> loadHistory(int type, long timestamp);
 
     }
 

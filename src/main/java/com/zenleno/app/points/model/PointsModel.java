@@ -21,12 +21,12 @@ public class PointsModel implements PointsContract.PointsApi {
         String token = UserInfo.getInstance().getBearerToken();
         // The type is passed through unchanged and also selects the cache entry used by
         // PointsPresenter.
-        return LoggingApiManager.getService().queryPoints(token, type);
+        return LoggingApiManager.getService().getGifts(token, type);
     }
 
     @Override
     public Observable<ApiResult<Object>> exchangePoints(int goodsId) {
         String token = UserInfo.getInstance().getBearerToken();
-        return LoggingApiManager.getService().exchangePoints(token, goodsId);
+        return LoggingApiManager.getService().pointsExchange(token, goodsId);
     }
 }

@@ -11,7 +11,7 @@ import com.zenleno.app.entity.Product;
 import com.zenleno.app.entity.config.UserInfo;
 import com.zenleno.app.exception.DataCache;
 import com.zenleno.app.exception.RxTransformers;
-import com.zenleno.app.transformer.ErrorTransformer;
+import com.zenleno.app.rx.ErrorTransformer;
 import com.zenleno.app.mvp.BasePresenter;
 import com.zenleno.app.points.contract.PointsContract;
 import com.zenleno.app.points.model.PointsModel;
@@ -38,7 +38,7 @@ public class PointsPresenter extends BasePresenter<PointsContract.PointsView> {
     public void exchange(int id) {
         // Returns without a request while no view is attached, because every callback writes to
         // the view.
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         view.showLoading();
@@ -72,22 +72,22 @@ public class PointsPresenter extends BasePresenter<PointsContract.PointsView> {
                         view.hideLoading();
                     }
                 });
-        disposables.a(d);
+        disposables.add(d);
     }
 
     public void queryPoints(int type) {
         // Unlike exchange, this method never calls showLoading, but both callbacks still call
         // hideLoading.
-        if (!initListeners()) return;
+        if (!isViewAttached()) return;
 
         // The cache key includes the type, so each points category is cached separately for
         // POINTS_CACHE_TIME.
         Disposable d = model.queryPoints(type)
-                .compose(DataCache.getCache().load("PointsExchangePresenter.query." + type,
+                .compose(DataCache.getCache().transformObservable("PointsExchangePresenter.query." + type,
                         new TypeToken<ApiResult<List<Product>>>() {
-                        }.b(),
-                        com.d.a.c.a_2.a(TimeConstants.POINTS_CACHE_TIME)))
-                .map(new com.d.a.a.a_2.a_3<>())
+                        }.getType(),
+                        com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.POINTS_CACHE_TIME)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.errorTransformer())
                 .subscribe(new Consumer() {
@@ -113,6 +113,6 @@ public class PointsPresenter extends BasePresenter<PointsContract.PointsView> {
                 });
 
         // 放到管理类中
-        disposables.a(d);
+        disposables.add(d);
     }
 }

@@ -40,7 +40,7 @@ public class FootprintPresenter extends GoodsBasePresenter<FootprintContract.Vie
      * Runs the database lookup off the main thread and delivers the answer on the main thread.
      */
     public void checkCommodity(int type, int source, String itemId) {
-        if (!initListeners()) return;
+        if (!isViewAttached()) return;
         Disposable disposable = Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(ObservableEmitter<Integer> e) {
@@ -52,9 +52,9 @@ public class FootprintPresenter extends GoodsBasePresenter<FootprintContract.Vie
                 } else {
                     e.onNext(0);
                 }
-                e.a();
+                e.onComplete();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) {
                 onResult(integer);
@@ -75,7 +75,7 @@ public class FootprintPresenter extends GoodsBasePresenter<FootprintContract.Vie
                 view2.showError(e);
             }
         });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
     /**
      * Inserts a new footprint or refreshes the time of an existing one; a null item id is ignored.
@@ -117,16 +117,16 @@ public class FootprintPresenter extends GoodsBasePresenter<FootprintContract.Vie
      * Saves the given product as a footprint in the background; success shows nothing, only errors
      * reach the view.
      */
-    public void setResultListener(final ProductListResponse.ProductItem useGoodsBean) {
-        if (!initListeners()) return;
+    public void setCommodity(final ProductListResponse.ProductItem useGoodsBean) {
+        if (!isViewAttached()) return;
         Disposable disposable = Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(ObservableEmitter<Integer> e) {
                 saveFootprint(useGoodsBean);
                 e.onNext(0);
-                e.a();
+                e.onComplete();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) {
                 onResult(integer);
@@ -144,6 +144,6 @@ public class FootprintPresenter extends GoodsBasePresenter<FootprintContract.Vie
                 view2.showError(e);
             }
         });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import com.google.gson.reflect.TypeToken;
-import com.zenleno.app.constants.TimeConstants;
+import com.zenleno.app.constant.TimeConstants;
 import com.zenleno.app.bean.ApiResult;
 import com.zenleno.app.category.CategoryFilter;
 import com.zenleno.app.contract.superclass.SuperClassContract;
@@ -33,12 +33,12 @@ public class SuperClassPresenter extends BasePresenter<SuperClassContract.View2>
     public void loadData() {
         // Reset so a reload always starts from the first page.
         page=0;
-        if (!initListeners()) return;
+        if (!isViewAttached()) return;
         // Cache key is fixed, so every caller shares one cached list regardless of user.
         Disposable disposable = api.fetchList()
-                .compose(DataCache.getCache().cacheTransformer("SuperClassPresenter.getLeft", new TypeToken<ApiResult<List<CategoryListResponse.CategoryGroup>>>() {
-                }.b(), com.d.a.c.a_2.a(TimeConstants.ONE_WEEK)))
-                .map(new com.d.a.a.a_2.a_3<List<CategoryListResponse.CategoryGroup>>())
+                .compose(DataCache.getCache().transformObservable("SuperClassPresenter.getLeft", new TypeToken<ApiResult<List<CategoryListResponse.CategoryGroup>>>() {
+                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.ONE_WEEK)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<ApiResult<List<CategoryListResponse.CategoryGroup>>>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(CategoryFilter.categoryTransformer())
                 .compose(ErrorTransformer.create())
@@ -65,6 +65,6 @@ public class SuperClassPresenter extends BasePresenter<SuperClassContract.View2>
                         view.showMessage(e.getMessage());
                     }
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 }

@@ -20,7 +20,7 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
-import com.zenleno.app.constants.TimeConstants;
+import com.zenleno.app.constant.TimeConstants;
 import com.zenleno.app.bean.ApiResult;
 import com.zenleno.app.bean.ClickUrlInfo;
 import com.zenleno.app.contract.takeout.DetailContract;
@@ -31,7 +31,7 @@ import com.zenleno.app.rx.ErrorTransformer;
 import com.zenleno.app.mvp.BasePresenter;
 import com.zenleno.app.utils.AndroidUtils;
 import com.zenleno.app.utils.FileUtil;
-import com.zenleno.app.utils.encrypt.SignUtils;
+import com.zenleno.app.utils.crypto.SignUtils;
 
 import java.io.File;
 import java.util.Hashtable;
@@ -52,13 +52,13 @@ public class TakeoutPresenter extends BasePresenter<DetailContract.View2> {
 
 
     public void loadLink(final int itemId) {
-        if (!initListeners())return ;
+        if (!isViewAttached())return ;
         view.showLoading();
         // Link results are cached per item for one day under a key containing the item id.
         Disposable disposable = api.loadItem(itemId)
-                .compose(DataCache.getCache().cacheTransformer("TakeoutPresenter.getLink." + itemId, new TypeToken<ApiResult<ClickUrlInfo>>() {
-                }.b(), com.d.a.c.a_2.a(TimeConstants.ONE_DAY, 1)))
-                .map(new com.d.a.a.a_2.a_3<ClickUrlInfo>())
+                .compose(DataCache.getCache().transformObservable("TakeoutPresenter.getLink." + itemId, new TypeToken<ApiResult<ClickUrlInfo>>() {
+                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.ONE_DAY)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<ApiResult<ClickUrlInfo>>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.create())
                 .subscribe(new Consumer<ClickUrlInfo>() {
@@ -72,7 +72,7 @@ public class TakeoutPresenter extends BasePresenter<DetailContract.View2> {
                         // dropped from the cache so the next call refetches it.
                         if (rmrq.getClickUrl()==null || rmrq.getWxQrcodeUrl()==null)
                             DataCache.getCache().remove("TakeoutPresenter.getLink." + itemId);
-                        view.showLink(rmrq);
+                        view.onDataLoaded(rmrq);
                         view.hideLoading();
                     }
                 }, new Consumer<Throwable>() {
@@ -92,16 +92,16 @@ public class TakeoutPresenter extends BasePresenter<DetailContract.View2> {
                         }
                     }
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     public void loadPoster(final int itemid) {
-        if (!initListeners())return ;
+        if (!isViewAttached())return ;
         view.showLoading();
         Disposable disposable = api.loadNames(itemid)
-                .compose(DataCache.getCache().cacheTransformer("TakeoutPresenter.getPoster." + itemid, new TypeToken<ApiResult<List<String>>>() {
-                }.b(), com.d.a.c.a_2.a(TimeConstants.ONE_DAY, 1)))
-                .map(new com.d.a.a.a_2.a_3<List<String>>())
+                .compose(DataCache.getCache().transformObservable("TakeoutPresenter.getPoster." + itemid, new TypeToken<ApiResult<List<String>>>() {
+                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.ONE_DAY)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<ApiResult<List<String>>>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.create())
                 .subscribe(new Consumer<List<String>>() {
@@ -111,7 +111,7 @@ public class TakeoutPresenter extends BasePresenter<DetailContract.View2> {
                     }
 
                     public void onSuccess(List<String> rmrq) {
-                        view.showPosters(rmrq);
+                        view.onDataLoaded(rmrq);
                         view.hideLoading();
                     }
                 }, new Consumer<Throwable>() {
@@ -128,25 +128,25 @@ public class TakeoutPresenter extends BasePresenter<DetailContract.View2> {
                         view.hideLoading();
                     }
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     public void saveImage(final Context context, final String url, final int index) {
-        if (!initListeners()) return;
+        if (!isViewAttached()) return;
         view.showLoading();
         // The blocking Glide get() must run off the main thread, hence the background scheduler.
         Disposable disposable = Observable.create(new ObservableOnSubscribe<File>() {
             @Override
             public void subscribe(ObservableEmitter<File> e) throws InterruptedException, ExecutionException {
                 //下载
-                File fileDownload = Glide.b(context).j().a(url).b().get();
+                File fileDownload = Glide.with(context).downloadOnly().load(url).submit().get();
                 //copyFile
                 String fileName = AndroidUtils.getDownloadDir(context).getPath() + "/" + SignUtils.sign(url) + ".png";
                 FileUtil.copyFile(fileDownload.getPath(), fileName);
                 // Emits the copy in the download folder rather than Glide's cache file.
                 e.onNext(new File(fileName));
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<File>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<File>() {
             @Override
             public void accept(File file) {
                 onSuccess(file);
@@ -170,18 +170,18 @@ public class TakeoutPresenter extends BasePresenter<DetailContract.View2> {
                 view.hideLoading();
             }
         });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     //chect file
     public void saveImageChecked(final Context context, final String url, final int type) {
-        if (!initListeners()) return;
+        if (!isViewAttached()) return;
         view.showLoading();
         Disposable disposable = Observable.create(new ObservableOnSubscribe<File>() {
             @Override
             public void subscribe(ObservableEmitter<File> e) throws InterruptedException, ExecutionException {
                 //下载
-                File fileDownload = Glide.b(context).j().a(url).b().get();
+                File fileDownload = Glide.with(context).downloadOnly().load(url).submit().get();
                 //copyFile
                 String fileName = AndroidUtils.getDownloadDir(context).getPath() + "/" + SignUtils.sign(url) + ".png";
                 FileUtil.copyFile(fileDownload.getPath(), fileName);
@@ -190,11 +190,11 @@ public class TakeoutPresenter extends BasePresenter<DetailContract.View2> {
                 // and no file is emitted.
                 switch (type) {
                     default:
-                        e.a(new Throwable("海报不存在"));
+                        e.onError(new Throwable("海报不存在"));
                         break;
                 }
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<File>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<File>() {
             @Override
             public void accept(File file) {
                 onSuccess(file);
@@ -217,7 +217,7 @@ public class TakeoutPresenter extends BasePresenter<DetailContract.View2> {
                 view.hideLoading();
             }
         });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -238,25 +238,25 @@ public class TakeoutPresenter extends BasePresenter<DetailContract.View2> {
             BitMatrix result = trimMatrix(source);
 
             //生成二维码
-            int[] pix = new int[result.f() * result.g()];
+            int[] pix = new int[result.getWidth() * result.getHeight()];
             //下面这里按照二维码的算法，逐个生成二维码的图片，
             //两个for循环是图片横列扫描的结果
-            for (int y = 0; y < result.g(); y++) {
-                for (int x = 0; x < result.f(); x++) {
+            for (int y = 0; y < result.getHeight(); y++) {
+                for (int x = 0; x < result.getWidth(); x++) {
                     if (result.get(x, y)) {
                         // Row-major index: pixel (x, y) is at y * width + x, e.g. (2, 1) in a
                         // width-5 image is index 7.
-                        pix[y * result.f() + x] = 0xff000000;
+                        pix[y * result.getWidth() + x] = 0xff000000;
                     } else {
-                        pix[y * result.f() + x] = 0xffffffff;
+                        pix[y * result.getWidth() + x] = 0xffffffff;
                     }
                 }
             }
 
             //生成二维码图片的格式
-            Bitmap bitmap = Bitmap.createBitmap(result.f(), result.g(), Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(result.getWidth(), result.getHeight(), Bitmap.Config.ARGB_8888);
             // Stride equals width because the pixel array has no row padding.
-            bitmap.setPixels(pix, 0, result.f(), 0, 0, result.f(), result.g());
+            bitmap.setPixels(pix, 0, result.getWidth(), 0, 0, result.getWidth(), result.getHeight());
             return bitmap;
         } catch (Exception e) {
             return null;
@@ -267,17 +267,17 @@ public class TakeoutPresenter extends BasePresenter<DetailContract.View2> {
      * Copies only the enclosing rectangle of set bits; rec holds left, top, width and height.
      */
     private static BitMatrix trimMatrix(BitMatrix oldBitMatrix) {
-        int[] rec = oldBitMatrix.c();
+        int[] rec = oldBitMatrix.getEnclosingRectangle();
         // The result is one larger than the reported width and height in each direction.
         int resWidth = rec[2] + 1;
         int resHeight = rec[3] + 1;
         BitMatrix resMatrix = new BitMatrix(resWidth, resHeight);
-        resMatrix.a();
+        resMatrix.clear();
         for (int i = 0; i < resWidth; i++) {
             for (int j = 0; j < resHeight; j++) {
                 // Offsets by the rectangle's left and top so the QR code starts at (0, 0).
                 if (oldBitMatrix.get(i + rec[0], j + rec[1])) {
-                    resMatrix.b(i, j);
+                    resMatrix.set(i, j);
                 }
             }
         }
@@ -285,7 +285,7 @@ public class TakeoutPresenter extends BasePresenter<DetailContract.View2> {
     }
 
     public void saveQrImage(final Context context, final String content, final int type) {
-        if (!initListeners()) return;
+        if (!isViewAttached()) return;
         view.showLoading();
         Disposable disposable = Observable.create(new ObservableOnSubscribe<File>() {
             @Override
@@ -294,11 +294,11 @@ public class TakeoutPresenter extends BasePresenter<DetailContract.View2> {
                 Bitmap bitmap = createQrBitmap(content, 500, 500);
                 switch (type) {
                     default:
-                        e.a(new Throwable("海报不存在"));
+                        e.onError(new Throwable("海报不存在"));
                         break;
                 }
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<File>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<File>() {
             @Override
             public void accept(File file) {
                 onSuccess(file);
@@ -321,7 +321,7 @@ public class TakeoutPresenter extends BasePresenter<DetailContract.View2> {
                 view.hideLoading();
             }
         });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
 }

@@ -31,7 +31,7 @@ public class ProductModel implements GoodsListContract.Api {
     @Override
     public Observable<ApiResult<UrlStatus>> fetchGoods() {
         String token = UserInfo.getInstance().getBearerToken();
-        return LoggingApiManager.getService().getUserStatus(token);
+        return LoggingApiManager.getService().getPddStatus(token);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class ProductModel implements GoodsListContract.Api {
                 .addParam("type", String.valueOf(type))
                 .addParam("keyword", keyword)
                 .build();
-        return LoggingApiManager.getService().getSuningGoods(7, params);
+        return LoggingApiManager.getService().getSprodDetail(7, params);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ProductModel implements GoodsListContract.Api {
                 .addParam("type", String.valueOf(type))
                 .addParam("keyword", keyword)
                 .build();
-        return LoggingApiManager.getService().getCategoryGoods(3, params);
+        return LoggingApiManager.getService().getSprodRank(3, params);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ProductModel implements GoodsListContract.Api {
                 .addParam("type", String.valueOf(type))
                 .addParam("keyword", keyword)
                 .build();
-        return LoggingApiManager.getService().getJdGoods(2, params);
+        return LoggingApiManager.getService().getJdSprodDetail(2, params);
     }
 
     @Override
@@ -107,12 +107,12 @@ public class ProductModel implements GoodsListContract.Api {
                 .addParam("search_type", String.valueOf(searchType))
                 .addParam("keyword", keyword)
                 .build();
-        return LoggingApiManager.getService().getTmallGoods(1, params);
+        return LoggingApiManager.getService().superSearch(1, params);
     }
 
     @Override
     public Observable<ApiResult<List<SearchKeywordBean>>> fetchGoodsPage(int id) {
-        return LoggingApiManager.getService().getSearchKeywords(id);
+        return LoggingApiManager.getService().loadhotwords(id);
     }
 
 

@@ -19,7 +19,7 @@ import com.zenleno.app.bean.SearchKeywordBean;
 import com.zenleno.app.bean.UrlStatus;
 import com.zenleno.app.exception.DataCache;
 import com.zenleno.app.exception.RxTransformers;
-import com.zenleno.app.transformer.ErrorTransformer;
+import com.zenleno.app.rx.ErrorTransformer;
 import com.zenleno.app.mvp.BasePresenter;
 import com.zenleno.app.mvp.goods.GoodsListContract;
 import com.zenleno.app.product.model.ProductModel;
@@ -73,7 +73,7 @@ public class ProductPresenter extends BasePresenter<GoodsListContract.View2> {
      * retry controls only whether the loading indicator is shown. Callbacks always hide it.
      */
     public void searchTmall(String keyword, int sort, int type, int segment, int start, int search_type, boolean retry) {
-        if (!initListeners()) return;
+        if (!isViewAttached()) return;
         if (retry) {
             view.showLoading();
         }
@@ -88,10 +88,10 @@ public class ProductPresenter extends BasePresenter<GoodsListContract.View2> {
                 "." + search_type;
         // Arguments map by position: type goes to isTmall, segment to minId, and start to type.
         Disposable d = model.fetchTagGoods(keyword, sort, type, segment, start, search_type)
-                .compose(DataCache.getCache().load(key,
-                        new TypeToken<PagedListResult<ProductListResponse.ProductItem>>() {}.b(),
-                        com.d.a.c.a_2.a(TimeConstants.SEARCH_CACHE_TIME, 1)))
-                .map(new com.d.a.a.a_2.a_3<>())
+                .compose(DataCache.getCache().transformObservable(key,
+                        new TypeToken<PagedListResult<ProductListResponse.ProductItem>>() {}.getType(),
+                        com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.SEARCH_CACHE_TIME)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.pageTransformer())
                 .concatMap(new Function<PagedListResult<ProductListResponse.ProductItem>,
                         ObservableSource<PagedListResult<ProductListResponse.ProductItem>>>() {
@@ -133,12 +133,12 @@ public class ProductPresenter extends BasePresenter<GoodsListContract.View2> {
                 });
 
         // 放到管理类中
-        disposables.a(d);
+        disposables.add(d);
     }
 
 
-    public void searchJd(String keyword, int sort, int type, int start, int segment, boolean retry) {
-        if (!initListeners()) return;
+    public void searchGoods(String keyword, int sort, int type, int start, int segment, boolean retry) {
+        if (!isViewAttached()) return;
         if (retry) {
             view.showLoading();
         }
@@ -151,10 +151,10 @@ public class ProductPresenter extends BasePresenter<GoodsListContract.View2> {
         // start goes to isOwner, type to pageIndex, and segment to type, because the model takes
         // (keyword, sort, isOwner, pageIndex, type).
         Disposable d = model.fetchShopGoods(keyword, sort, type, start, segment)
-                .compose(DataCache.getCache().load(key,
-                        new TypeToken<PagedListResult<JdGoodsBean>>() {}.b(),
-                        com.d.a.c.a_2.a(TimeConstants.SEARCH_CACHE_TIME, 1)))
-                .map(new com.d.a.a.a_2.a_3<>())
+                .compose(DataCache.getCache().transformObservable(key,
+                        new TypeToken<PagedListResult<JdGoodsBean>>() {}.getType(),
+                        com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.SEARCH_CACHE_TIME)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.pageTransformer())
                 .compose(ErrorTransformer.errorTransformer())
                 .subscribe(new Consumer() {
@@ -181,11 +181,11 @@ public class ProductPresenter extends BasePresenter<GoodsListContract.View2> {
                 });
 
         // 放到管理类中
-        disposables.a(d);
+        disposables.add(d);
     }
 
     public void searchPdd(String keyword, int sort, int type, int start, int segment, boolean retry) {
-        if (!initListeners()) return;
+        if (!isViewAttached()) return;
         if (retry) {
             view.showLoading();
         }
@@ -197,10 +197,10 @@ public class ProductPresenter extends BasePresenter<GoodsListContract.View2> {
                 "." + segment;
         // start goes to pageIndex and segment to type. type is used only in the cache key.
         Disposable d = model.fetchCategoryGoods(keyword, sort, start, segment, "")
-                .compose(DataCache.getCache().load(key,
-                        new TypeToken<PagedListResult<GoodsDetail>>() {}.b(),
-                        com.d.a.c.a_2.a(TimeConstants.SEARCH_CACHE_TIME, 1)))
-                .map(new com.d.a.a.a_2.a_3<>())
+                .compose(DataCache.getCache().transformObservable(key,
+                        new TypeToken<PagedListResult<GoodsDetail>>() {}.getType(),
+                        com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.SEARCH_CACHE_TIME)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.pageTransformer())
                 .compose(ErrorTransformer.errorTransformer())
                 .subscribe(new Consumer() {
@@ -235,11 +235,11 @@ public class ProductPresenter extends BasePresenter<GoodsListContract.View2> {
                 });
 
         // 放到管理类中
-        disposables.a(d);
+        disposables.add(d);
     }
 
     public void searchVip(String keyword, String field, int sort, int start, int segment, boolean retry) {
-        if (!initListeners()) return;
+        if (!isViewAttached()) return;
         if (retry) {
             view.showLoading();
         }
@@ -252,10 +252,10 @@ public class ProductPresenter extends BasePresenter<GoodsListContract.View2> {
                 "." + segment;
         // start goes to pageIndex and segment to type.
         Disposable d = model.fetchKeywordGoods(keyword, field, sort, start, segment)
-                .compose(DataCache.getCache().load(key,
-                        new TypeToken<PagedListResult<GoodsDetail2>>() {}.b(),
-                        com.d.a.c.a_2.a(TimeConstants.SEARCH_CACHE_TIME, 1)))
-                .map(new com.d.a.a.a_2.a_3<>())
+                .compose(DataCache.getCache().transformObservable(key,
+                        new TypeToken<PagedListResult<GoodsDetail2>>() {}.getType(),
+                        com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.SEARCH_CACHE_TIME)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.pageTransformer())
                 .compose(ErrorTransformer.errorTransformer())
                 .subscribe(new Consumer() {
@@ -283,11 +283,11 @@ public class ProductPresenter extends BasePresenter<GoodsListContract.View2> {
                 });
 
         // 放到管理类中
-        disposables.a(d);
+        disposables.add(d);
     }
 
     public void searchSuning(String keyword, int sort, int start, int segment, boolean retry) {
-        if (!initListeners()) return;
+        if (!isViewAttached()) return;
         if (retry) {
             view.showLoading();
         }
@@ -298,10 +298,10 @@ public class ProductPresenter extends BasePresenter<GoodsListContract.View2> {
                 "." + segment;
         // start goes to pageIndex and segment to type.
         Disposable d = model.fetchSearchGoods(keyword, sort, start, segment)
-                .compose(DataCache.getCache().load(key,
-                        new TypeToken<PagedListResult<ProductDetail>>() {}.b(),
-                        com.d.a.c.a_2.a(TimeConstants.SEARCH_CACHE_TIME, 1)))
-                .map(new com.d.a.a.a_2.a_3<>())
+                .compose(DataCache.getCache().transformObservable(key,
+                        new TypeToken<PagedListResult<ProductDetail>>() {}.getType(),
+                        com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.SEARCH_CACHE_TIME)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.pageTransformer())
                 .compose(ErrorTransformer.errorTransformer())
                 .subscribe(new Consumer() {
@@ -329,14 +329,14 @@ public class ProductPresenter extends BasePresenter<GoodsListContract.View2> {
                 });
 
         // 放到管理类中
-        disposables.a(d);
+        disposables.add(d);
     }
 
     /**
      * No cache is used here, so the user's status is always fetched fresh.
      */
     public void loadUserProfile() {
-        if (!initListeners()) return;
+        if (!isViewAttached()) return;
 
         view.showLoading();
         Disposable d = model.fetchGoods()
@@ -363,14 +363,14 @@ public class ProductPresenter extends BasePresenter<GoodsListContract.View2> {
                     }
                 });
         // 放到管理类中
-        disposables.a(d);
+        disposables.add(d);
     }
 
     /**
      * The page value is sent as the keyword group id.
      */
     public void loadCategories(int page) {
-        if (!initListeners()) return;
+        if (!isViewAttached()) return;
 
         view.showLoading();
         Disposable d = model.fetchGoodsPage(page)
@@ -383,7 +383,7 @@ public class ProductPresenter extends BasePresenter<GoodsListContract.View2> {
                     }
 
                     public void onSuccess(List<SearchKeywordBean> categories) {
-                        view.showKeywords(categories);
+                        view.showResult(categories);
                         view.hideLoading();
                     }
                 }, new Consumer() {
@@ -397,6 +397,6 @@ public class ProductPresenter extends BasePresenter<GoodsListContract.View2> {
                         view.hideLoading();
                     }
                 });
-        disposables.a(d);
+        disposables.add(d);
     }
 }

@@ -1,6 +1,6 @@
 package com.zenleno.app.things.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.zenleno.app.bean.ApiResult;
 import com.zenleno.app.bean.GroupList;
@@ -12,11 +12,11 @@ import java.util.List;
 public class ThingsContract {
 
     public interface Model {
-        l<ApiResult<List<GroupList.Group>>> loadCategories();
-        l<ApiResult<List<OrderListBean.OrderListItem>>> loadThings(int page, int size);
+        Observable<ApiResult<List<GroupList.Group>>> loadCategories();
+        Observable<ApiResult<List<OrderListBean.OrderListItem>>> loadThings(int page, int size);
     }
 
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         void showData(Object data);
 
         @Override

@@ -1,6 +1,6 @@
 package com.zenleno.app.things.model;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.zenleno.app.bean.ApiResult;
 import com.zenleno.app.bean.GroupList;
@@ -13,12 +13,12 @@ import java.util.List;
 public class ThingsModel implements ThingsContract.Model {
 
     @Override
-    public l<ApiResult<List<GroupList.Group>>> loadCategories() {
-        return LoggingApiManager.getService().getCategories();
+    public Observable<ApiResult<List<GroupList.Group>>> loadCategories() {
+        return LoggingApiManager.getService().orderlistall();
     }
 
     @Override
-    public l<ApiResult<List<OrderListBean.OrderListItem>>> loadThings(int page, int size) {
-        return LoggingApiManager.getService().getThings(page, size);
+    public Observable<ApiResult<List<OrderListBean.OrderListItem>>> loadThings(int page, int size) {
+        return LoggingApiManager.getService().orderlist(page, size);
     }
 }

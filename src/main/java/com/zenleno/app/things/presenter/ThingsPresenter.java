@@ -1,7 +1,7 @@
 package com.zenleno.app.things.presenter;
 
-import b.a.b.b_2;
-import b.a.d.f_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.zenleno.app.bean.ApiResult;
 import com.zenleno.app.bean.GroupList;
@@ -17,11 +17,11 @@ import com.zenleno.app.rx.ErrorTransformer;
 import java.lang.reflect.Type;
 import java.util.List;
 
-public class ThingsPresenter extends BasePresenter<ThingsContract.View> {
+public class ThingsPresenter extends BasePresenter<ThingsContract.View2> {
 
     private ThingsContract.Model model = new ThingsModel();
 
-    private b.a.b.a_2 disposables = new b.a.b.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public void detach() {
         disposables.dispose();
@@ -35,14 +35,14 @@ public class ThingsPresenter extends BasePresenter<ThingsContract.View> {
             return;
         }
         view.showLoading();
-        Type listType = new com.google.gson.b.a_2<ApiResult<List<GroupList.Group>>>() {
-        }.b();
-        b_2 disposable = model.loadCategories()
-                .compose(DataCache.getCache().a("ThingsPresenter.getCategory", listType, com.d.a.c.a_2.a(TimeConstants.ONE_DAY, 1)))
-                .map(new com.d.a.a.a_2.a_3<>())
+        Type listType = new com.google.gson.reflect.TypeToken<ApiResult<List<GroupList.Group>>>() {
+        }.getType();
+        Disposable disposable = model.loadCategories()
+                .compose(DataCache.getCache().transformObservable("ThingsPresenter.getCategory", listType, com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.ONE_DAY)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.handleErrors())
-                .subscribe(new f_2() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object t) {
                         onCategories((List<GroupList.Group>) t);
@@ -52,7 +52,7 @@ public class ThingsPresenter extends BasePresenter<ThingsContract.View> {
                         view.showData(data);
                         view.hideLoading();
                     }
-                }, new f_2() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object t) {
                         onError((Throwable) t);
@@ -63,7 +63,7 @@ public class ThingsPresenter extends BasePresenter<ThingsContract.View> {
                         view.hideLoading();
                     }
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -74,14 +74,14 @@ public class ThingsPresenter extends BasePresenter<ThingsContract.View> {
             return;
         }
         view.showLoading();
-        Type listType = new com.google.gson.b.a_2<ApiResult<List<OrderListBean.OrderListItem>>>() {
-        }.b();
-        b_2 disposable = model.loadThings(page, size)
-                .compose(DataCache.getCache().a("ThingsPresenter.getThings." + page + "." + size, listType, com.d.a.c.a_2.a(TimeConstants.ONE_DAY, 1)))
-                .map(new com.d.a.a.a_2.a_3<>())
+        Type listType = new com.google.gson.reflect.TypeToken<ApiResult<List<OrderListBean.OrderListItem>>>() {
+        }.getType();
+        Disposable disposable = model.loadThings(page, size)
+                .compose(DataCache.getCache().transformObservable("ThingsPresenter.getThings." + page + "." + size, listType, com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.ONE_DAY)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.handleErrors())
-                .subscribe(new f_2() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object t) {
                         onItems((List<OrderListBean.OrderListItem>) t);
@@ -91,7 +91,7 @@ public class ThingsPresenter extends BasePresenter<ThingsContract.View> {
                         view.showData(data);
                         view.hideLoading();
                     }
-                }, new f_2() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object t) {
                         onError((Throwable) t);
@@ -102,7 +102,7 @@ public class ThingsPresenter extends BasePresenter<ThingsContract.View> {
                         view.hideLoading();
                     }
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
 }

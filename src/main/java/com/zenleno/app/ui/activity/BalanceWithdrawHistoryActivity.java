@@ -114,7 +114,7 @@ public class BalanceWithdrawHistoryActivity extends BaseMvpActivity<WithdrawHist
         recyclerView.setAdapter(withdrawAdapter);
 
         refreshLayout.setOnRefreshLoadMoreListener(this);
-        refreshLayout.c(false);
+        refreshLayout.setEnableRefresh(false);
 
         //加载进度条
         linear_net_error_reload.setVisibility(View.GONE);
@@ -183,19 +183,19 @@ public class BalanceWithdrawHistoryActivity extends BaseMvpActivity<WithdrawHist
             //当前提现列表为空，需要显示空布局
             View view = LayoutInflater.from(this).inflate(R.layout.layout_data_empty, null, false);
             withdrawAdapter.setEmptyView(view);
-            refreshLayout.f();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             // An empty page past the first leaves pageNo unchanged, so the next load-more asks for
             // the same page again.
             if (list.size() < 1) {
-                refreshLayout.f();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 withdrawList.addAll(list);
                 withdrawAdapter.replaceData(withdrawList);
                 // The next load-more asks for the following page, so after page 1 returns rows
                 // pageNo becomes 2.
                 this.pageNo++;
-                refreshLayout.g(true);
+                refreshLayout.finishLoadMore(true);
             }
         }
     }
@@ -247,12 +247,12 @@ public class BalanceWithdrawHistoryActivity extends BaseMvpActivity<WithdrawHist
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.loadHistory(pageNo, cursor);
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
-        refreshLayout.c();
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh();
     }
 }

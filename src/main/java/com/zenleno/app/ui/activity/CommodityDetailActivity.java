@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.app.resources.b_2;
+import com.app.resources.ImmersiveBarUtils;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import com.c.a.f_2;
+import com.logger.util.LogUtil;
 import com.zenleno.app.R;
 import com.zenleno.app.adapter.BannerImageListAdapter;
 import com.zenleno.app.adapter.CommodityDetailDescAdapter;
@@ -56,11 +56,11 @@ import com.zenleno.app.utils.IntentExtras;
 import com.zenleno.app.utils.JsonUtils;
 import com.zenleno.app.utils.PrefsCache;
 import com.zenleno.app.utils.StringUtils;
-import com.zenleno.app.utils.activity.ActivityNavigator;
+import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.zenleno.app.utils.activity.ActivityStack;
 import com.zenleno.app.utils.activity.ShareHelper;
 import com.zenleno.app.utils.db.CollectionDao;
-import com.zenleno.app.utils.share.ClipboardHelper;
+import com.zenleno.app.utils.toast.ClipboardHelper;
 import com.zenleno.app.wxapi.WechatHelper;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
@@ -127,17 +127,17 @@ public class CommodityDetailActivity extends BaseMvpActivity<FootprintPresenter>
         long startTime = System.currentTimeMillis();
         initViews();
         long endTime = System.currentTimeMillis();
-        f_2.a("initView运行时间：" + (endTime - startTime) + "ms");
+        LogUtil.log("initView运行时间：" + (endTime - startTime) + "ms");
 
         startTime = System.currentTimeMillis();
         initContentView();
         endTime = System.currentTimeMillis();
-        f_2.a("initLayout运行时间：" + (endTime - startTime) + "ms");
+        LogUtil.log("initLayout运行时间：" + (endTime - startTime) + "ms");
 
         startTime = System.currentTimeMillis();
         initListeners();
         endTime = System.currentTimeMillis();
-        f_2.a("initData运行时间：" + (endTime - startTime) + "ms");
+        LogUtil.log("initData运行时间：" + (endTime - startTime) + "ms");
     }
 
     @Override
@@ -151,10 +151,10 @@ public class CommodityDetailActivity extends BaseMvpActivity<FootprintPresenter>
     @Override
     protected void initViews() {
         presenter = new FootprintPresenter();
-        presenter.setResultListener(this);
+        presenter.attachView(this);
         // The screen is locked to portrait.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        b_2.b(this);
+        ImmersiveBarUtils.setImmersive(this);
         //设置标题栏高度适配
         layout_root2.setPadding(0, AppManager.channelId, 0, 0);
 
@@ -276,13 +276,13 @@ public class CommodityDetailActivity extends BaseMvpActivity<FootprintPresenter>
             itemId = getIntent().getStringExtra("itemId");
             sellerId = getIntent().getStringExtra("sellerId");
         }
-        // Nothing is requested without an item id. In getShopInfo, type 0 refreshes the shop row
+        // Nothing is requested without an item id. In getTaobaoItemShop, type 0 refreshes the shop row
         // in showShop, while type 1 opens the shop page.
         if (!StringUtils.isEmptyObject(itemId)) {
             presenter.setCommodity(commodity);
             presenter.checkCommodity(1, 0, itemId);
-            presenter.getDetailImages(1, itemId);
-            presenter.getShopInfo(0, sellerId);
+            presenter.getTbItemDetail(1, itemId);
+            presenter.getTaobaoItemShop(0, sellerId);
         }
     }
 
@@ -385,7 +385,7 @@ public class CommodityDetailActivity extends BaseMvpActivity<FootprintPresenter>
         if (!checkLoggedIn()) return;
         // The last flag is true until the first CouponDetail arrives in showItem. After that it is
         // false for the rest of this screen.
-        presenter.getCouponInfo(type, UserInfo.getUserIdInt(),
+        presenter.convertItem(type, UserInfo.getUserIdInt(),
                 commodity.getItemId(), UserInfo.getInstance().getEmail(), !rebateDone);
     }
 
@@ -462,14 +462,14 @@ public class CommodityDetailActivity extends BaseMvpActivity<FootprintPresenter>
             case R.id.linear_detail_bottom_new_share://分享赚钱
                 if (!checkLoggedIn()) return;
                 if (!ClickThrottle.isRepeatClick(R.id.relative_title_more)) {
-                    presenter.getCouponInfo(2, UserInfo.getUserIdInt(),
+                    presenter.convertItem(2, UserInfo.getUserIdInt(),
                             commodity.getItemId(), UserInfo.getInstance().getEmail(), !rebateDone);
                 }
                 break;
             case R.id.relative_title_more:
                 if (!checkLoggedIn()) return;
                 if (!ClickThrottle.isRepeatClick(R.id.relative_title_more)) {
-                    presenter.getCouponInfo(1, UserInfo.getUserIdInt(),
+                    presenter.convertItem(1, UserInfo.getUserIdInt(),
                             commodity.getItemId(), UserInfo.getInstance().getEmail(), !rebateDone);
                 }
                 break;
@@ -524,7 +524,7 @@ public class CommodityDetailActivity extends BaseMvpActivity<FootprintPresenter>
     public void showItem(int type, Object item) {
         if (item instanceof TaobaoCouponBean.CouponDetail) {
             // The coupon links on commodity are replaced before dispatch, so openCouponPage and
-            // the share paths see the fresh values. type echoes the value passed to getCouponInfo.
+            // the share paths see the fresh values. type echoes the value passed to convertItem.
             rebateDone = true;
             TaobaoCouponBean.CouponDetail detail = ((TaobaoCouponBean.CouponDetail) item);
             commodity.setTaoWords(detail.getTkl());
@@ -707,7 +707,7 @@ public class CommodityDetailActivity extends BaseMvpActivity<FootprintPresenter>
                     if (commodity != null) {
                         // This uses type 1, so showShop opens the shop page instead of refreshing
                         // the row.
-                        presenter.getShopInfo(1, commodity.getUserId());
+                        presenter.getTaobaoItemShop(1, commodity.getUserId());
                     }
                 }
                 break;

@@ -51,13 +51,13 @@ public class GetJingBeanActivity extends BaseActivity {
     }
 
     @Override
-    protected void initAll(@Nullable Bundle savedInstanceState) {
-        initView();
-        initData();
+    protected void initData(@Nullable Bundle savedInstanceState) {
+        initViews();
+        initListeners();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The title bar is pushed down by AppManager.channelId pixels of top padding.
         layout_title_setting.setPadding(0, AppManager.channelId, 0, 0);
         tv_top_title.setText("每天领京豆");
@@ -77,7 +77,7 @@ public class GetJingBeanActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initListeners() {
         url = getIntent().getStringExtra("url");
 
         // Settings must be applied before loadPage calls loadUrl, or the first load would run
@@ -154,7 +154,7 @@ public class GetJingBeanActivity extends BaseActivity {
     }
 
     @Override
-    protected Activity getActivity() {
+    protected Activity getActivity2() {
         return this;
     }
 

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.e.a.c_2;
-import com.bumptech.glide.e.b.d_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenleno.app.R;
 import com.zenleno.app.adapter.GoodsImageShareAdapter;
@@ -35,8 +35,8 @@ import com.zenleno.app.utils.ClickThrottle;
 import com.zenleno.app.utils.ClipboardWatcher;
 import com.zenleno.app.utils.ImageSaver;
 import com.zenleno.app.utils.StringUtils;
-import com.zenleno.app.utils.activity.ActivityNavigator;
-import com.zenleno.app.utils.encrypt.SignUtils;
+import com.zenleno.app.utils.navigation.ActivityNavigator;
+import com.zenleno.app.utils.crypto.SignUtils;
 
 /**
  * Lets the user copy share text, a share word or a link, and save one of the goods images. It also
@@ -87,15 +87,15 @@ public class GoodsDetailShareActivity extends BaseMvpActivityWithPermission impl
     }
 
     @Override
-    protected void initAll(@Nullable Bundle savedInstanceState) {
-        initView();
+    protected void initData(@Nullable Bundle savedInstanceState) {
+        initViews();
 
-        initData();
+        initListeners();
     }
 
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         layout_goods_list_title.setPadding(0, AppManager.channelId, 0, 0);
 
         linear_share_goods_remind.setVisibility(View.VISIBLE);
@@ -111,7 +111,7 @@ public class GoodsDetailShareActivity extends BaseMvpActivityWithPermission impl
     }
 
     @Override
-    protected void initData() {
+    protected void initListeners() {
 
         Bundle bundle = getIntent().getExtras();
         // The intent must carry extras, because the bundle is read without a null check.
@@ -167,7 +167,7 @@ public class GoodsDetailShareActivity extends BaseMvpActivityWithPermission impl
 
             picAdapter = new GoodsImageShareAdapter(this, goodsItem.getImages());
 
-            // The decoration is added each time initData runs. Here that is once per initAll.
+            // The decoration is added each time initListeners runs. Here that is once per initData.
             recycler_share_pic.addItemDecoration(new GridItemDecoration(6f, 6f, 6f));
 
             picAdapter.setOnItemChildClickListener(GoodsDetailShareActivity.this);
@@ -194,7 +194,7 @@ public class GoodsDetailShareActivity extends BaseMvpActivityWithPermission impl
                 // The same extras received are forwarded under the same keys for the poster
                 // screen.
                 bundle.putSerializable("data", goodsItem);
-                ActivityNavigator.startActivity(getActivity(), GoodsSharePosterMakeActivity.class, bundle);
+                ActivityNavigator.startActivity(getActivity2(), GoodsSharePosterMakeActivity.class, bundle);
                 break;
             case R.id.linear_goods_share_text://分享商品文案
                 if (edt_share_text.getText() != null) {
@@ -238,35 +238,35 @@ public class GoodsDetailShareActivity extends BaseMvpActivityWithPermission impl
 
     /**
      * Saves url as a PNG named shareKeyPrefix + SignUtils.sign(url), so the same url always yields
-     * the same file name. The loading indicator is hidden both in the b override and in the bitmap
+     * the same file name. The loading indicator is hidden both in the onLoadFailed override and in the bitmap
      * override.
      */
     private void saveImage(String url) {
         showLoading2();
 
-        com.bumptech.glide.c_2.a(getActivity())
-                .h()
-                .a(url)
-                .a(new c_2<Bitmap>() {
+        com.bumptech.glide.Glide.with(getActivity2())
+                .asBitmap()
+                .load(url)
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void b(@Nullable Drawable errorDrawable) {
-                        super.b(errorDrawable);
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         hideLoading2();
                     }
 
                     @Override
-                    public void a(@NonNull Bitmap resource, @Nullable d_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
                         // 100 is passed as the save quality.
-                        ImageSaver.saveBitmap(getActivity(), resource, 100, ShareTextConfig.shareKeyPrefix + SignUtils.sign(url) + ".png");
+                        ImageSaver.saveBitmap(getActivity2(), resource, 100, ShareTextConfig.shareKeyPrefix + SignUtils.sign(url) + ".png");
 
                         hideLoading2();
 
-                        showToastLong(getActivity(), "图片保存成功");
+                        showToastLong(getActivity2(), "图片保存成功");
                     }
 
                     @Override
-                    public void a(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
                 });
@@ -285,7 +285,7 @@ public class GoodsDetailShareActivity extends BaseMvpActivityWithPermission impl
     }
 
     @Override
-    protected Activity getActivity() {
+    protected Activity getActivity2() {
         return this;
     }
 

@@ -35,17 +35,17 @@ import com.zenleno.app.utils.StringUtils;
 import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * List screen for one platform and category, loaded page by page; it also serves as the refresh
- * layout's listener through the h interface.
+ * layout's listener through the OnRefreshLoadMoreListener interface.
  */
-public class GoodsListActivity extends BaseMvpActivity<NiceCommodityPresenter> implements DetailContract.DetailView<ProductDetail2>, h {
+public class GoodsListActivity extends BaseMvpActivity<NiceCommodityPresenter> implements DetailContract.DetailView<ProductDetail2>, OnRefreshLoadMoreListener {
     @BindView(R.id.linear_left_back)
     LinearLayout linear_left_back;
     @BindView(R.id.tv_top_title)
@@ -112,7 +112,7 @@ public class GoodsListActivity extends BaseMvpActivity<NiceCommodityPresenter> i
         linear_loading.setVisibility(View.VISIBLE);
         // Runs before the extras are read, so the list, presenter and title are set up even when
         // the intent has no extras.
-        cf_nice_commodity.c(0);
+        cf_nice_commodity.setFinishDuration(0);
         layout_nice_commodity_title.setPadding(0, AppManager.statusBarHeight, 0, 0);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         rv_common_goods_list.setLayoutManager(manager);
@@ -155,8 +155,8 @@ public class GoodsListActivity extends BaseMvpActivity<NiceCommodityPresenter> i
         rv_common_goods_list.setAdapter(adapter);
         // Registers this activity for the refresh layout's a/b callbacks, which trigger the
         // next-page load.
-        refresh_layout_nice_commodity.a(this);
-        refresh_layout_nice_commodity.c(false);
+        refresh_layout_nice_commodity.setOnRefreshLoadMoreListener(this);
+        refresh_layout_nice_commodity.setEnableRefresh(false);
         if (presenter != null) {
             // First load. pageType and categoryId come from initViews, so this has to run after
             // it.
@@ -204,9 +204,9 @@ public class GoodsListActivity extends BaseMvpActivity<NiceCommodityPresenter> i
                 finish();
                 break;
             case R.id.linear_float_btn_to_top://回到顶部
-                // Jumping to the top is skipped while the refresh layout reports g() as true, so
+                // Jumping to the top is skipped while the refresh layout reports isRefreshing() as true, so
                 // the list does not move during that state.
-                if (!refresh_layout_nice_commodity.g()) {
+                if (!refresh_layout_nice_commodity.isRefreshing()) {
                     rv_common_goods_list.scrollToPosition(0);
                     float_btn_num.setVisibility(View.GONE);
                 }
@@ -232,17 +232,17 @@ public class GoodsListActivity extends BaseMvpActivity<NiceCommodityPresenter> i
         linear_loading.setVisibility(View.GONE);
         linear_net_error_reload.setVisibility(View.GONE);
         // Both empty means the first load returned nothing, so the empty view is shown and the
-        // footer is finished with f().
+        // footer is finished with finishLoadMoreWithNoMoreData().
         if (goodsList.size() == 0 && list.size() == 0) {
             adapter.notifyDataSetChanged();
             View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_data_empty, null, false);
             adapter.setEmptyView(emptyView);
-            refresh_layout_nice_commodity.f();
+            refresh_layout_nice_commodity.finishLoadMoreWithNoMoreData();
         } else {
             // A page of zero or one item counts as the end of the data. It is not appended, page
             // stays the same, and loading stops.
             if (list.size() <= 1) {
-                refresh_layout_nice_commodity.f();
+                refresh_layout_nice_commodity.finishLoadMoreWithNoMoreData();
                 return;
             }
             this.lastTime = lastTime;
@@ -251,7 +251,7 @@ public class GoodsListActivity extends BaseMvpActivity<NiceCommodityPresenter> i
             // Incremented only after a page is accepted, so a failed request retries the same page
             // number.
             page++;
-            refresh_layout_nice_commodity.g(true);
+            refresh_layout_nice_commodity.finishLoadMore(true);
         }
     }
 
@@ -270,7 +270,7 @@ public class GoodsListActivity extends BaseMvpActivity<NiceCommodityPresenter> i
         linear_loading.setVisibility(View.GONE);
         linear_net_error_reload.setVisibility(View.VISIBLE);
         // Closes the pending load so the footer does not stay in its loading state after an error.
-        refresh_layout_nice_commodity.d();
+        refresh_layout_nice_commodity.finishLoadMore();
         if (e instanceof ApiException) {
             ApiException apiException = (ApiException) e;
             switch (apiException.getCode()) {
@@ -298,15 +298,15 @@ public class GoodsListActivity extends BaseMvpActivity<NiceCommodityPresenter> i
     }
 
     @Override
-    public void a(@androidx.annotation.NonNull f_2 refreshLayout) {
+    public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         // Load-more request. page already points past the last accepted page.
         presenter.queryPlatform(pageType, categoryId, page, 0, false);
     }
 
     @Override
-    public void b(@androidx.annotation.NonNull f_2 refreshLayout) {
+    public void onRefresh(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         // Closes the refresh callback immediately; the list is not reloaded here.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -12,8 +12,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zenleno.app.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -46,22 +46,22 @@ public class GoodsListActivity_ViewBinding implements Unbinder {
     View view;
     // The description string is only used in the error message when the view is missing from the
     // layout.
-    view = b_2.a(source, R.id.linear_left_back, "field 'linear_left_back' and method 'onViewClicked'");
-    target.linear_left_back = b_2.b(view, R.id.linear_left_back, "field 'linear_left_back'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.linear_left_back, "field 'linear_left_back' and method 'onViewClicked'");
+    target.linear_left_back = Utils.castView(view, R.id.linear_left_back, "field 'linear_left_back'", LinearLayout.class);
     leftBackView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tv_top_title = b_2.a(source, R.id.tv_top_title, "field 'tv_top_title'", TextView.class);
-    target.layout_nice_commodity_title = b_2.a(source, R.id.layout_nice_commodity_title, "field 'layout_nice_commodity_title'", LinearLayout.class);
-    target.cf_nice_commodity = b_2.a(source, R.id.cf_nice_commodity, "field 'cf_nice_commodity'", ClassicsFooter.class);
+    target.tv_top_title = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tv_top_title'", TextView.class);
+    target.layout_nice_commodity_title = Utils.findRequiredViewAsType(source, R.id.layout_nice_commodity_title, "field 'layout_nice_commodity_title'", LinearLayout.class);
+    target.cf_nice_commodity = Utils.findRequiredViewAsType(source, R.id.cf_nice_commodity, "field 'cf_nice_commodity'", ClassicsFooter.class);
     // The list view gets a touch listener as well as its field, so it is kept in goodsListView for
     // unbind.
-    view = b_2.a(source, R.id.rv_common_goods_list, "field 'rv_common_goods_list' and method 'onRvTouch'");
-    target.rv_common_goods_list = b_2.b(view, R.id.rv_common_goods_list, "field 'rv_common_goods_list'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.rv_common_goods_list, "field 'rv_common_goods_list' and method 'onRvTouch'");
+    target.rv_common_goods_list = Utils.castView(view, R.id.rv_common_goods_list, "field 'rv_common_goods_list'", RecyclerView.class);
     goodsListView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -69,34 +69,34 @@ public class GoodsListActivity_ViewBinding implements Unbinder {
         return target.onRvTouch(v, event);
       }
     });
-    target.refresh_layout_nice_commodity = b_2.a(source, R.id.refresh_layout_nice_commodity, "field 'refresh_layout_nice_commodity'", SmartRefreshLayout.class);
-    target.relative_float_btn = b_2.a(source, R.id.relative_float_btn, "field 'relative_float_btn'", RelativeLayout.class);
-    view = b_2.a(source, R.id.linear_float_btn_to_top, "field 'linear_float_btn_to_top' and method 'onViewClicked'");
-    target.linear_float_btn_to_top = b_2.b(view, R.id.linear_float_btn_to_top, "field 'linear_float_btn_to_top'", LinearLayout.class);
+    target.refresh_layout_nice_commodity = Utils.findRequiredViewAsType(source, R.id.refresh_layout_nice_commodity, "field 'refresh_layout_nice_commodity'", SmartRefreshLayout.class);
+    target.relative_float_btn = Utils.findRequiredViewAsType(source, R.id.relative_float_btn, "field 'relative_float_btn'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.linear_float_btn_to_top, "field 'linear_float_btn_to_top' and method 'onViewClicked'");
+    target.linear_float_btn_to_top = Utils.castView(view, R.id.linear_float_btn_to_top, "field 'linear_float_btn_to_top'", LinearLayout.class);
     floatToTopView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.float_btn_num = b_2.a(source, R.id.float_btn_num, "field 'float_btn_num'", LinearLayout.class);
-    target.linear_net_error_reload = b_2.a(source, R.id.linear_net_error_reload, "field 'linear_net_error_reload'", LinearLayout.class);
-    target.linear_loading = b_2.a(source, R.id.linear_loading, "field 'linear_loading'", LinearLayout.class);
+    target.float_btn_num = Utils.findRequiredViewAsType(source, R.id.float_btn_num, "field 'float_btn_num'", LinearLayout.class);
+    target.linear_net_error_reload = Utils.findRequiredViewAsType(source, R.id.linear_net_error_reload, "field 'linear_net_error_reload'", LinearLayout.class);
+    target.linear_loading = Utils.findRequiredViewAsType(source, R.id.linear_loading, "field 'linear_loading'", LinearLayout.class);
     // The retry button and settings link have only click handlers and no fields on the activity.
-    view = b_2.a(source, R.id.btn_net_error_reload, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_net_error_reload, "method 'onViewClicked'");
     netErrorReloadView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.tv_net_error_go_net_setting, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_net_error_go_net_setting, "method 'onViewClicked'");
     goNetSettingView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -24,9 +24,9 @@ import com.zenleno.app.mvp.holder.contract.HolderContract;
 import com.zenleno.app.mvp.holder.impl.JDBeanPresenter;
 import com.zenleno.app.utils.ClickThrottle;
 import com.zenleno.app.utils.navigation.ActivityNavigator;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.e_2;
-import com.scwang.smart.refresh.layout.d.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class JDBeanActivity extends BaseActivity implements HolderContract.Holde
     @BindView(R.id.rv_jd_bean)
     RecyclerView rv_jd_bean;
     @BindView(R.id.refresh_layout_jd_bean)
-    f_2 refresh_layout_jd_bean;
+    RefreshLayout refresh_layout_jd_bean;
     @BindView(R.id.linear_loading)
     LinearLayout linear_loading;
     private DelegateAdapter delegateAdapter;
@@ -66,12 +66,12 @@ public class JDBeanActivity extends BaseActivity implements HolderContract.Holde
 
 
     @Override
-    protected Activity getActivity() {
+    protected Activity getActivity2() {
         return this;
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Top padding of AppManager.statusBarHeight keeps the title bar clear of the status bar.
         layout_jd_bean_title.setPadding(0, AppManager.statusBarHeight,0,0);
         linear_loading.setVisibility(View.VISIBLE);
@@ -98,21 +98,21 @@ public class JDBeanActivity extends BaseActivity implements HolderContract.Holde
                 if(!ClickThrottle.isRepeatClick(R.id.baseview)){
                     // position indexes beanList, and the short url is passed under the extra key
                     // "url".
-                    ActivityNavigator.startWithExtra(beanList.get(position).getShortUrl(),"url",getActivity(), JDWebActivity.class);
+                    ActivityNavigator.startWithExtra(beanList.get(position).getShortUrl(),"url",getActivity2(), JDWebActivity.class);
                 }
             }
         });
         // Both refresh-layout callbacks just end the gesture right away
-        refresh_layout_jd_bean.a(new g() {
+        refresh_layout_jd_bean.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(f_2 refreshLayout) {
-                refreshLayout.c();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh();
             }
         });
-        refresh_layout_jd_bean.a(new e_2() {
+        refresh_layout_jd_bean.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
-                refreshLayout.d();
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -136,9 +136,9 @@ public class JDBeanActivity extends BaseActivity implements HolderContract.Holde
     }
 
     @Override
-    protected void initData() {
+    protected void initListeners() {
         presenter =new JDBeanPresenter(this);
-        // Attached only here, after initView has added every section to delegateAdapter.
+        // Attached only here, after initViews has added every section to delegateAdapter.
         rv_jd_bean.setAdapter(delegateAdapter);
         presenter.release();
     }
@@ -149,11 +149,11 @@ public class JDBeanActivity extends BaseActivity implements HolderContract.Holde
     }
 
     @Override
-    protected void initialize(@Nullable Bundle savedInstanceState) {
-        // Order matters: initData sets delegateAdapter on the list, and initView is what creates
+    protected void initData(@Nullable Bundle savedInstanceState) {
+        // Order matters: initListeners sets delegateAdapter on the list, and initViews is what creates
         // it.
-        initView();
-        initData();
+        initViews();
+        initListeners();
     }
     @OnClick({R.id.linear_left_back})
     public void onViewClicked(View view) {

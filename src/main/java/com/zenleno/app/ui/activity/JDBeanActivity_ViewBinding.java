@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zenleno.app.R;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class JDBeanActivity_ViewBinding implements Unbinder {
     private JDBeanActivity target;
@@ -38,7 +38,7 @@ public class JDBeanActivity_ViewBinding implements Unbinder {
 
         target.layout_jd_bean_title = Utils.findRequiredViewAsType(source, R.id.layout_jd_bean_title, "field 'layout_jd_bean_title'", LinearLayout.class);
         target.rv_jd_bean = Utils.findRequiredViewAsType(source, R.id.rv_jd_bean, "field 'rv_jd_bean'", RecyclerView.class);
-        target.refresh_layout_jd_bean = Utils.findRequiredViewAsType(source, R.id.refresh_layout_jd_bean, "field 'refresh_layout_jd_bean'", f_2.class);
+        target.refresh_layout_jd_bean = Utils.findRequiredViewAsType(source, R.id.refresh_layout_jd_bean, "field 'refresh_layout_jd_bean'", RefreshLayout.class);
         target.linear_loading = Utils.findRequiredViewAsType(source, R.id.linear_loading, "field 'linear_loading'", LinearLayout.class);
     }
 

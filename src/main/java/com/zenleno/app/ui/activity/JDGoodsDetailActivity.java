@@ -55,7 +55,7 @@ import com.zenleno.app.utils.PrefsCache;
 import com.zenleno.app.utils.StringUtils;
 import com.zenleno.app.utils.AndroidUtils;
 import com.zenleno.app.utils.ClipboardWatcher;
-import com.zenleno.app.utils.activity.ActivityNavigator;
+import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.zenleno.app.utils.activity.ShareHelper;
 import com.zenleno.app.utils.db.CollectionDao;
 import com.zenleno.app.wxapi.WechatHelper;
@@ -175,7 +175,7 @@ public class JDGoodsDetailActivity extends BaseMvpActivity<FootprintPresenter> i
                                 LogStub.logError("呼起协议异常" + " ,code=" + i);
                                 break;
                             case -1100: //网络异常
-                                LogStub.logError(com.jd.b.a.a_2.a().a("kepler_check_net") + " ,code=" + i + " ,url=" + s);
+                                LogStub.logError(com.jd.kepler.res.ApkResources.getSingleton().getString("kepler_check_net") + " ,code=" + i + " ,url=" + s);
                                 break;
                         }
 
@@ -305,13 +305,13 @@ public class JDGoodsDetailActivity extends BaseMvpActivity<FootprintPresenter> i
     }
 
     private void openKeplerPage() {
-        // Needs commodity's short link, which onCouponAction sets from the coupon detail before
+        // Needs commodity's short link, which showItem sets from the coupon detail before
         // calling this.
         kelperTask = KeplerApiManager.getWebViewService().openAppWebViewPage(getActivity2(), commodity.getTkShortLink(), attachParameter, openAppAction);
     }
 
     private void showRebateDialog(String price, String rebate, String name, String desc) {
-        // The key passed here is the same preference key checked in onCouponAction, so choosing to
+        // The key passed here is the same preference key checked in showItem, so choosing to
         // ignore the tips skips this dialog next time.
         RebateDialog rebateDialog = new RebateDialog(getActivity2(), "ignore_jd_rebate_tips");
         rebateDialog.setListener(new RebateDialog.OnRebateClickListener() {
@@ -337,7 +337,7 @@ public class JDGoodsDetailActivity extends BaseMvpActivity<FootprintPresenter> i
             ActivityNavigator.start(getActivity2(), LoginActivity.class);
             return;
         }
-        presenter.requestShareLink(0, UserInfo.getUserIdInt(), String.valueOf(commodity.getSkuId()), !hasRebate);
+        presenter.convertItemSimple(0, UserInfo.getUserIdInt(), String.valueOf(commodity.getSkuId()), !hasRebate);
     }
 
     @OnClick({R.id.relative_title_more, R.id.relative_title_back, R.id.linear_detail_bottom_collect, R.id.linear_detail_bottom_new_to_buy})
@@ -409,7 +409,7 @@ public class JDGoodsDetailActivity extends BaseMvpActivity<FootprintPresenter> i
                 if (ClickThrottle.isRepeatClick(R.id.relative_title_more)) {
                     return;
                 }
-                presenter.requestShareLink(2, UserInfo.getUserIdInt(), String.valueOf(commodity.getSkuId()), !hasRebate);
+                presenter.convertItemSimple(2, UserInfo.getUserIdInt(), String.valueOf(commodity.getSkuId()), !hasRebate);
                 break;
             case R.id.relative_title_more:
                 if (UserInfo.getInstance().getUserId() == null) {
@@ -419,7 +419,7 @@ public class JDGoodsDetailActivity extends BaseMvpActivity<FootprintPresenter> i
                 if (ClickThrottle.isRepeatClick(R.id.relative_title_more)) {
                     return;
                 }
-                presenter.requestShareLink(1, UserInfo.getUserIdInt(), String.valueOf(commodity.getSkuId()), !hasRebate);
+                presenter.convertItemSimple(1, UserInfo.getUserIdInt(), String.valueOf(commodity.getSkuId()), !hasRebate);
                 break;
         }
     }
@@ -475,7 +475,7 @@ public class JDGoodsDetailActivity extends BaseMvpActivity<FootprintPresenter> i
      * action 0 buys, 1 opens the share sheet, 2 opens the share page.
      */
     @Override
-    public void onCouponAction(int action, Object data) {
+    public void showItem(int action, Object data) {
         if (data instanceof TaobaoCouponBean.CouponDetail) {
             hasRebate = true;
             TaobaoCouponBean.CouponDetail detail = (TaobaoCouponBean.CouponDetail) data;
@@ -539,7 +539,7 @@ public class JDGoodsDetailActivity extends BaseMvpActivity<FootprintPresenter> i
     }
 
     @Override
-    public void onImagesLoaded(Object data) {
+    public void showItemDetail(Object data) {
         if (data instanceof ImageListBean) {
             ImageListBean bean = (ImageListBean) data;
             imageMoreAdapter.setImages(bean.getImages());
@@ -656,17 +656,17 @@ public class JDGoodsDetailActivity extends BaseMvpActivity<FootprintPresenter> i
     }
 
     @Override
-    public void onShopEvent(int type, Object data, String extra) {
+    public void showSearchItem(int type, Object data, String extra) {
 
     }
 
     @Override
-    public void onShopItemEvent(int type, Object data) {
+    public void showShop(int type, Object data) {
 
     }
 
     @Override
-    public void onDetailEvent(Object data) {
+    public void showDetailImages(Object data) {
 
     }
 

@@ -45,7 +45,7 @@ public class JDGoodsDetailActivity_ViewBinding implements Unbinder {
     // The description names both the field and the handler, so an error about this id points at
     // both uses.
     view = Utils.findRequiredView(source, R.id.relative_title_back, "field 'relative_title_back' and method 'onViewClicked'");
-    target.relative_title_back = Utils.b(view, R.id.relative_title_back, "field 'relative_title_back'", RelativeLayout.class);
+    target.relative_title_back = Utils.castView(view, R.id.relative_title_back, "field 'relative_title_back'", RelativeLayout.class);
     viewTitleBack = view;
     // ButterKnife's debouncing listener drops rapid repeat clicks before they reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,10 +54,10 @@ public class JDGoodsDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.layout_root3 = Utils.a(source, R.id.layout_root3, "field 'layout_root3'", RelativeLayout.class);
-    target.recycler_jd_goods_detail = Utils.a(source, R.id.recycler_jd_goods_detail, "field 'recycler_jd_goods_detail'", RecyclerView.class);
+    target.layout_root3 = Utils.findRequiredViewAsType(source, R.id.layout_root3, "field 'layout_root3'", RelativeLayout.class);
+    target.recycler_jd_goods_detail = Utils.findRequiredViewAsType(source, R.id.recycler_jd_goods_detail, "field 'recycler_jd_goods_detail'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.linear_detail_bottom_collect, "field 'linear_detail_bottom_collect' and method 'onViewClicked'");
-    target.linear_detail_bottom_collect = Utils.b(view, R.id.linear_detail_bottom_collect, "field 'linear_detail_bottom_collect'", LinearLayout.class);
+    target.linear_detail_bottom_collect = Utils.castView(view, R.id.linear_detail_bottom_collect, "field 'linear_detail_bottom_collect'", LinearLayout.class);
     viewBottomCollect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class JDGoodsDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linear_detail_bottom_new_to_buy, "field 'linear_detail_bottom_new_to_buy' and method 'onViewClicked'");
-    target.linear_detail_bottom_new_to_buy = Utils.b(view, R.id.linear_detail_bottom_new_to_buy, "field 'linear_detail_bottom_new_to_buy'", LinearLayout.class);
+    target.linear_detail_bottom_new_to_buy = Utils.castView(view, R.id.linear_detail_bottom_new_to_buy, "field 'linear_detail_bottom_new_to_buy'", LinearLayout.class);
     viewBottomNewToBuy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,9 +74,9 @@ public class JDGoodsDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tv_detail_bottom_goods_price_remind = Utils.a(source, R.id.tv_detail_bottom_goods_price_remind, "field 'tv_detail_bottom_goods_price_remind'", TextView.class);
-    target.img_detail_bottom_collect = Utils.a(source, R.id.img_detail_bottom_collect, "field 'img_detail_bottom_collect'", ImageView.class);
-    target.tv_detail_bottom_new_share_remind = Utils.a(source, R.id.tv_detail_bottom_new_share_remind, "field 'tv_detail_bottom_new_share_remind'", TextView.class);
+    target.tv_detail_bottom_goods_price_remind = Utils.findRequiredViewAsType(source, R.id.tv_detail_bottom_goods_price_remind, "field 'tv_detail_bottom_goods_price_remind'", TextView.class);
+    target.img_detail_bottom_collect = Utils.findRequiredViewAsType(source, R.id.img_detail_bottom_collect, "field 'img_detail_bottom_collect'", ImageView.class);
+    target.tv_detail_bottom_new_share_remind = Utils.findRequiredViewAsType(source, R.id.tv_detail_bottom_new_share_remind, "field 'tv_detail_bottom_new_share_remind'", TextView.class);
     // This view is bound only for its click, and no field on the target receives it.
     view = Utils.findRequiredView(source, R.id.relative_title_more, "method 'onViewClicked'");
     viewTitleMore = view;

@@ -36,7 +36,7 @@ import com.zenleno.app.product.presenter.ProductPresenter;
 import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.zenleno.app.utils.ClickThrottle;
 import com.zenleno.app.utils.StringUtils;
-import com.zenleno.app.widget.CatagoryButton;
+import com.zenleno.app.widget.CategoryButton;
 import com.zenleno.app.widget.CleanableEditText;
 import com.zenleno.app.widget.StaggeredItemDecoration;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -95,15 +95,15 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
     @BindView(R.id.vwiw)
     LinearLayout vwiw;
     @BindView(R.id.categobtn1)
-    CatagoryButton categobtn1;
+    CategoryButton categobtn1;
     @BindView(R.id.zhezhaobuju)
     RelativeLayout zhezhaobuju;
     @BindView(R.id.categobtn2)
-    CatagoryButton categobtn2;
+    CategoryButton categobtn2;
     @BindView(R.id.categobtn3)
-    CatagoryButton categobtn3;
+    CategoryButton categobtn3;
     @BindView(R.id.categobtn4)
-    CatagoryButton categobtn4;
+    CategoryButton categobtn4;
 
 
     @Override
@@ -115,8 +115,8 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
         ImmersiveBarUtils.init(this);
-        initView();
-        loadData();
+        initViews();
+        initListeners();
     }
 
     @Override
@@ -125,11 +125,11 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
     }
 
     @Override
-    protected void initView() {
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+    protected void initViews() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
-        // initData calls initView before loadData, so the presenter exists by the time the first
+        // initData calls initViews before initListeners, so the presenter exists by the time the first
         // search is requested.
         presenter = new ProductPresenter();
         presenter.attachView(this);
@@ -168,10 +168,10 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
         recycleview.setAdapter(productAdapter);//填入
         image_back.setOnClickListener(this);
 
-        refresh_layout_super_search.c(false);
-        cf_search_product.c(0);
-        ch_search_product.c(0);
-        refresh_layout_super_search.a(this);//事件监听交给当前页面
+        refresh_layout_super_search.setEnableRefresh(false);
+        cf_search_product.setFinishDuration(0);
+        ch_search_product.setFinishDuration(0);
+        refresh_layout_super_search.setOnRefreshLoadMoreListener(this);//事件监听交给当前页面
         // These positions match the index each button passes to setColor in onViewClicked.
         categobtn1.setPosition(0);
         categobtn2.setPosition(1);
@@ -180,7 +180,7 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
     }
 
     @Override
-    protected void loadData() {
+    protected void initListeners() {
         // Only this first request passes 1 and true as the last two arguments. Taps and load-more
         // pass 0 and false.
         presenter.searchGoods(keyword,searchType,0,pageIndex,1,true);
@@ -193,7 +193,7 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
         // The throttle is keyed by view id, so items sharing a layout id share one throttle
         // window.
         if (!ClickThrottle.isFastClick(view.getId())) {
-            ActivityNavigator.start(products.get(position),"commodity",getActivity(), JDGoodsDetailActivity.class);
+            ActivityNavigator.start(products.get(position),"commodity",getActivity2(), JDGoodsDetailActivity.class);
         }
     }
 
@@ -252,21 +252,21 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
     public void showPage(List<JdGoodsBean> list, int page) {
         linear_loading.setVisibility(View.GONE);
         if(list==null){
-            refresh_layout_super_search.d();
+            refresh_layout_super_search.finishLoadMore();
             return;
         }
         // An empty page is shown as the empty view only when nothing is listed yet. An empty page
         // after earlier pages falls through and still advances pageIndex.
         if(list.size()==0&&products.size()==0){
             showEmptyView();
-            refresh_layout_super_search.d();
+            refresh_layout_super_search.finishLoadMore();
             showTip(this,"您要搜索的商品可能没有优惠哦");
             return;
         }else{
-            // A page of fewer than 20 items calls e(true), the same call a() makes once pageIndex
-            // passes 3.
+            // A page of fewer than 20 items calls setNoMoreData(true), the same call onLoadMore()
+            // makes once pageIndex passes 3.
             if(list.size()<20){
-                refresh_layout_super_search.e(true);
+                refresh_layout_super_search.setNoMoreData(true);
             }
         }
         // pageIndex 0 comes only from the event handler. products then becomes the returned list
@@ -286,7 +286,7 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
                 productAdapter.addData(list);
             }
         }
-        refresh_layout_super_search.d();
+        refresh_layout_super_search.finishLoadMore();
         // pageIndex is not advanced on a null result, so a retry requests the same page again.
         pageIndex ++ ;
     }
@@ -310,14 +310,14 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
 
     }
     /**
-     * Returns to page 1 with an empty list. e(false) reverses any earlier e(true) from a short
-     * page or the page cap.
+     * Returns to page 1 with an empty list. setNoMoreData(false) reverses any earlier
+     * setNoMoreData(true) from a short page or the page cap.
      */
     private void resetList(){
         pageIndex = 1;
         products.clear();
         productAdapter.replaceData(products);
-        refresh_layout_super_search.e(false);
+        refresh_layout_super_search.setNoMoreData(false);
     }
 
     @Override
@@ -330,16 +330,16 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
         if (presenter != null) {
             presenter.detachView();
         }
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more stops once pageIndex exceeds 3. From the initial page 1 that gives pages 1–3,
         // and from an event search at page 0 it gives pages 0–3.
         if(pageIndex>3){
-            refresh_layout_super_search.e(true);
+            refresh_layout_super_search.setNoMoreData(true);
             return;
         }
         presenter.searchGoods(keyword,searchType,0,pageIndex,0,false);
@@ -347,8 +347,8 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
-        refreshLayout.c();
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh();
     }
     /**
      * Every new search or confirmed search starts again from page 1 with an empty list.
@@ -395,7 +395,7 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
                     // Text that is only letters, letters and digits, or punctuation asks for
                     // confirmation first. Only "confirm" runs the search.
                     if(StringUtils.isAlphanumeric(keyword)||StringUtils.isAlphabetic(keyword) || StringUtils.isPunctuation(keyword)){
-                        DialogHelper.showConfirmCancelDialog(getActivity(), "您搜索的关键词【"+keyword+"】可能不是商品，是否继续？", new DialogInterface.OnClickListener() {
+                        DialogHelper.showConfirmCancelDialog(getActivity2(), "您搜索的关键词【"+keyword+"】可能不是商品，是否继续？", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
@@ -420,7 +420,7 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
                     // itself as selected or not.
                     categobtn1.setColor(0);
                     categobtn2.setColor(0);
-                    categobtn3.setSortColor(0,priceSortDesc);
+                    categobtn3.setSortState(0,priceSortDesc);
                     categobtn4.setColor(0);
                     searchType = 0;
                     presenter.searchGoods(keyword,searchType,0,pageIndex,0,false);
@@ -432,7 +432,7 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
                     showLoading();
                     categobtn1.setColor(1);
                     categobtn2.setColor(1);
-                    categobtn3.setSortColor(1,priceSortDesc);
+                    categobtn3.setSortState(1,priceSortDesc);
                     categobtn4.setColor(1);
                     searchType = 2;
                     presenter.searchGoods(keyword,searchType,0,pageIndex,0,false);
@@ -444,7 +444,7 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
                     showLoading();
                     categobtn1.setColor(2);
                     categobtn2.setColor(2);
-                    categobtn3.setSortColor(2,priceSortDesc);
+                    categobtn3.setSortState(2,priceSortDesc);
                     categobtn4.setColor(2);
                     // false gives 4 and true gives 5, and the flag is flipped only after the
                     // request is sent.
@@ -459,7 +459,7 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
                     showLoading();
                     categobtn1.setColor(3);
                     categobtn2.setColor(3);
-                    categobtn3.setSortColor(3,priceSortDesc);
+                    categobtn3.setSortState(3,priceSortDesc);
                     categobtn4.setColor(3);
                     searchType = 6;
                     presenter.searchGoods(keyword,searchType,0,pageIndex,0,false);
@@ -495,7 +495,7 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
     }
 
     @Override
-    protected Activity getActivity() {
+    protected Activity getActivity2() {
         return this;
     }
 

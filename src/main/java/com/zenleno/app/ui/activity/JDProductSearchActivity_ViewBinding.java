@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zenleno.app.R;
-import com.zenleno.app.widget.CatagoryButton;
+import com.zenleno.app.widget.CategoryButton;
 import com.zenleno.app.widget.CleanableEditText;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -50,13 +50,13 @@ public class JDProductSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rl_search = Utils.a(source, R.id.rl_jd_search, "field 'rl_search'", RelativeLayout.class);
+    target.rl_search = Utils.findRequiredViewAsType(source, R.id.rl_jd_search, "field 'rl_search'", RelativeLayout.class);
     // image_back gets no click binding here; the activity attaches its own listener in initView.
-    target.image_back = Utils.a(source, R.id.image_back, "field 'image_back'", ImageView.class);
-    target.recycleview = Utils.a(source, R.id.rv_jd_search, "field 'recycleview'", RecyclerView.class);
+    target.image_back = Utils.findRequiredViewAsType(source, R.id.image_back, "field 'image_back'", ImageView.class);
+    target.recycleview = Utils.findRequiredViewAsType(source, R.id.rv_jd_search, "field 'recycleview'", RecyclerView.class);
     // The description names the field and the handler, so an error about this id points at both.
     view = Utils.findRequiredView(source, R.id.categobtn1, "field 'categobtn1' and method 'onViewClicked'");
-    target.categobtn1 = Utils.b(view, R.id.categobtn1, "field 'categobtn1'", CatagoryButton.class);
+    target.categobtn1 = Utils.castView(view, R.id.categobtn1, "field 'categobtn1'", CategoryButton.class);
     viewCategobtn1 = view;
     // The debouncing listener drops rapid repeat clicks before onViewClicked, which also applies
     // ClickThrottle per id.
@@ -66,10 +66,10 @@ public class JDProductSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.vwiw = Utils.a(source, R.id.vwiw, "field 'vwiw'", LinearLayout.class);
-    target.zhezhaobuju = Utils.a(source, R.id.zhezhaobuju, "field 'zhezhaobuju'", RelativeLayout.class);
+    target.vwiw = Utils.findRequiredViewAsType(source, R.id.vwiw, "field 'vwiw'", LinearLayout.class);
+    target.zhezhaobuju = Utils.findRequiredViewAsType(source, R.id.zhezhaobuju, "field 'zhezhaobuju'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.categobtn2, "field 'categobtn2' and method 'onViewClicked'");
-    target.categobtn2 = Utils.b(view, R.id.categobtn2, "field 'categobtn2'", CatagoryButton.class);
+    target.categobtn2 = Utils.castView(view, R.id.categobtn2, "field 'categobtn2'", CategoryButton.class);
     viewCategobtn2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class JDProductSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.categobtn3, "field 'categobtn3' and method 'onViewClicked'");
-    target.categobtn3 = Utils.b(view, R.id.categobtn3, "field 'categobtn3'", CatagoryButton.class);
+    target.categobtn3 = Utils.castView(view, R.id.categobtn3, "field 'categobtn3'", CategoryButton.class);
     viewCategobtn3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class JDProductSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.categobtn4, "field 'categobtn4' and method 'onViewClicked'");
-    target.categobtn4 = Utils.b(view, R.id.categobtn4, "field 'categobtn4'", CatagoryButton.class);
+    target.categobtn4 = Utils.castView(view, R.id.categobtn4, "field 'categobtn4'", CategoryButton.class);
     viewCategobtn4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,13 +95,13 @@ public class JDProductSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.edt_search_keyword_input = Utils.a(source, R.id.edt_search_keyword_input, "field 'edt_search_keyword_input'", CleanableEditText.class);
-    target.refresh_layout_super_search = Utils.a(source, R.id.refresh_layout_super_jd_search, "field 'refresh_layout_super_search'", RefreshLayout.class);
-    target.cf_search_product = Utils.a(source, R.id.cf_jd_search_product, "field 'cf_search_product'", ClassicsFooter.class);
-    target.ch_search_product = Utils.a(source, R.id.ch_jd_search_product, "field 'ch_search_product'", ClassicsHeader.class);
+    target.edt_search_keyword_input = Utils.findRequiredViewAsType(source, R.id.edt_search_keyword_input, "field 'edt_search_keyword_input'", CleanableEditText.class);
+    target.refresh_layout_super_search = Utils.findRequiredViewAsType(source, R.id.refresh_layout_super_jd_search, "field 'refresh_layout_super_search'", RefreshLayout.class);
+    target.cf_search_product = Utils.findRequiredViewAsType(source, R.id.cf_jd_search_product, "field 'cf_search_product'", ClassicsFooter.class);
+    target.ch_search_product = Utils.findRequiredViewAsType(source, R.id.ch_jd_search_product, "field 'ch_search_product'", ClassicsHeader.class);
     // The field name differs from the id; binding follows the id tv_search_do_jd_search.
     view = Utils.findRequiredView(source, R.id.tv_search_do_jd_search, "field 'tv_search_do_search' and method 'onViewClicked'");
-    target.tv_search_do_search = Utils.b(view, R.id.tv_search_do_jd_search, "field 'tv_search_do_search'", TextView.class);
+    target.tv_search_do_search = Utils.castView(view, R.id.tv_search_do_jd_search, "field 'tv_search_do_search'", TextView.class);
     viewSearchDoSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,8 +109,8 @@ public class JDProductSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.linear_net_error_reload = Utils.a(source, R.id.linear_net_error_reload, "field 'linear_net_error_reload'", LinearLayout.class);
-    target.linear_loading = Utils.a(source, R.id.linear_loading, "field 'linear_loading'", LinearLayout.class);
+    target.linear_net_error_reload = Utils.findRequiredViewAsType(source, R.id.linear_net_error_reload, "field 'linear_net_error_reload'", LinearLayout.class);
+    target.linear_loading = Utils.findRequiredViewAsType(source, R.id.linear_loading, "field 'linear_loading'", LinearLayout.class);
     // These two error-page views are bound only for clicks, and the activity has no fields for
     // them.
     view = Utils.findRequiredView(source, R.id.btn_net_error_reload, "method 'onViewClicked'");

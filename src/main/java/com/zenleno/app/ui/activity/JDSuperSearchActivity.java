@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zenleno.app.R;
-import com.zenleno.app.constant.ShareTextConfig;
+import com.zenleno.app.config.ShareTextConfig;
 import com.zenleno.app.base.BaseMvpActivity;
 import com.zenleno.app.bean.SearchKeywordBean;
 import com.zenleno.app.dialog.DialogHelper;
@@ -34,7 +34,7 @@ import com.zenleno.app.utils.StringUtils;
 import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.zenleno.app.utils.db.SearchDetailDao;
 import com.zenleno.app.utils.db.SearchHistoryDao;
-import com.zenleno.app.widget.ClearEditText;
+import com.zenleno.app.widget.CleanableEditText;
 import com.nex3z.flowlayout.FlowLayout;
 
 import java.text.SimpleDateFormat;
@@ -48,7 +48,7 @@ import java.util.List;
 public class JDSuperSearchActivity extends BaseMvpActivity<SuperSearchPresenter> implements ItemContract.SuperSearchView {
 
     @BindView(R.id.et_search_value)
-    ClearEditText et_search_value;
+    CleanableEditText et_search_value;
     @BindView(R.id.whatyoulayout)
     FlowLayout whatyoulayout;
     @BindView(R.id.historylayout)

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zenleno.app.R;
-import com.zenleno.app.widget.ClearEditText;
+import com.zenleno.app.widget.CleanableEditText;
 import com.nex3z.flowlayout.FlowLayout;
 
 /**
@@ -33,7 +33,7 @@ public class JDSuperSearchActivity_ViewBinding implements Unbinder {
     // The edit text is bound both as a field and as a click source, so tapping it calls
     // onViewClicked with its id, which falls through the switch and does nothing.
     view = Utils.findRequiredView(source, R.id.et_search_value, "field 'et_search_value' and method 'onViewClicked'");
-    target.et_search_value = Utils.castView(view, R.id.et_search_value, "field 'et_search_value'", ClearEditText.class);
+    target.et_search_value = Utils.castView(view, R.id.et_search_value, "field 'et_search_value'", CleanableEditText.class);
     etSearchValueView = view;
     // DebouncingOnClickListener drops clicks that come too soon after one another, across all
     // bound views.

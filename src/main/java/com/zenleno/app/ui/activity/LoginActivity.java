@@ -31,7 +31,7 @@ import com.zenleno.app.utils.DateUtil;
 import com.zenleno.app.utils.FileUtil;
 import com.zenleno.app.utils.StringUtils;
 import com.zenleno.app.utils.navigation.ActivityNavigator;
-import com.zenleno.app.utils.record.AttemptCounter;
+import com.zenleno.app.utils.db.AttemptCounter;
 import com.zenleno.app.wxapi.WechatHelper;
 import com.tencent.mm.opensdk.modelbiz.SubscribeMessage;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -64,7 +64,7 @@ public class LoginActivity extends BaseMvpActivityWithPermission<UserPresenter> 
     LinearLayout login_wx_login;
 
     @Override
-    public void showResponse(ApiResponse apiResponse) {
+    public void setResultListener(ApiResponse apiResponse) {
 
     }
 

@@ -1,5 +1,6 @@
 package com.zenleno.app.ui.activity;
 
+import com.zenleno.app.api.ApiConfig;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;
@@ -63,17 +64,17 @@ public class LotteryDrawActivity extends BaseActivity {
     }
 
     @Override
-    protected void init(@Nullable Bundle savedInstanceState) {
-        initView();
-        initData();
+    protected void initData(@Nullable Bundle savedInstanceState) {
+        initViews();
+        initListeners();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
     }
 
     @Override
-    protected void initData() {
+    protected void initListeners() {
         mWebView.clearCache(true);
         initWebView();
         loadLotteryPage();
@@ -95,7 +96,7 @@ public class LotteryDrawActivity extends BaseActivity {
                     UserInfo.addScore(luckyPoint);
                     if (LotteryRecordDao.isRecordAbsent(titleName)) {
                         TitledRecord titledRecord = new TitledRecord();
-                        titledRecord.setId(UserInfo.getInstance().getUserId());
+                        titledRecord.setTitle(UserInfo.getInstance().getUserId());
                         titledRecord.setSubtitle(titleName);//当天
                         titledRecord.setPriority(0);
                         titledRecord.setKind(1);
@@ -115,7 +116,7 @@ public class LotteryDrawActivity extends BaseActivity {
                 case 202:
                     if (LotteryRecordDao.isRecordAbsent(titleName)) {
                         TitledRecord titledRecord = new TitledRecord();
-                        titledRecord.setId(UserInfo.getInstance().getUserId());
+                        titledRecord.setTitle(UserInfo.getInstance().getUserId());
                         titledRecord.setSubtitle(titleName);//当天
                         titledRecord.setPriority(0);
                         titledRecord.setKind(1);
@@ -181,7 +182,7 @@ public class LotteryDrawActivity extends BaseActivity {
             }
         });
         if (LotteryHelper.getPostParams() != null) {
-            mWebView.postUrl("http://203.0.113.10:8082/lucky/", LotteryHelper.getPostParams().getBytes());
+            mWebView.postUrl(ApiConfig.getBaseUrl() + "/lucky/", LotteryHelper.getPostParams().getBytes());
         }
 
     }

@@ -27,7 +27,7 @@ import com.zenleno.app.utils.ClickThrottle;
 import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.zenleno.app.utils.toast.IndicatorBinder;
 import com.zenleno.app.widget.TabIndicatorView;
-import com.zenleno.app.widget.TabNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import com.zenleno.app.widget.TabTitleView;
 
 import java.util.ArrayList;
@@ -67,15 +67,15 @@ public class NewMemberFreeActivity extends BaseActivity implements TabLayout.OnT
     }
 
     @Override
-    protected void init(@Nullable Bundle savedInstanceState) {
+    protected void initData(@Nullable Bundle savedInstanceState) {
         ImmersiveBarUtils.setImmersive(this);
         layout_new_member_free_title.setPadding(0, AppManager.statusBarHeight,0,0);
-        initView();
-        initData();
+        initViews();
+        initListeners();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         fragments.add(0, NewMemberFreeFragment.newInstance(0));
         fragments.add(1, NewMemberFreeFragment.newInstance(1));
         fragments.add(2, NewMemberFreeFragment.newInstance(2));
@@ -95,7 +95,7 @@ public class NewMemberFreeActivity extends BaseActivity implements TabLayout.OnT
 
 
     private void initMagicIndicator(final ViewPager2 viewPager) {
-        TabNavigator commonNavigator = new TabNavigator(this);
+        CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdapter(new CommonNavigatorAdapter(){
 
             @Override
@@ -148,7 +148,7 @@ public class NewMemberFreeActivity extends BaseActivity implements TabLayout.OnT
     }
 
     @Override
-    protected void initData() {
+    protected void initListeners() {
 
     }
 

@@ -38,8 +38,8 @@ import com.nex3z.flowlayout.FlowLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ import java.util.List;
  * Product list screen opened with a title and a numeric "url" extra that becomes the list type;
  * pages through results with a refresh layout and, for type 11, category tabs.
  */
-public class NiceCommodityActivity extends BaseMvpActivity<NiceCommodityPresenter> implements DetailContract.DetailView<Object>, h {
+public class NiceCommodityActivity extends BaseMvpActivity<NiceCommodityPresenter> implements DetailContract.DetailView<Object>, OnRefreshLoadMoreListener {
 
     private String category;
 
@@ -117,8 +117,8 @@ public class NiceCommodityActivity extends BaseMvpActivity<NiceCommodityPresente
     protected void initViews() {
         // Header and footer are set up before the list so refresh and load-more indicators exist
         // when the first query runs.
-        ch_nice_commodity.c(0);
-        cf_nice_commodity.c(0);
+        ch_nice_commodity.setFinishDuration(0);
+        cf_nice_commodity.setFinishDuration(0);
         layout_nice_commodity_title.setPadding(0, AppManager.statusBarHeight, 0, 0);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rv_nice_commodity.setLayoutManager(layoutManager);
@@ -163,7 +163,7 @@ public class NiceCommodityActivity extends BaseMvpActivity<NiceCommodityPresente
             linear_commodity_catagory.setVisibility(View.GONE);
         } else {
             AndroidUtils.dpToPxInt(NiceCommodityActivity.this, 10.0F);
-            SmartRefreshLayout.c_2 layoutParams = (SmartRefreshLayout.c_2) rv_nice_commodity.getLayoutParams();
+            SmartRefreshLayout.LayoutParams layoutParams = (SmartRefreshLayout.LayoutParams) rv_nice_commodity.getLayoutParams();
 
             linear_commodity_catagory.setVisibility(View.GONE);
             addCategoryTab("全部", 0);
@@ -172,7 +172,7 @@ public class NiceCommodityActivity extends BaseMvpActivity<NiceCommodityPresente
         }
         rv_nice_commodity.addOnScrollListener(new FloatButtonScrollListener());
         rv_nice_commodity.setAdapter(adapter);
-        refresh_layout_nice_commodity.a(this);
+        refresh_layout_nice_commodity.setOnRefreshLoadMoreListener(this);
         if (null != presenter) {
             // The first load passes true and starts from page 1 with cursor 0.
             presenter.queryByKeyword("0", type, page, 0L, true);
@@ -222,7 +222,7 @@ public class NiceCommodityActivity extends BaseMvpActivity<NiceCommodityPresente
                             commodities.clear();
                             page = 1;
                             cursor = 0;
-                            refresh_layout_nice_commodity.b();
+                            refresh_layout_nice_commodity.resetNoMoreData();
                             presenter.queryByKeyword(category, type, page, cursor, true);
                         }
                         break;
@@ -241,7 +241,7 @@ public class NiceCommodityActivity extends BaseMvpActivity<NiceCommodityPresente
             case R.id.linear_float_btn_to_top:
                 // Scroll to top only when the refresh layout reports no refresh or load in
                 // progress.
-                if (!refresh_layout_nice_commodity.g()) {
+                if (!refresh_layout_nice_commodity.isRefreshing()) {
                     rv_nice_commodity.scrollToPosition(0);
                     float_btn_num.setVisibility(View.GONE);
                 }
@@ -310,7 +310,7 @@ public class NiceCommodityActivity extends BaseMvpActivity<NiceCommodityPresente
             adapter.notifyDataSetChanged();
             View notNetView = LayoutInflater.from(this).inflate(R.layout.layout_data_empty, null, false);
             adapter.setEmptyView(notNetView);
-            refresh_layout_nice_commodity.f();
+            refresh_layout_nice_commodity.finishLoadMoreWithNoMoreData();
         } else {
             // Only a result with more than one item advances page and cursor; a page of exactly
             // one item is dropped and loading ends as if no more data existed.
@@ -320,9 +320,9 @@ public class NiceCommodityActivity extends BaseMvpActivity<NiceCommodityPresente
                 commodities.addAll(items);
                 adapter.replaceData(commodities);
                 this.page++;
-                refresh_layout_nice_commodity.g(true);
+                refresh_layout_nice_commodity.finishLoadMore(true);
             } else {
-                refresh_layout_nice_commodity.f();
+                refresh_layout_nice_commodity.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -342,7 +342,7 @@ public class NiceCommodityActivity extends BaseMvpActivity<NiceCommodityPresente
         // Any failure shows the reload panel and closes the refresh state; codes 10000 to 10003
         // get fixed messages, other API codes show the server message.
         linear_net_error_reload.setVisibility(View.VISIBLE);
-        refresh_layout_nice_commodity.d();
+        refresh_layout_nice_commodity.finishLoadMore();
         if (t instanceof ApiException) {
             ApiException exception = (ApiException) t;
             switch (exception.getCode()) {
@@ -368,15 +368,15 @@ public class NiceCommodityActivity extends BaseMvpActivity<NiceCommodityPresente
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more callback: asks for the next page with the stored cursor.
         presenter.queryByKeyword(category, type, page, cursor, false);
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh only ends the refresh animation without reloading data.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override

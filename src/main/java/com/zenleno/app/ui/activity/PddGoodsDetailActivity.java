@@ -52,9 +52,9 @@ import com.zenleno.app.utils.ClipboardWatcher;
 import com.zenleno.app.utils.IntentExtras;
 import com.zenleno.app.utils.PrefsCache;
 import com.zenleno.app.utils.StringUtils;
-import com.zenleno.app.utils.clipboard.ClipboardHelper;
-import com.zenleno.app.utils.common.ActivityNavigator;
-import com.zenleno.app.utils.common.ShareHelper;
+import com.zenleno.app.utils.toast.ClipboardHelper;
+import com.zenleno.app.utils.navigation.ActivityNavigator;
+import com.zenleno.app.utils.activity.ShareHelper;
 import com.zenleno.app.utils.db.CollectionDao;
 import com.zenleno.app.wxapi.WechatHelper;
 import com.youth.banner.Banner;
@@ -217,7 +217,7 @@ public class PddGoodsDetailActivity extends BaseMvpActivity<FootprintPresenter> 
 
         // A share switch of 0 hides both share entry points, the title-bar "more" button and the
         // bottom share button.
-        if (0 == AppConfig.getInstance().getShareSwitch()) {
+        if (0 == AppConfig.getInstance().getParam23()) {
             relative_title_more.setVisibility(View.GONE);
             linear_detail_bottom_new_share.setVisibility(View.GONE);
         }

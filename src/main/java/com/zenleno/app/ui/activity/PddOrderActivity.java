@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.app.resources.b_2;
+import com.app.resources.ImmersiveBarUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.zenleno.app.R;
 import com.zenleno.app.adapter.base.ViewPager2FragmentAdapter;
@@ -61,7 +61,7 @@ public class PddOrderActivity extends BaseActivity implements TabLayout.OnTabSel
     protected void initData(@Nullable Bundle savedInstanceState) {
 
         // Runs before initViews, so anything it prepares is ready before views are configured.
-        b_2.b(this);
+        ImmersiveBarUtils.setImmersive(this);
         initViews();
         initListeners();
     }

@@ -40,7 +40,7 @@ import com.zenleno.app.product.presenter.ProductPresenter;
 import com.zenleno.app.utils.ClickThrottle;
 import com.zenleno.app.utils.StringUtils;
 import com.zenleno.app.utils.navigation.ActivityNavigator;
-import com.zenleno.app.widget.CatagoryButton;
+import com.zenleno.app.widget.CategoryButton;
 import com.zenleno.app.widget.CleanableEditText;
 import com.zenleno.app.widget.StaggeredItemDecoration;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -74,17 +74,17 @@ public class PddProductSearchActivity extends BaseMvpActivity<ProductPresenter>
     RecyclerView recycleview;
 
     @BindView(R.id.categobtn1)
-    CatagoryButton categobtn1;
+    CategoryButton categobtn1;
     @BindView(R.id.vwiw)
     LinearLayout vwiw;
     @BindView(R.id.zhezhaobuju)
     RelativeLayout zhezhaobuju;
     @BindView(R.id.categobtn2)
-    CatagoryButton categobtn2;
+    CategoryButton categobtn2;
     @BindView(R.id.categobtn3)
-    CatagoryButton categobtn3;
+    CategoryButton categobtn3;
     @BindView(R.id.categobtn4)
-    CatagoryButton categobtn4;
+    CategoryButton categobtn4;
     @BindView(R.id.edt_search_keyword_input)
     CleanableEditText edt_search_keyword_input;
     @BindView(R.id.refresh_layout_super_jd_search)
@@ -198,10 +198,10 @@ public class PddProductSearchActivity extends BaseMvpActivity<ProductPresenter>
         recycleview.setAdapter(productAdapter);
 
         image_back.setOnClickListener(this);
-        refresh_layout_super_search.c(false);
-        cf_search_product.c(0);
-        ch_search_product.c(0);
-        refresh_layout_super_search.a(this);
+        refresh_layout_super_search.setEnableRefresh(false);
+        cf_search_product.setFinishDuration(0);
+        ch_search_product.setFinishDuration(0);
+        refresh_layout_super_search.setOnRefreshLoadMoreListener(this);
         categobtn1.setPosition(0);
         categobtn2.setPosition(1);
         categobtn3.setPosition(2);
@@ -294,7 +294,7 @@ public class PddProductSearchActivity extends BaseMvpActivity<ProductPresenter>
         linear_loading.setVisibility(View.GONE);
 
         if (goodsDetails == null) {
-            refresh_layout_super_search.d();
+            refresh_layout_super_search.finishLoadMore();
             return;
         }
 
@@ -302,13 +302,13 @@ public class PddProductSearchActivity extends BaseMvpActivity<ProductPresenter>
         // through and simply appends nothing.
         if (goodsDetails.size() == 0 && goodsList.size() == 0) {
             showEmptyView();
-            refresh_layout_super_search.d();
+            refresh_layout_super_search.finishLoadMore();
             showToastLong(this, "您要搜索的商品可能没有优惠哦");
             return;
         }
 
         if (goodsDetails.size() < 20) {
-            refresh_layout_super_search.e(true);
+            refresh_layout_super_search.setNoMoreData(true);
         }
 
         if (page == 0) {
@@ -329,7 +329,7 @@ public class PddProductSearchActivity extends BaseMvpActivity<ProductPresenter>
             }
         }
 
-        refresh_layout_super_search.d();
+        refresh_layout_super_search.finishLoadMore();
         page++;
         this.pid = pid;
     }
@@ -395,7 +395,7 @@ public class PddProductSearchActivity extends BaseMvpActivity<ProductPresenter>
         page = 1;
         goodsList.clear();
         productAdapter.replaceData(goodsList);
-        refresh_layout_super_search.e(false);
+        refresh_layout_super_search.setNoMoreData(false);
     }
 
     private void reloadSearch() {
@@ -416,7 +416,7 @@ public class PddProductSearchActivity extends BaseMvpActivity<ProductPresenter>
                 showLoading();
                 categobtn1.setColor(0);
                 categobtn2.setColor(0);
-                categobtn3.setColorAndOrder(0, priceAscending);
+                categobtn3.setSortState(0, priceAscending);
                 categobtn4.setColor(0);
                 categoryType = 0;
                 presenter.searchPdd(keyword, categoryType, 0, page, 0, false);
@@ -429,7 +429,7 @@ public class PddProductSearchActivity extends BaseMvpActivity<ProductPresenter>
                 showLoading();
                 categobtn1.setColor(1);
                 categobtn2.setColor(1);
-                categobtn3.setColorAndOrder(1, priceAscending);
+                categobtn3.setSortState(1, priceAscending);
                 categobtn4.setColor(1);
                 categoryType = 2;
                 presenter.searchPdd(keyword, categoryType, 0, page, 0, false);
@@ -442,7 +442,7 @@ public class PddProductSearchActivity extends BaseMvpActivity<ProductPresenter>
                 showLoading();
                 categobtn1.setColor(2);
                 categobtn2.setColor(2);
-                categobtn3.setColorAndOrder(2, priceAscending);
+                categobtn3.setSortState(2, priceAscending);
                 categobtn4.setColor(2);
                 // Sends descending or ascending order (4 or 5) from the current flag. The flag is
                 // flipped below, after the request.
@@ -458,7 +458,7 @@ public class PddProductSearchActivity extends BaseMvpActivity<ProductPresenter>
                 showLoading();
                 categobtn1.setColor(3);
                 categobtn2.setColor(3);
-                categobtn3.setColorAndOrder(3, priceAscending);
+                categobtn3.setSortState(3, priceAscending);
                 categobtn4.setColor(3);
                 categoryType = 6;
                 presenter.searchPdd(keyword, categoryType, 0, page, 0, false);
@@ -551,7 +551,7 @@ public class PddProductSearchActivity extends BaseMvpActivity<ProductPresenter>
         // Caps load-more: once page goes past 3, the footer is marked as having no more data and
         // nothing is requested.
         if (page > 3) {
-            refresh_layout_super_search.e(true);
+            refresh_layout_super_search.setNoMoreData(true);
             return;
         }
         presenter.searchPdd(keyword, categoryType, 0, page, 0, false);
@@ -560,7 +560,7 @@ public class PddProductSearchActivity extends BaseMvpActivity<ProductPresenter>
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh only ends the animation. Refresh is also disabled in initViews.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
 
     }
 

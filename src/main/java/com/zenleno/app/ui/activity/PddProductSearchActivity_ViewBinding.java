@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zenleno.app.R;
-import com.zenleno.app.widget.CatagoryButton;
+import com.zenleno.app.widget.CategoryButton;
 import com.zenleno.app.widget.CleanableEditText;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -64,7 +64,7 @@ public class PddProductSearchActivity_ViewBinding implements Unbinder {
     // Each id is looked up once and then cast, so a type mismatch is reported against the field
     // named in the message.
     view = Utils.findRequiredView(source, R.id.categobtn1, "field 'categobtn1' and method 'onViewClicked'");
-    target.categobtn1 = Utils.castView(view, R.id.categobtn1, "field 'categobtn1'", CatagoryButton.class);
+    target.categobtn1 = Utils.castView(view, R.id.categobtn1, "field 'categobtn1'", CategoryButton.class);
     viewCategobtn1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class PddProductSearchActivity_ViewBinding implements Unbinder {
     target.vwiw = Utils.findRequiredViewAsType(source, R.id.vwiw, "field 'vwiw'", LinearLayout.class);
     target.zhezhaobuju = Utils.findRequiredViewAsType(source, R.id.zhezhaobuju, "field 'zhezhaobuju'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.categobtn2, "field 'categobtn2' and method 'onViewClicked'");
-    target.categobtn2 = Utils.castView(view, R.id.categobtn2, "field 'categobtn2'", CatagoryButton.class);
+    target.categobtn2 = Utils.castView(view, R.id.categobtn2, "field 'categobtn2'", CategoryButton.class);
     viewCategobtn2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class PddProductSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.categobtn3, "field 'categobtn3' and method 'onViewClicked'");
-    target.categobtn3 = Utils.castView(view, R.id.categobtn3, "field 'categobtn3'", CatagoryButton.class);
+    target.categobtn3 = Utils.castView(view, R.id.categobtn3, "field 'categobtn3'", CategoryButton.class);
     viewCategobtn3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class PddProductSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.categobtn4, "field 'categobtn4' and method 'onViewClicked'");
-    target.categobtn4 = Utils.castView(view, R.id.categobtn4, "field 'categobtn4'", CatagoryButton.class);
+    target.categobtn4 = Utils.castView(view, R.id.categobtn4, "field 'categobtn4'", CategoryButton.class);
     viewCategobtn4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -41,17 +41,17 @@ import java.util.List;
  * 十分惊喜
  */
 public class PointsGamblingActivity extends BaseMvpActivity<PointsGamblingPresenter> implements ExchangeContract.ExchangeView {
-    @BindView
+    @BindView(R.id.linear_left_back)
     LinearLayout linear_left_back;
-    @BindView
+    @BindView(R.id.layout_gambling_title)
     LinearLayout layout_gambling_title;
-    @BindView
+    @BindView(R.id.rv_ten_points_lucky)
     RecyclerView rv_ten_points_lucky;
 
 
-    @BindView
+    @BindView(R.id.linear_net_error_reload)
     LinearLayout linear_net_error_reload;
-    @BindView
+    @BindView(R.id.linear_loading)
     LinearLayout linear_loading;
 
 

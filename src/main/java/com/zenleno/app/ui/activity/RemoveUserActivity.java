@@ -36,18 +36,18 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class RemoveUserActivity extends BaseMvpActivity<UserPresenter> implements TipContract.TipView {
 
-    @BindView
+    @BindView(R.id.layout_title_setting)
     LinearLayout layout_title_setting;
-    @BindView
+    @BindView(R.id.linear_left_back)
     LinearLayout linear_left_back;
-    @BindView
+    @BindView(R.id.tv_log_off)
     TextView tv_log_off;
-    @BindView
+    @BindView(R.id.tv_top_title)
     TextView tv_top_title;
-    @BindView
+    @BindView(R.id.tv_title_remove_tip)
     TextView tv_title_remove_tip;
 
-    @BindView
+    @BindView(R.id.edt_login_pass)
     CleanableEditText edt_login_pass;
 
 
@@ -133,7 +133,7 @@ public class RemoveUserActivity extends BaseMvpActivity<UserPresenter> implement
     public void showTipWithExtra(String tip, Object extra) {
         showToastLong(this, tip);
         finish();
-        EventBus.a().d(new ResultWrapper<>(3, ""));
+        EventBus.getDefault().post(new ResultWrapper<>(3, ""));
     }
 
     @Override

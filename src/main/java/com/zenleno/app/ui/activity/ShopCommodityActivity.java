@@ -26,11 +26,11 @@ import com.zenleno.app.base.BaseMvpActivity;
 import com.zenleno.app.bean.ProductListResponse;
 import com.zenleno.app.bean.ShopInfo;
 import com.zenleno.app.exception.ApiException;
-import com.zenleno.app.mvp.commodity.contract.DetailContract;
+import com.zenleno.app.contract.DetailContract;
 import com.zenleno.app.presenter.NiceCommodityPresenter;
 import com.zenleno.app.utils.ClickThrottle;
 import com.zenleno.app.utils.IntentExtras;
-import com.zenleno.app.utils.activity.ActivityNavigator;
+import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.zenleno.app.utils.activity.ActivityStack;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -114,9 +114,9 @@ public class ShopCommodityActivity extends BaseMvpActivity<NiceCommodityPresente
 
     @Override
     protected void initViews() {
-        refresh_layout_nice_commodity.c(false);
+        refresh_layout_nice_commodity.setEnableRefresh(false);
 
-        cf_nice_commodity.c(0);
+        cf_nice_commodity.setFinishDuration(0);
 
         // The title bar is pushed down by AppManager.channelId pixels of top padding.
         layout_nice_commodity_title.setPadding(0, AppManager.channelId, 0, 0);
@@ -217,7 +217,7 @@ public class ShopCommodityActivity extends BaseMvpActivity<NiceCommodityPresente
             return;
         } else {
             if (list.size() <= 0) {//加载更多
-                refresh_layout_nice_commodity.f();
+                refresh_layout_nice_commodity.finishLoadMoreWithNoMoreData();
                 return;
             }
         }
@@ -227,7 +227,7 @@ public class ShopCommodityActivity extends BaseMvpActivity<NiceCommodityPresente
         commodities.addAll(list);
         commodityAdapter.setCommodities(commodities, preSize, list.size());
         page++;
-        refresh_layout_nice_commodity.g(true);
+        refresh_layout_nice_commodity.finishLoadMore(true);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class ShopCommodityActivity extends BaseMvpActivity<NiceCommodityPresente
      */
     @Override
     public void showError(Throwable throwable) {
-        refresh_layout_nice_commodity.d();
+        refresh_layout_nice_commodity.finishLoadMore();
         if (throwable instanceof ApiException) {
             ApiException exception = (ApiException) throwable;
             switch (exception.getCode()) {
@@ -294,7 +294,7 @@ public class ShopCommodityActivity extends BaseMvpActivity<NiceCommodityPresente
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh does not reload anything; it only ends the refresh gesture at once.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -19,10 +19,10 @@ import com.zenleno.app.bean.TodayStatus;
 import com.zenleno.app.entity.AppConfig;
 import com.zenleno.app.entity.ResultWrapper;
 import com.zenleno.app.entity.config.UserInfo;
-import com.zenleno.app.mvp.user.contract.SignCenterContract;
+import com.zenleno.app.mvp.view.DetailContract;
 import com.zenleno.app.user.presenter.ProfilePresenter;
 import com.zenleno.app.utils.ClickThrottle;
-import com.zenleno.app.utils.activity.ActivityNavigator;
+import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.zenleno.app.wxapi.WechatHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Sign-in center screen: it shows points and today's task state, and launches sign-in, lottery or
  * the mini program for logged-in users.
  */
-public class SignCenterActivity extends BaseMvpActivity<ProfilePresenter> implements SignCenterContract.SignCenterView {
+public class SignCenterActivity extends BaseMvpActivity<ProfilePresenter> implements DetailContract.DetailView {
 
     @BindView(R.id.layout_title_sign_center)
     LinearLayout layout_title_sign_center;
@@ -116,8 +116,8 @@ public class SignCenterActivity extends BaseMvpActivity<ProfilePresenter> implem
     }
 
     private void openMiniProgram() {//通过微信打开小程序
-        String origin = AppConfig.getInstance().getMiniProgramId();//小程序原始id
-        String url = AppConfig.getInstance().getMiniProgramPath();//拉起小程序页面的路径
+        String origin = AppConfig.getInstance().getEleAppId();//小程序原始id
+        String url = AppConfig.getInstance().getEleAppPath();//拉起小程序页面的路径
         WechatHelper.getInstance().init(this).launchMiniProgram(origin, url);
     }
 

@@ -114,7 +114,7 @@ public class StepCashActivity extends BaseMvpActivity<UserPresenter> implements 
 
     @Override
     protected void initListeners() {
-        TodayStepManager.a(getApplication());
+        TodayStepManager.startTodayStepService(getApplication());
         Intent intent = new Intent(this, TodayStepService.class);
         // Started as well as bound, so the service keeps counting after this activity unbinds.
         startService(intent);
@@ -126,7 +126,7 @@ public class StepCashActivity extends BaseMvpActivity<UserPresenter> implements 
                 try {
                     // Initial count is read on connect; if this throws, stepCount keeps its
                     // previous value and the view is not drawn until a poll sees a change.
-                    stepCount = stepService.a();
+                    stepCount = stepService.getCurrentTimeSportStep();
                     initContentView();
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -272,7 +272,7 @@ public class StepCashActivity extends BaseMvpActivity<UserPresenter> implements 
         String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ?
                 "android.permission.ACTIVITY_RECOGNITION" : "android.permission.BODY_SENSORS";
         // Returns false whenever the dialog is shown; the click must be repeated after a grant.
-        if (!rxPermissions.a(permission)) {
+        if (!rxPermissions.isGranted(permission)) {
             showPermissionDialog(title, tips);
             return false;
         }
@@ -284,7 +284,7 @@ public class StepCashActivity extends BaseMvpActivity<UserPresenter> implements 
     private void requestActivityPermission() {
         // Both permissions are requested regardless of version, so the result handler runs once
         // per permission.
-        rxPermissions.b("android.permission.ACTIVITY_RECOGNITION", "android.permission.BODY_SENSORS")
+        rxPermissions.requestEach("android.permission.ACTIVITY_RECOGNITION", "android.permission.BODY_SENSORS")
                 .subscribe(this::handlePermissionResult);
     }
 
@@ -292,11 +292,11 @@ public class StepCashActivity extends BaseMvpActivity<UserPresenter> implements 
      * Result codes: 1 granted, 2 denied but may be asked again, 3 denied with ask-never-again.
      */
     private void handlePermissionResult(Permission result) {
-        if (result.b_4) {
+        if (result.granted) {
             if (null != resultListener) {
                 resultListener.onResult(1, "ok");
             }
-        } else if (result.c) {
+        } else if (result.shouldShowRequestPermissionRationale) {
             if (null != resultListener) {
                 resultListener.onResult(2, "Denied permission without ask never again");
             }
@@ -337,7 +337,7 @@ public class StepCashActivity extends BaseMvpActivity<UserPresenter> implements 
                     // as zero steps.
                     int current = 0;
                     try {
-                        current = stepService.a();
+                        current = stepService.getCurrentTimeSportStep();
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }

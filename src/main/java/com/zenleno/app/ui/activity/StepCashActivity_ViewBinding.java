@@ -33,16 +33,16 @@ public class StepCashActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.layout_title_step_cash = Utils.a(source, 
+        target.layout_title_step_cash = Utils.findRequiredViewAsType(source, 
                 R.id.layout_title_step_cash, "field 'layout_title_step_cash'", LinearLayout.class);
-        target.tv_top_title = Utils.a(source, 
+        target.tv_top_title = Utils.findRequiredViewAsType(source, 
                 R.id.tv_top_title, "field 'tv_top_title'", TextView.class);
-        target.sv_step = Utils.a(source, 
+        target.sv_step = Utils.findRequiredViewAsType(source, 
                 R.id.sv_step, "field 'sv_step'", StepArcView.class);
-        target.tv_step_health_remind = Utils.a(source, 
+        target.tv_step_health_remind = Utils.findRequiredViewAsType(source, 
                 R.id.tv_step_health_remind, "field 'tv_step_health_remind'", TextView.class);
         // Click targets are looked up without a type, since only their listener is needed.
-        view = Utils.a(source, R.id.linear_left_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.linear_left_back, "method 'onViewClicked'");
         viewLeftBack = view;
         // The debouncing listener drops clicks arriving in quick succession, before the activity's
         // own throttle sees them.
@@ -52,7 +52,7 @@ public class StepCashActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.a(source, R.id.tv_step_attend, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_step_attend, "method 'onViewClicked'");
         viewStepAttend = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class StepCashActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.a(source, R.id.tv_step_cash_help, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_step_cash_help, "method 'onViewClicked'");
         viewStepCashHelp = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class StepCashActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.a(source, R.id.tv_steps_history, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_steps_history, "method 'onViewClicked'");
         viewStepsHistory = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

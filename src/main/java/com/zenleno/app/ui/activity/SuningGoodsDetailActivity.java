@@ -53,8 +53,8 @@ import com.zenleno.app.utils.ClipboardWatcher;
 import com.zenleno.app.utils.IntentExtras;
 import com.zenleno.app.utils.PrefsCache;
 import com.zenleno.app.utils.StringUtils;
-import com.zenleno.app.utils.helper.ActivityNavigator;
-import com.zenleno.app.utils.helper.ShareHelper;
+import com.zenleno.app.utils.navigation.ActivityNavigator;
+import com.zenleno.app.utils.activity.ShareHelper;
 import com.zenleno.app.utils.db.CollectionDao;
 import com.zenleno.app.utils.toast.ClipboardHelper;
 import com.zenleno.app.wxapi.WechatHelper;
@@ -151,7 +151,7 @@ public class SuningGoodsDetailActivity extends BaseMvpActivity<FootprintPresente
     @Override
     protected void initViews() {
         presenter = new FootprintPresenter();
-        presenter.setResultListener(this);
+        presenter.attachView(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//禁止横屏
         //防止状态栏和标题重合
         ImmersiveBarUtils.setImmersiveStatusBar(this);

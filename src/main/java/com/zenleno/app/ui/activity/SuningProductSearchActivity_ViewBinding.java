@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zenleno.app.R;
-import com.zenleno.app.widget.CatagoryButton;
+import com.zenleno.app.widget.CategoryButton;
 import com.zenleno.app.widget.CleanableEditText;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -62,7 +62,7 @@ public class SuningProductSearchActivity_ViewBinding implements Unbinder {
     // One lookup feeds both the field and the click listener, so a single description string names
     // both.
     view = Utils.findRequiredView(source, R.id.categobtn1, "field 'categobtn1' and method 'onViewClicked'");
-    target.categobtn1 = Utils.castView(view, R.id.categobtn1, "field 'categobtn1'", CatagoryButton.class);
+    target.categobtn1 = Utils.castView(view, R.id.categobtn1, "field 'categobtn1'", CategoryButton.class);
     viewCategobtn1 = view;
     // DebouncingOnClickListener drops a second click that arrives before the first has been
     // handled, so a fast double tap runs onViewClicked once.
@@ -76,7 +76,7 @@ public class SuningProductSearchActivity_ViewBinding implements Unbinder {
     // does not matter, because each one reads from source on its own.
     target.zhezhaobuju = Utils.findRequiredViewAsType(source, R.id.zhezhaobuju, "field 'zhezhaobuju'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.categobtn2, "field 'categobtn2' and method 'onViewClicked'");
-    target.categobtn2 = Utils.castView(view, R.id.categobtn2, "field 'categobtn2'", CatagoryButton.class);
+    target.categobtn2 = Utils.castView(view, R.id.categobtn2, "field 'categobtn2'", CategoryButton.class);
     viewCategobtn2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class SuningProductSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.categobtn3, "field 'categobtn3' and method 'onViewClicked'");
-    target.categobtn3 = Utils.castView(view, R.id.categobtn3, "field 'categobtn3'", CatagoryButton.class);
+    target.categobtn3 = Utils.castView(view, R.id.categobtn3, "field 'categobtn3'", CategoryButton.class);
     viewCategobtn3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class SuningProductSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.categobtn4, "field 'categobtn4' and method 'onViewClicked'");
-    target.categobtn4 = Utils.castView(view, R.id.categobtn4, "field 'categobtn4'", CatagoryButton.class);
+    target.categobtn4 = Utils.castView(view, R.id.categobtn4, "field 'categobtn4'", CategoryButton.class);
     viewCategobtn4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

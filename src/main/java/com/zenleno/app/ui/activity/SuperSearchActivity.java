@@ -38,9 +38,9 @@ import com.zenleno.app.mvp.contract.items.ItemContract;
 import com.zenleno.app.mvp.presenter.SuperSearchPresenter;
 import com.zenleno.app.ui.fragment.SuperSearchFragment;
 import com.zenleno.app.utils.StringUtils;
-import com.zenleno.app.utils.activity.ActivityNavigator;
+import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.zenleno.app.utils.db.SearchHistoryDao;
-import com.zenleno.app.widget.ClearEditText;
+import com.zenleno.app.widget.CleanableEditText;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,7 +67,7 @@ public class SuperSearchActivity extends BaseMvpActivity<SuperSearchPresenter> i
 
     private MagicIndicator magicIndicator;
     @BindView(R.id.et_search_value)
-    ClearEditText et_search_value;
+    CleanableEditText et_search_value;
     @BindView(R.id.tv_search)
     TextView tv_search;
     private int searchType = 0;

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zenleno.app.R;
-import com.zenleno.app.widget.ClearEditText;
+import com.zenleno.app.widget.CleanableEditText;
 
 /**
  * Binds the search field, the search button and the pager onto the target's fields. Both views
@@ -33,7 +33,7 @@ public class SuperSearchActivity_ViewBinding implements Unbinder {
     // et_search_value also receives clicks because @OnClick lists it, even though onViewClicked
     // ignores its id.
     view = Utils.findRequiredView(source, R.id.et_search_value, "field 'et_search_value' and method 'onViewClicked'");
-    target.et_search_value = Utils.castView(view, R.id.et_search_value, "field 'et_search_value'", ClearEditText.class);
+    target.et_search_value = Utils.castView(view, R.id.et_search_value, "field 'et_search_value'", CleanableEditText.class);
     viewEtSearchValue = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -87,7 +87,7 @@ public class TakeOutPosterShareActivity extends BaseMvpActivity<TakeoutPresenter
     }
 
     @Override
-    protected Activity getActivity() {
+    protected Activity getActivity2() {
         return this;
     }
 
@@ -97,11 +97,11 @@ public class TakeOutPosterShareActivity extends BaseMvpActivity<TakeoutPresenter
     }
 
     @Override
-    protected void init(@Nullable Bundle savedInstanceState) {
-        // initView must run first: it creates the presenter and sets the grid layout manager, and
-        // initData uses both.
-        initView();
-        initData();
+    protected void initData(@Nullable Bundle savedInstanceState) {
+        // initViews must run first: it creates the presenter and sets the grid layout manager, and
+        // initListeners uses both.
+        initViews();
+        initListeners();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class TakeOutPosterShareActivity extends BaseMvpActivity<TakeoutPresenter
 
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         presenter = new TakeoutPresenter();
         presenter.attachView(this);
         // The title bar's top padding is taken from AppManager.channelId.
@@ -132,7 +132,7 @@ public class TakeOutPosterShareActivity extends BaseMvpActivity<TakeoutPresenter
     }
 
     @Override
-    protected void initData() {
+    protected void initListeners() {
         // Expected extras: "type" (int), "url", "tkl" and "wx_qr_url". getInt gives 0 when "type"
         // is absent, which selects the tkl text.
         Bundle bundle = getIntent().getExtras();
@@ -167,7 +167,7 @@ public class TakeOutPosterShareActivity extends BaseMvpActivity<TakeoutPresenter
         edt_share_text.setText(text);
         tv_share_goods_remind.setText(remind);
 
-        // The adapter starts with an empty list; showData swaps in the posters once the presenter
+        // The adapter starts with an empty list; onDataLoaded swaps in the posters once the presenter
         // returns them.
         List<String> urls = new ArrayList<>();
         shareAdapter = new TakeoutImageShareAdapter(this, urls);
@@ -175,9 +175,9 @@ public class TakeOutPosterShareActivity extends BaseMvpActivity<TakeoutPresenter
         shareAdapter.setOnItemChildClickListener(this);
         shareAdapter.bindToRecyclerView(recycler_share_pic);
 
-        // Asynchronous. Until showData runs, posterList stays null and the save and make-poster
+        // Asynchronous. Until onDataLoaded runs, posterList stays null and the save and make-poster
         // clicks do nothing.
-        presenter.getPosterImages(type);
+        presenter.loadPoster(type);
 
     }
 
@@ -221,7 +221,7 @@ public class TakeOutPosterShareActivity extends BaseMvpActivity<TakeoutPresenter
                         bundle.putString("poster", posterList.get(shareAdapter.selectedPosition));
                         bundle.putBundle("data", getIntent().getExtras());
                         bundle.putInt("type", type);
-                        ActivityNavigator.startActivity(getActivity(), TakeoutSharePosterMakeActivity.class, bundle);
+                        ActivityNavigator.startActivity(getActivity2(), TakeoutSharePosterMakeActivity.class, bundle);
                     }
                 }
                 break;
@@ -236,7 +236,7 @@ public class TakeOutPosterShareActivity extends BaseMvpActivity<TakeoutPresenter
         // The loading dialog is shown here and hidden in both onResourceReady and onLoadFailed, so
         // it closes whether the load succeeds or fails.
         showLoadingDialog();
-        Glide.with(getActivity()).asBitmap().load(posterUrl).into(new CustomTarget<Bitmap>() {
+        Glide.with(getActivity2()).asBitmap().load(posterUrl).into(new CustomTarget<Bitmap>() {
             // Nothing to release: the bitmap is used only inside onResourceReady.
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
@@ -245,9 +245,9 @@ public class TakeOutPosterShareActivity extends BaseMvpActivity<TakeoutPresenter
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 //保存图片
-                ImageSaver.saveBitmap(getActivity(), resource, 100, ShareTextConfig.shareKeyPrefix + SignUtils.sign(posterUrl) + ".png");
+                ImageSaver.saveBitmap(getActivity2(), resource, 100, ShareTextConfig.shareKeyPrefix + SignUtils.sign(posterUrl) + ".png");
                 hideLoadingDialog();//取消进度
-                showToast(getActivity(), "图片保存成功");
+                showToast(getActivity2(), "图片保存成功");
             }
 
             @Override
@@ -298,7 +298,7 @@ public class TakeOutPosterShareActivity extends BaseMvpActivity<TakeoutPresenter
 
 
     @Override
-    public void showData(Object data) {
+    public void onDataLoaded(Object data) {
         // Only a List is accepted, and it is assumed to hold poster URL strings. Any other payload
         // is ignored.
         if (data instanceof List) {
@@ -314,7 +314,7 @@ public class TakeOutPosterShareActivity extends BaseMvpActivity<TakeoutPresenter
 
 
     @Override
-    public void onError(Throwable e) {
+    public void showError(Throwable e) {
 
     }
 }

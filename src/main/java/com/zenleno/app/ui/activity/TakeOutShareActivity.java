@@ -52,7 +52,7 @@ public class TakeOutShareActivity extends BaseMvpActivity<TakeoutPresenter> impl
     }
 
     @Override
-    protected Activity getActivity() {
+    protected Activity getActivity2() {
         return this;
     }
 
@@ -62,11 +62,11 @@ public class TakeOutShareActivity extends BaseMvpActivity<TakeoutPresenter> impl
     }
 
     @Override
-    protected void init(@Nullable Bundle savedInstanceState) {
+    protected void initData(@Nullable Bundle savedInstanceState) {
         // The status bar is made transparent before the views are set up.
         ImmersiveBarUtils.setStatusBarTransparent(this);
-        initView();
-        initData();
+        initViews();
+        initListeners();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class TakeOutShareActivity extends BaseMvpActivity<TakeoutPresenter> impl
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         presenter = new TakeoutPresenter();
         presenter.attachView(this);
 
@@ -94,7 +94,7 @@ public class TakeOutShareActivity extends BaseMvpActivity<TakeoutPresenter> impl
     }
 
     @Override
-    protected void initData() {
+    protected void initListeners() {
 
         // "data" must hold a serialized ClickUrlInfo; both save buttons read from it.
         shareInfo = (ClickUrlInfo) IntentExtras.getInstance().getSerializableExtra("data", getIntent());
@@ -116,14 +116,14 @@ public class TakeOutShareActivity extends BaseMvpActivity<TakeoutPresenter> impl
                 switch (type) {
                     case 7:
                     case 6:
-                        presenter.saveQrImage(getActivity(), shareInfo.getClickUrl(), type);
+                        presenter.saveQrImage(getActivity2(), shareInfo.getClickUrl(), type);
                         break;
                 }
                 break;
             case R.id.tv_save_poster_mini_code:
                 // The mini-program code is saved for every type, using the WeChat QR code URL from
                 // shareInfo.
-                presenter.saveImage(getActivity(), shareInfo.getWxQrcodeUrl(), type);
+                presenter.saveImage(getActivity2(), shareInfo.getWxQrcodeUrl(), type);
                 break;
         }
     }
@@ -144,35 +144,35 @@ public class TakeOutShareActivity extends BaseMvpActivity<TakeoutPresenter> impl
     }
 
     @Override
-    public void showData(Object data) {
+    public void onDataLoaded(Object data) {
     }
 
 
     @Override
-    public void onError(Throwable e) {
+    public void showError(Throwable e) {
         // Codes 10000 to 10003 get fixed messages. Other ApiException codes show the server's
         // message, and any other error shows a generic message.
         if (e instanceof ApiException) {
             ApiException exception = (ApiException) e;
             switch (exception.getCode()) {
                 case 10000:
-                    showToast(getActivity(), "系统忙，请稍等一下！");
+                    showToast(getActivity2(), "系统忙，请稍等一下！");
                     break;
                 case 10001:
-                    showToast(getActivity(), "出错了哦，请稍后再试！");
+                    showToast(getActivity2(), "出错了哦，请稍后再试！");
                     break;
                 case 10002:
-                    showToast(getActivity(), "哦豁！您的网络似乎不通畅！");
+                    showToast(getActivity2(), "哦豁！您的网络似乎不通畅！");
                     break;
                 case 10003:
-                    showToast(getActivity(), "出错啦，请稍等一下！");
+                    showToast(getActivity2(), "出错啦，请稍等一下！");
                     break;
                 default:
-                    showToast(getActivity(), exception.getErrorMessage());
+                    showToast(getActivity2(), exception.getErrorMessage());
                     break;
             }
         } else {
-            showToast(getActivity(), "系统忙，请稍后再试！");
+            showToast(getActivity2(), "系统忙，请稍后再试！");
         }
     }
 

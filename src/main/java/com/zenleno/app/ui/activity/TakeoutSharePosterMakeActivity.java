@@ -77,9 +77,9 @@ public class TakeoutSharePosterMakeActivity extends BaseMvpActivityWithPermissio
     private boolean urlApplied = false; // 标记是否已应用url
 
     @Override
-    protected void initialize(@Nullable Bundle savedInstanceState) {
-        initView();
-        initData();
+    protected void initData(@Nullable Bundle savedInstanceState) {
+        initViews();
+        initListeners();
     }
 
     @Override
@@ -88,12 +88,12 @@ public class TakeoutSharePosterMakeActivity extends BaseMvpActivityWithPermissio
     }
 
     @Override
-    protected Activity getActivity() {
+    protected Activity getActivity2() {
         return this;
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         presenter = new PosterPresenter();
         presenter.attachView(this);
         layout_goods_list_title.setPadding(0, AppManager.channelId, 0,0);
@@ -104,7 +104,7 @@ public class TakeoutSharePosterMakeActivity extends BaseMvpActivityWithPermissio
     }
 
     @Override
-    protected void initData() {
+    protected void initListeners() {
         // The adapter starts empty. Rows arrive only through setNewData below, and only when a
         // poster image was passed in.
         posterAdapter = new TakeoutImageSharePosterAdapter(this,null);

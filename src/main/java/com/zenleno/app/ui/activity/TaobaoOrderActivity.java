@@ -51,15 +51,15 @@ public class TaobaoOrderActivity extends BaseActivity implements TabLayout.OnTab
     }
 
     @Override
-    protected void initialize(@Nullable Bundle savedInstanceState) {
+    protected void initData(@Nullable Bundle savedInstanceState) {
         ImmersiveBarUtils.applyImmersiveBar(this);
-        initView();
-        initData();
+        initViews();
+        initListeners();
 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         layout_title_setting.setPadding(0, AppManager.channelId, 0,0);
         tv_top_title.setText("淘宝订单");
         // The list index, the status argument and the tab position must stay aligned. Page n is
@@ -98,7 +98,7 @@ public class TaobaoOrderActivity extends BaseActivity implements TabLayout.OnTab
     }
 
     @Override
-    protected void initData() {
+    protected void initListeners() {
 
     }
 
@@ -138,7 +138,7 @@ public class TaobaoOrderActivity extends BaseActivity implements TabLayout.OnTab
     }
 
     @Override
-    protected Activity getActivity() {
+    protected Activity getActivity2() {
         return this;
     }
 

@@ -44,18 +44,18 @@ public class TaobaoOrderSearchActivity extends BaseMvpActivity<UserOrderPresente
     }
 
     @Override
-    protected Activity getActivity() {
+    protected Activity getActivity2() {
         return this;
     }
 
     @Override
-    protected void initialize(@Nullable Bundle savedInstanceState) {
+    protected void initData(@Nullable Bundle savedInstanceState) {
         ImmersiveBarUtils.applyImmersiveBar(this);
-        initView();
-        initData();
+        initViews();
+        initListeners();
     }
     @Override
-    protected void initView() {
+    protected void initViews() {
         layout_title_taobao_order_search.setPadding(0, AppManager.channelId, 0,0);
         tv_top_title.setText("订单找回功能");
         // The presenter is attached here, before any search click can use it.
@@ -65,7 +65,7 @@ public class TaobaoOrderSearchActivity extends BaseMvpActivity<UserOrderPresente
     }
 
     @Override
-    protected void initData() {
+    protected void initListeners() {
 
     }
     @OnClick({R.id.linear_order_search_do_search,R.id.linear_left_back})
@@ -139,24 +139,24 @@ public class TaobaoOrderSearchActivity extends BaseMvpActivity<UserOrderPresente
             ApiException exception = (ApiException) e;
             switch (exception.getCode()){
                 case 10000:
-                    showToast(getActivity(), "系统忙，请稍等一下！");
+                    showToast(getActivity2(), "系统忙，请稍等一下！");
                     break;
                 case 10001:
-                    showToast(getActivity(), "出错了哦，请稍后再试！");
+                    showToast(getActivity2(), "出错了哦，请稍后再试！");
                     break;
                 case 10002:
-                    showToast(getActivity(), "哦豁！您的网络似乎不通畅！");
+                    showToast(getActivity2(), "哦豁！您的网络似乎不通畅！");
                     break;
                 case 10003:
-                    showToast(getActivity(), "出错啦，请稍等一下！");
+                    showToast(getActivity2(), "出错啦，请稍等一下！");
                     break;
                 default:
-                    showToast(getActivity(), exception.getErrorMessage());
+                    showToast(getActivity2(), exception.getErrorMessage());
                     break;
             }
 
         } else {
-            showToast(getActivity(), "系统忙，请稍后再试！");
+            showToast(getActivity2(), "系统忙，请稍后再试！");
         }
     }
 }

@@ -13,7 +13,7 @@ import com.app.resources.ImmersiveBarUtils;
 import com.zenleno.app.R;
 import com.zenleno.app.adapter.BaseListAdapter;
 import com.zenleno.app.adapter.CommonViewHolder;
-import com.zenleno.app.utils.toast.MenuEntry;
+import com.zenleno.app.utils.menu.MenuEntry;
 
 import java.util.ArrayList;
 import java.util.List;

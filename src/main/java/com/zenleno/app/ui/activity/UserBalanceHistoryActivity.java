@@ -24,23 +24,23 @@ import com.zenleno.app.base.AppManager;
 import com.zenleno.app.base.BaseMvpActivity;
 import com.zenleno.app.entity.MoneyLog;
 import com.zenleno.app.exception.ApiException;
-import com.zenleno.app.model.ZSectionEntity;
+import com.zenleno.app.model.MoneyLogSectionEntity;
 import com.zenleno.app.mvp.view.BalanceContract;
 import com.zenleno.app.user.presenter.BalanceHistoryPresenter;
 import com.zenleno.app.utils.ClickThrottle;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Paged balance history where each new date gets a header row. Pages are requested through
- * BalanceHistoryPresenter with pageNum and cursor, and the activity is also the refresh layout's h
+ * BalanceHistoryPresenter with pageNum and cursor, and the activity is also the refresh layout's OnRefreshLoadMoreListener
  * listener.
  */
-public class UserBalanceHistoryActivity extends BaseMvpActivity<BalanceHistoryPresenter> implements BalanceContract.BalanceView, h {
+public class UserBalanceHistoryActivity extends BaseMvpActivity<BalanceHistoryPresenter> implements BalanceContract.BalanceView, OnRefreshLoadMoreListener {
 
 
     @BindView(R.id.rv_user_balance_history)
@@ -93,14 +93,14 @@ public class UserBalanceHistoryActivity extends BaseMvpActivity<BalanceHistoryPr
     }
 
     @Override
-    protected void init(@Nullable Bundle savedInstanceState) {
+    protected void initData(@Nullable Bundle savedInstanceState) {
         ImmersiveBarUtils.setImmersive(this);
-        initView();
-        loadData();
+        initViews();
+        initListeners();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         presenter = new BalanceHistoryPresenter();
         presenter.attachView(this);
         tv_top_title.setText(getString(R.string.Title_Balance_History));
@@ -113,19 +113,19 @@ public class UserBalanceHistoryActivity extends BaseMvpActivity<BalanceHistoryPr
         recyclerView.setAdapter(adapter);
         // The activity registers itself, so a(...) and b(...) below receive this layout's
         // callbacks.
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         linear_net_error_reload.setVisibility(View.GONE);
         linear_loading.setVisibility(View.VISIBLE);
 
     }
 
     @Override
-    protected void loadData() {
+    protected void initListeners() {
         presenter.loadHistory(pageNum, cursor, false);
     }
 
     @Override
-    protected Activity getActivity() {
+    protected Activity getActivity2() {
         return this;
     }
 
@@ -156,9 +156,9 @@ public class UserBalanceHistoryActivity extends BaseMvpActivity<BalanceHistoryPr
     /**
      * 构建集合
      */
-    private List<ZSectionEntity> buildItems() {
+    private List<MoneyLogSectionEntity> buildItems() {
         // 通过 entity 构造的 SectionEntity
-        List<ZSectionEntity> items = new ArrayList<>();
+        List<MoneyLogSectionEntity> items = new ArrayList<>();
         if (this.balances.size() == 0) {
             return items;
         }
@@ -166,9 +166,9 @@ public class UserBalanceHistoryActivity extends BaseMvpActivity<BalanceHistoryPr
         // lastGroup = D2. Page two [D2, D3] then gives row, header D3, row.
         for (int i = 0; i < balances.size(); i++) {
             if (!balances.get(i).getDate().equals(lastGroup)) {
-                items.add(new ZSectionEntity(true, balances.get(i).getDate()));
+                items.add(new MoneyLogSectionEntity(true, balances.get(i).getDate()));
             }
-            items.add(new ZSectionEntity(balances.get(i)));
+            items.add(new MoneyLogSectionEntity(balances.get(i)));
             lastGroup = balances.get(i).getDate();
         }
         return items;
@@ -185,19 +185,19 @@ public class UserBalanceHistoryActivity extends BaseMvpActivity<BalanceHistoryPr
             View view = LayoutInflater.from(this).inflate(R.layout.layout_data_empty,
                     null, false);
             adapter.setEmptyView(view);
-            refreshLayout.f();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         // A later empty page leaves pageNum and cursor as they are, so the next load asks for the
         // same position.
         if (records.size() <= 0) {
-            refreshLayout.f();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         adapter.addData(buildItems());
         pageNum++;
         this.cursor = cursor;
-        refreshLayout.g(true);
+        refreshLayout.finishLoadMore(true);
     }
 
     @Override
@@ -244,14 +244,14 @@ public class UserBalanceHistoryActivity extends BaseMvpActivity<BalanceHistoryPr
      * 请求下一页数据
      */
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Uses the page and cursor saved by the last non-empty showRecords.
         presenter.loadHistory(pageNum, cursor, false);
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Acts on the layout passed in, which hides the field of the same name.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

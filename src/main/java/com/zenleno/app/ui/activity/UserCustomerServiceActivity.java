@@ -74,16 +74,16 @@ public class UserCustomerServiceActivity extends BaseMvpActivity<UserServicePres
     }
 
     @Override
-    protected void init(@Nullable Bundle savedInstanceState) {
+    protected void initData(@Nullable Bundle savedInstanceState) {
         ImmersiveBarUtils.setImmersive(this);
-        // Views must be bound before initView touches them.
+        // Views must be bound before initViews touches them.
         ButterKnife.bind(this);
-        initView();
-        loadData();
+        initViews();
+        initListeners();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         items = new ArrayList<>();
         adapter = new UserServiceAdapter(this, items);
         presenter = new UserServicePresenter();
@@ -106,12 +106,12 @@ public class UserCustomerServiceActivity extends BaseMvpActivity<UserServicePres
     }
 
     @Override
-    protected void loadData() {
+    protected void initListeners() {
         presenter.loadServices();
     }
 
     @Override
-    protected Activity getActivity() {
+    protected Activity getActivity2() {
         return this;
     }
 
@@ -176,7 +176,7 @@ public class UserCustomerServiceActivity extends BaseMvpActivity<UserServicePres
                 // ClickThrottle ignores a repeat click on the same view id, so only one dialog
                 // opens.
                 if (!ClickThrottle.isRepeatClick(view.getId())) {
-                    DialogHelper.showCancelConfirmDialog(getActivity(), "在线客服免费指导购物省钱，现在咨询？", new DialogInterface.OnClickListener() {
+                    DialogHelper.showCancelConfirmDialog(getActivity2(), "在线客服免费指导购物省钱，现在咨询？", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -197,7 +197,7 @@ public class UserCustomerServiceActivity extends BaseMvpActivity<UserServicePres
                                     openChatIntent.setComponent(intent.getComponent());
                                     startActivity(openChatIntent);
                                 } catch (Exception e) {
-                                    Toast(getActivity(), "您手机上微信未正确安装！");
+                                    Toast(getActivity2(), "您手机上微信未正确安装！");
                                 }
                             } else { //QQ
                                 try {
@@ -207,7 +207,7 @@ public class UserCustomerServiceActivity extends BaseMvpActivity<UserServicePres
                                     String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + item.getCode();
                                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                                 } catch (Exception e) {
-                                    Toast(getActivity(), "您手机上QQ未正确安装！");
+                                    Toast(getActivity2(), "您手机上QQ未正确安装！");
                                 }
                             }
                         }

@@ -74,7 +74,7 @@ public class UserCutPriceActivity extends BaseMvpActivity<CutPricePresenter> imp
 
     @Override
     protected void initViews() {
-        // The presenter has to exist before initialize calls loadData, and it is attached to this
+        // The presenter has to exist before initData calls initListeners, and it is attached to this
         // CutPriceContract.View2.
         presenter = new CutPricePresenter( this);
         presenter.attachView(this);
@@ -129,7 +129,7 @@ public class UserCutPriceActivity extends BaseMvpActivity<CutPricePresenter> imp
     }
 
     @Override
-    protected Activity getActivity() {
+    protected Activity getActivity2() {
         return this;
     }
 
@@ -137,16 +137,16 @@ public class UserCutPriceActivity extends BaseMvpActivity<CutPricePresenter> imp
      * Makes the status bar immersive. initViews then pads the title by the status bar height.
      */
     @Override
-    protected void initialize(@Nullable Bundle savedInstanceState) {
+    protected void initData(@Nullable Bundle savedInstanceState) {
 //        改变状态栏
         ImmersiveBarUtils.setImmersiveStatusBar(this);
 
         initViews();
-        loadData();
+        initListeners();
     }
 
     @Override
-    protected void loadData() {
+    protected void initListeners() {
         // Always sends the current user's id string with the argument 1. A reload repeats the same
         // call after clearing cutPriceList.
         presenter.loadMyCutPrices(UserInfo.getUserIdString(), 1);
@@ -180,7 +180,7 @@ public class UserCutPriceActivity extends BaseMvpActivity<CutPricePresenter> imp
                 //网络问题
                 case 10002:
                     // Code 10002 is the only one that reveals the reload panel, whose button calls
-                    // loadData again.
+                    // initListeners again.
                     linear_net_error_reload.setVisibility(View.VISIBLE);
                     showToast(this, "哦豁！您的网络似乎不通畅！");
                     break;
@@ -259,12 +259,12 @@ public class UserCutPriceActivity extends BaseMvpActivity<CutPricePresenter> imp
             case R.id.btn_net_error_reload:
                 // ClickThrottle is keyed by view id, so each button is throttled separately.
                 if (!ClickThrottle.isRepeatClick(view.getId())) {
-                    // The list is cleared before loadData so the next showData does not append
+                    // The list is cleared before initListeners so the next showData does not append
                     // onto the old rows.
                     cutPriceList.clear();
                     linear_net_error_reload.setVisibility(View.GONE);
                     linear_loading.setVisibility(View.VISIBLE);
-                    loadData();
+                    initListeners();
                 }
                 break;
             //打开网络设置
@@ -275,7 +275,7 @@ public class UserCutPriceActivity extends BaseMvpActivity<CutPricePresenter> imp
                 break;
             case R.id.tv_my_cut_price_order:
                 if (!ClickThrottle.isRepeatClick(view.getId())) {
-                    ActivityNavigator.openActivity(getActivity(), UserCutPriceOrderActivity.class);
+                    ActivityNavigator.openActivity(getActivity2(), UserCutPriceOrderActivity.class);
                 }
                 break;
             default:
@@ -311,14 +311,14 @@ public class UserCutPriceActivity extends BaseMvpActivity<CutPricePresenter> imp
                     // then no default address. Only after all of them pass is the command
                     // requested.
                     if(cutPrice.getSuccessStatus() == 1) {
-                        showTipToast(getActivity(), "砍价已成功啦~");
+                        showTipToast(getActivity2(), "砍价已成功啦~");
                         return;
                     }
 
                     // The end time is compared with DateUtil.currentSeconds, so it must be in the
                     // same unit. An end time equal to now counts as ended.
                     if(cutPrice.getEndTime() <= DateUtil.currentSeconds()) {
-                        showTipToast(getActivity(), "砍价已结束~");
+                        showTipToast(getActivity2(), "砍价已结束~");
                         return;
                     }
 
@@ -326,11 +326,11 @@ public class UserCutPriceActivity extends BaseMvpActivity<CutPricePresenter> imp
                     if(UserInfo.getInstance().getVerified() <= 0) {
                         // A getVerified value of 0 or below counts as having no default address.
                         // Confirming opens UserAddressActivity, and this tap goes no further.
-                        DialogHelper.showCancelConfirmDialog(getActivity(), "没有默认收货地址，现在设置？", new DialogInterface.OnClickListener() {
+                        DialogHelper.showCancelConfirmDialog(getActivity2(), "没有默认收货地址，现在设置？", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
-                                ActivityNavigator.openActivity(getActivity(), UserAddressActivity.class);
+                                ActivityNavigator.openActivity(getActivity2(), UserAddressActivity.class);
                             }
                         });
                         return;
@@ -346,7 +346,7 @@ public class UserCutPriceActivity extends BaseMvpActivity<CutPricePresenter> imp
                 //砍价详情
                 case R.id.baseview_cut_price_user:
                     if (!ClickThrottle.isRepeatClick(view.getId())) {
-                        ActivityNavigator.openActivityWithData(cutPriceList.get(position), "cut_price_user", getActivity(), CutPriceUserDetailActivity.class);
+                        ActivityNavigator.openActivityWithData(cutPriceList.get(position), "cut_price_user", getActivity2(), CutPriceUserDetailActivity.class);
                     }
                     break;
                 default:
@@ -356,14 +356,14 @@ public class UserCutPriceActivity extends BaseMvpActivity<CutPricePresenter> imp
     }
 
     private void showShareDialog(final String message) {
-        final CutPriceShareDialog dialog = new CutPriceShareDialog(getActivity());
+        final CutPriceShareDialog dialog = new CutPriceShareDialog(getActivity2());
         // Confirm shares the text through WechatHelper with argument 1 and then dismisses the
         // dialog. Close does nothing.
         dialog.setListener(new CutPriceShareDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
                 //分享
-                WechatHelper.getInstance().init(getActivity()).shareText(message, 1);
+                WechatHelper.getInstance().init(getActivity2()).shareText(message, 1);
                 dialog.dismiss();
             }
 

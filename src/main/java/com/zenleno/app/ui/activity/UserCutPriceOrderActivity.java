@@ -61,7 +61,7 @@ public class UserCutPriceOrderActivity extends BaseMvpActivity<CutPricePresenter
 
     @Override
     protected void initViews() {
-        // The presenter has to exist before initialize calls loadData.
+        // The presenter has to exist before initData calls initListeners.
         presenter = new CutPricePresenter( this);
         presenter.attachView(this);
 
@@ -110,21 +110,21 @@ public class UserCutPriceOrderActivity extends BaseMvpActivity<CutPricePresenter
     }
 
     @Override
-    protected Activity getActivity() {
+    protected Activity getActivity2() {
         return this;
     }
 
     @Override
-    protected void initialize(@Nullable Bundle savedInstanceState) {
+    protected void initData(@Nullable Bundle savedInstanceState) {
 //        改变状态栏
         ImmersiveBarUtils.setImmersiveStatusBar(this);
 
         initViews();
-        loadData();
+        initListeners();
     }
 
     @Override
-    protected void loadData() {
+    protected void initListeners() {
         // Always requests with argument 1 and no user id. A reload repeats the call after clearing
         // the list.
         presenter.loadMyCutPriceOrders(1);
@@ -217,12 +217,12 @@ public class UserCutPriceOrderActivity extends BaseMvpActivity<CutPricePresenter
             //重新加载
             case R.id.btn_net_error_reload:
                 if (!ClickThrottle.isRepeatClick(view.getId())) {
-                    // The list is cleared before loadData so the reloaded orders replace the old
+                    // The list is cleared before initListeners so the reloaded orders replace the old
                     // ones.
                     cutPriceOrderList.clear();
                     linear_net_error_reload.setVisibility(View.GONE);
                     linear_loading.setVisibility(View.VISIBLE);
-                    loadData();
+                    initListeners();
                 }
                 break;
             //打开网络设置
@@ -248,7 +248,7 @@ public class UserCutPriceOrderActivity extends BaseMvpActivity<CutPricePresenter
                 case R.id.baseview_cut_price_order:
                     CutPriceOrder cutPriceOrder = cutPriceOrderList.get(position);
 
-                    OrderDetailDialog orderDetailDialog = new OrderDetailDialog(getActivity());
+                    OrderDetailDialog orderDetailDialog = new OrderDetailDialog(getActivity2());
                     // StatusTexts turns the numeric status into display text before it reaches the
                     // dialog.
                     orderDetailDialog.setOrderNo(cutPriceOrder.getOrderNo())

@@ -60,7 +60,7 @@ public class UserEleMeOrderActivity extends BaseActivity implements TabLayout.On
     {
         ImmersiveBarUtils.setImmersive(this);
         initViews();
-        initListener();
+        initListeners();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class UserEleMeOrderActivity extends BaseActivity implements TabLayout.On
     }
 
     @Override
-    protected void initListener()
+    protected void initListeners()
     {
 
     }

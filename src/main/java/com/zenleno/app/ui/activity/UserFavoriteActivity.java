@@ -35,12 +35,12 @@ import com.zenleno.app.exception.ApiException;
 import com.zenleno.app.user.presenter.ProductSearchPresenter;
 import com.zenleno.app.mvp.view.CommodityContract;
 import com.zenleno.app.utils.ClickThrottle;
-import com.zenleno.app.utils.activity.ActivityNavigator;
+import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.zenleno.app.utils.db.CollectionDao;
 import com.zenleno.app.utils.view.RecyclerViewUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ import java.util.List;
  * detail page, a long press deletes one entry, and the clear button deletes all of them.
  */
 public class UserFavoriteActivity extends BaseMvpActivity<ProductSearchPresenter> implements BaseQuickAdapter.OnItemChildClickListener
-        , BaseQuickAdapter.OnItemLongClickListener, CommodityContract.CommodityView, e_2
+        , BaseQuickAdapter.OnItemLongClickListener, CommodityContract.CommodityView, OnLoadMoreListener
 {
 
     @BindView(R.id.layout_title_setting)
@@ -95,7 +95,7 @@ public class UserFavoriteActivity extends BaseMvpActivity<ProductSearchPresenter
     protected void initData(@Nullable Bundle savedInstanceState) {
         ImmersiveBarUtils.setImmersive(this);
         initViews();
-        initListener();
+        initListeners();
     }
 
     @Override
@@ -112,13 +112,13 @@ public class UserFavoriteActivity extends BaseMvpActivity<ProductSearchPresenter
         //数据加载
         favorites = new ArrayList<>();
         pageIndex = 0;
-        refresh_layout_favorite.c(false);
+        refresh_layout_favorite.setEnableRefresh(false);
         //设置监听器
-        refresh_layout_favorite.a(this);
+        refresh_layout_favorite.setOnLoadMoreListener(this);
     }
 
     @Override
-    protected void initListener()
+    protected void initListeners()
     {
         // The presenter is attached before loadCommodities so the first result has a view to
         // deliver to.
@@ -268,15 +268,15 @@ public class UserFavoriteActivity extends BaseMvpActivity<ProductSearchPresenter
     public void showCommodities(List<CommodityEntity> commodities)
     {
         // There are three cases. An empty first page with nothing held shows the empty view. An
-        // empty later page only calls e(true). A non-empty page is appended.
+        // empty later page only calls setNoMoreData(true). A non-empty page is appended.
         if (commodities.size() == 0 && pageIndex == 0 && favorites.size() == 0)
         {
             showEmptyView();
             adapter.replaceData(commodities);
-            refresh_layout_favorite.e(true);
+            refresh_layout_favorite.setNoMoreData(true);
         } else if (commodities.size() == 0)
         {
-            refresh_layout_favorite.e(true);
+            refresh_layout_favorite.setNoMoreData(true);
         } else
         {
             pageIndex++;
@@ -284,7 +284,7 @@ public class UserFavoriteActivity extends BaseMvpActivity<ProductSearchPresenter
             favorites.addAll(commodities);
             //根据插入的起点和数目刷新数据
             adapter.notifyItemRangeInserted(start + 1, commodities.size());
-            refresh_layout_favorite.d();
+            refresh_layout_favorite.finishLoadMore();
         }
     }
 
@@ -359,7 +359,7 @@ public class UserFavoriteActivity extends BaseMvpActivity<ProductSearchPresenter
         if (throwable instanceof ApiException)
         {
             ApiException exception = (ApiException) throwable;
-            switch (exception.getErrorCode())
+            switch (exception.getCode())
             {
                 // Codes 10000 to 10003 map to fixed messages. Other ApiException codes show the
                 // server message, and any other throwable shows a generic message.
@@ -387,12 +387,12 @@ public class UserFavoriteActivity extends BaseMvpActivity<ProductSearchPresenter
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
         // Stops after 9 pages have been appended. Below that, it requests the page at the current
         // pageIndex, which only advances when a page arrives with items.
         if (pageIndex >= 9) {
-            refreshLayout.e(true);
+            refreshLayout.setNoMoreData(true);
         } else {
 
             presenter.loadCommodities(1, pageIndex);

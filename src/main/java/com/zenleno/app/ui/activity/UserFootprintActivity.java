@@ -86,9 +86,7 @@ public class UserFootprintActivity extends BaseMvpActivity<ProductSearchPresente
         layout_title_footerprint.setPadding(0, AppManager.channelId, 0, 0);
         tv_top_title.setText("我的足迹");
         page = 0;
-        // c(false) and the single-letter calls below are SmartRefreshLayout methods and are kept
-        // as they are.
-        refresh_layout_footprint.c(false);
+        refresh_layout_footprint.setEnableRefresh(false);
         refresh_layout_footprint.setOnLoadMoreListener(this);
     }
 
@@ -235,11 +233,11 @@ public class UserFootprintActivity extends BaseMvpActivity<ProductSearchPresente
             initContentView();
             imageMask.setVisibility(View.VISIBLE);
             adapter.replaceData(footprints);
-            refresh_layout_footprint.e(true);
+            refresh_layout_footprint.setNoMoreData(true);
             return;
         }
         if (response.size() == 0) {
-            refresh_layout_footprint.e(true);
+            refresh_layout_footprint.setNoMoreData(true);
             return;
         }
         // page advances only when data arrives, so an empty later page ends loading without
@@ -249,7 +247,7 @@ public class UserFootprintActivity extends BaseMvpActivity<ProductSearchPresente
         footprints.addAll(response);
         // The start is offset by 1, matching the one-row shift the adapter's layout expects.
         adapter.notifyItemRangeInserted(startPosition + 1, response.size());
-        refresh_layout_footprint.d();
+        refresh_layout_footprint.finishLoadMore();
     }
 
     @Override
@@ -269,7 +267,7 @@ public class UserFootprintActivity extends BaseMvpActivity<ProductSearchPresente
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (page >= 9) {
-            refreshLayout.e(true);
+            refreshLayout.setNoMoreData(true);
             return;
         }
         presenter.loadCommodities(0, page);

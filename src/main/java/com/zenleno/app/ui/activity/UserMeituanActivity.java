@@ -52,16 +52,16 @@ public class UserMeituanActivity extends BaseActivity implements TabLayout.OnTab
     }
 
     @Override
-    protected void init(@Nullable Bundle savedInstanceState) {
+    protected void initData(@Nullable Bundle savedInstanceState) {
         // Runs before initViews, which pads the title bar by the status bar height for this
         // immersive layout.
         ImmersiveBarUtils.applyImmersiveBar(this);
         initViews();
-        initData();
+        initListeners();
     }
 
     @Override
-    protected void initData() {
+    protected void initListeners() {
 
     }
 
@@ -131,7 +131,7 @@ public class UserMeituanActivity extends BaseActivity implements TabLayout.OnTab
     }
 
     @Override
-    protected Activity getActivity() {
+    protected Activity getActivity2() {
         return this;
     }
 

@@ -48,14 +48,14 @@ public class UserMeituanOrderActivity extends BaseActivity implements TabLayout.
     }
 
     @Override
-    protected void init(@Nullable Bundle savedInstanceState) {
+    protected void initData(@Nullable Bundle savedInstanceState) {
         ImmersiveBarUtils.applyImmersiveBar(this);
         initViews();
-        initData();
+        initListeners();
     }
 
     @Override
-    protected void initData() {
+    protected void initListeners() {
 
     }
 
@@ -116,7 +116,7 @@ public class UserMeituanOrderActivity extends BaseActivity implements TabLayout.
     }
 
     @Override
-    protected Activity getActivity() {
+    protected Activity getActivity2() {
         return this;
     }
 

@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * Lists the user's messages loaded through UserPresenter. Results arrive in showTipWithExtra and
- * failures in handleError.
+ * failures in showError.
  */
 public class UserMessageActivity extends
         BaseMvpActivity<UserPresenter> implements BaseQuickAdapter.OnItemChildClickListener, TipContract.TipView {
@@ -54,10 +54,10 @@ public class UserMessageActivity extends
     }
 
     @Override
-    protected void init(@Nullable Bundle savedInstanceState) {
+    protected void initData(@Nullable Bundle savedInstanceState) {
         ImmersiveBarUtils.applyImmersiveBar(this);
         initViews();
-        initData();
+        initListeners();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class UserMessageActivity extends
         lp.topMargin = AppManager.statusBarHeight;
         layout_title_setting.setLayoutParams(lp);
         tv_top_title.setText("我的消息");
-        // The presenter is created here because initData, which runs right after, starts loading
+        // The presenter is created here because initListeners, which runs right after, starts loading
         // through it.
         presenter = new UserPresenter();
         presenter.attachView(this);
@@ -79,7 +79,7 @@ public class UserMessageActivity extends
     }
 
     @Override
-    protected void initData() {
+    protected void initListeners() {
         presenter.loadMessages();
 
         // The adapter is built on this list, and onItemChildClick reads it by position.
@@ -117,7 +117,7 @@ public class UserMessageActivity extends
     }
 
     @Override
-    public void handleError(Throwable error) {
+    public void showError(Throwable error) {
         if (error instanceof ApiException) {
             ApiException exception = (ApiException) error;
             // Codes 10000 to 10003 get fixed toasts. Any other code shows the exception's own
@@ -152,7 +152,7 @@ public class UserMessageActivity extends
     }
 
     @Override
-    protected Activity getActivity() {
+    protected Activity getActivity2() {
         return this;
     }
 

@@ -30,8 +30,8 @@ import com.zenleno.app.mvp.view.GoodsContract;
 import com.zenleno.app.user.presenter.UserOrderPresenter;
 import com.zenleno.app.utils.ClickThrottle;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.List;
  * Lists the user's order records page by page. Each non-empty result is appended and advances
  * page, so loading resumes from the next page.
  */
-public class UserPinduoduoOrderActivity extends BaseMvpActivity<UserOrderPresenter> implements BaseQuickAdapter.OnItemChildClickListener, GoodsContract.GoodsView<BalanceRecordBean>, h {
+public class UserPinduoduoOrderActivity extends BaseMvpActivity<UserOrderPresenter> implements BaseQuickAdapter.OnItemChildClickListener, GoodsContract.GoodsView<BalanceRecordBean>, OnRefreshLoadMoreListener {
 
     @BindView(R.id.tv_top_title)
     TextView tv_top_title;
@@ -62,14 +62,14 @@ public class UserPinduoduoOrderActivity extends BaseMvpActivity<UserOrderPresent
     @BindView(R.id.rv_suning_order)
     RecyclerView rv_suning_order;
     @BindView(R.id.refresh_layout_suning_order)
-    f_2 refresh_layout_suning_order;
+    RefreshLayout refresh_layout_suning_order;
     @BindView(R.id.cf_suning_order)
     ClassicsFooter cf_suning_order;
     @BindView(R.id.layout_title_setting)
     LinearLayout layout_title_setting;
 
     @Override
-    protected Activity getActivity() {
+    protected Activity getActivity2() {
         return this;
     }
 
@@ -79,15 +79,15 @@ public class UserPinduoduoOrderActivity extends BaseMvpActivity<UserOrderPresent
     }
 
     @Override
-    protected void init(@Nullable Bundle savedInstanceState) {
+    protected void initData(@Nullable Bundle savedInstanceState) {
         ImmersiveBarUtils.setImmersive(this);
         ButterKnife.bind(this);
-        initView();
-        loadData();
+        initViews();
+        initListeners();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The params are MATCH_PARENT wide and WRAP_CONTENT high. Replacing them drops any margins
         // set in the layout file, leaving only the top margin set below.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
@@ -107,9 +107,9 @@ public class UserPinduoduoOrderActivity extends BaseMvpActivity<UserOrderPresent
         rv_suning_order.setLayoutManager(manager);
         rv_suning_order.setAdapter(orderAdapter);
 
-        cf_suning_order.c(0);
-        refresh_layout_suning_order.a(this);
-        refresh_layout_suning_order.c(false);
+        cf_suning_order.setFinishDuration(0);
+        refresh_layout_suning_order.setOnRefreshLoadMoreListener(this);
+        refresh_layout_suning_order.setEnableRefresh(false);
     }
 
     @Override
@@ -118,13 +118,13 @@ public class UserPinduoduoOrderActivity extends BaseMvpActivity<UserOrderPresent
     }
 
     @Override
-    protected void loadData() {
+    protected void initListeners() {
         // Only one of the three panels (error, loading or list) is visible at a time.
         linear_net_error_reload.setVisibility(View.GONE);
         linear_loading.setVisibility(View.VISIBLE);
         rv_suning_order.setVisibility(View.GONE);
-        // This is the same query that load-more sends in a(), so both continue from the current
-        // page.
+        // This is the same query that load-more sends in onLoadMore(), so both continue from the
+        // current page.
         presenter.queryMeituanOrders(3, page, 0, false);
     }
 
@@ -175,7 +175,7 @@ public class UserPinduoduoOrderActivity extends BaseMvpActivity<UserOrderPresent
         linear_loading.setVisibility(View.GONE);
         // An empty page leaves orders and page untouched, so nothing is appended.
         if (list.size() < 1) {
-            refresh_layout_suning_order.f();
+            refresh_layout_suning_order.finishLoadMoreWithNoMoreData();
             return;
         }
         orders.addAll(list);
@@ -183,7 +183,7 @@ public class UserPinduoduoOrderActivity extends BaseMvpActivity<UserOrderPresent
         // Page advances only after items were added, so the next request asks for the following
         // page.
         page++;
-        refresh_layout_suning_order.g(true);
+        refresh_layout_suning_order.finishLoadMore(true);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class UserPinduoduoOrderActivity extends BaseMvpActivity<UserOrderPresent
                     showToast(this, "出错啦，请稍等一下！");
                     break;
                 default:
-                    showToast(this, exception.getMsg());
+                    showToast(this, exception.getErrorMessage());
                     break;
             }
         } else {
@@ -225,18 +225,18 @@ public class UserPinduoduoOrderActivity extends BaseMvpActivity<UserOrderPresent
     }
 
     @Override
-    public void onItemLoaded(BalanceRecordBean item) {
+    public void showItem(BalanceRecordBean item) {
 
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.queryMeituanOrders(3, page, 0, false);
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
-        refresh_layout_suning_order.f(true);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        refresh_layout_suning_order.finishRefresh(true);
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.zenleno.app.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Wires the annotated fields and click handlers of UserPinduoduoOrderActivity to views under
@@ -38,7 +38,7 @@ public class UserPinduoduoOrderActivity_ViewBinding implements Unbinder {
         // findRequiredViewAsType throws if the id is missing from the layout or the view has
         // another type, so a layout change fails here rather than as a later null field.
         target.layout_title_setting = Utils.findRequiredViewAsType(source, R.id.layout_title_setting, "field 'layout_title_setting'", LinearLayout.class);
-        target.refresh_layout_suning_order = Utils.findRequiredViewAsType(source, R.id.refresh_layout_suning_order, "field 'refresh_layout_suning_order'", f_2.class);
+        target.refresh_layout_suning_order = Utils.findRequiredViewAsType(source, R.id.refresh_layout_suning_order, "field 'refresh_layout_suning_order'", RefreshLayout.class);
         target.rv_suning_order = Utils.findRequiredViewAsType(source, R.id.rv_suning_order, "field 'rv_suning_order'", RecyclerView.class);
         target.cf_suning_order = Utils.findRequiredViewAsType(source, R.id.cf_suning_order, "field 'cf_suning_order'", ClassicsFooter.class);
         target.tv_top_title = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tv_top_title'", TextView.class);

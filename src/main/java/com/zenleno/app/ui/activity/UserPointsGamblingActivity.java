@@ -26,8 +26,8 @@ import com.zenleno.app.exception.ApiException;
 import com.zenleno.app.exchange.contract.ExchangeContract;
 import com.zenleno.app.lottery.presenter.PointsGamblingPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * Shows the points-gambling history, appending one page per request.
  */
-public class UserPointsGamblingActivity extends BaseMvpActivity<PointsGamblingPresenter> implements BaseQuickAdapter.OnItemChildClickListener, ExchangeContract.ExchangeView,e_2 {
+public class UserPointsGamblingActivity extends BaseMvpActivity<PointsGamblingPresenter> implements BaseQuickAdapter.OnItemChildClickListener, ExchangeContract.ExchangeView,OnLoadMoreListener {
 
 
     @BindView(R.id.tv_top_title)
@@ -57,7 +57,7 @@ public class UserPointsGamblingActivity extends BaseMvpActivity<PointsGamblingPr
     private List<ActivityListResponse.GiftItem> records;
 
     @Override
-    protected Activity getActivity() {
+    protected Activity getActivity2() {
         return this;
     }
 
@@ -67,15 +67,15 @@ public class UserPointsGamblingActivity extends BaseMvpActivity<PointsGamblingPr
     }
 
     @Override
-    protected void init(@Nullable Bundle savedInstanceState) {
+    protected void initData(@Nullable Bundle savedInstanceState) {
         ImmersiveBarUtils.setImmersive(this);
         ButterKnife.bind(this);
-        initView();
-        loadData();
+        initViews();
+        initListeners();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         presenter = new PointsGamblingPresenter();
         presenter.attachView(this);
         tv_top_title.setText(getString(R.string.Title_Points_Gambling));
@@ -83,7 +83,7 @@ public class UserPointsGamblingActivity extends BaseMvpActivity<PointsGamblingPr
         // while its content moves down by AppManager.channelId pixels.
         layout_title_setting.setPadding(0, AppManager.channelId, 0, 0);
 
-        // Page is reset here as well as at its declaration, so initView always starts from the
+        // Page is reset here as well as at its declaration, so initViews always starts from the
         // first page.
         page = 1;
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -92,8 +92,8 @@ public class UserPointsGamblingActivity extends BaseMvpActivity<PointsGamblingPr
         adapter = new PointsGamblingHistoryAdapter(this,records);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.c(false);
-        refreshLayout.a(this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class UserPointsGamblingActivity extends BaseMvpActivity<PointsGamblingPr
     }
 
     @Override
-    protected void loadData() {
+    protected void initListeners() {
         presenter.loadHistory(page);
     }
 
@@ -120,7 +120,7 @@ public class UserPointsGamblingActivity extends BaseMvpActivity<PointsGamblingPr
     public void showGoodsList(List<ActivityListResponse.GiftItem> gifts) {
         // An empty page returns without touching records or page.
         if (gifts.size() <= 0) {
-            refreshLayout.f();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         // records is the adapter's backing list, so it is extended in place and the adapter is
@@ -128,7 +128,7 @@ public class UserPointsGamblingActivity extends BaseMvpActivity<PointsGamblingPr
         records.addAll(gifts);
         adapter.notifyDataSetChanged();
         page++;
-        refreshLayout.g(true);
+        refreshLayout.finishLoadMore(true);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class UserPointsGamblingActivity extends BaseMvpActivity<PointsGamblingPr
                     showToast(this, "出错啦，请稍等一下！");
                     break;
                 default:
-                    showToast(this, exception.getMsg());
+                    showToast(this, exception.getErrorMessage());
                     break;
             }
         } else {
@@ -188,7 +188,7 @@ public class UserPointsGamblingActivity extends BaseMvpActivity<PointsGamblingPr
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more requests the page after the last non-empty one.
         presenter.loadHistory(page);
     }

@@ -23,12 +23,12 @@ import com.zenleno.app.base.AppManager;
 import com.zenleno.app.base.BaseMvpActivity;
 import com.zenleno.app.entity.config.PointsLog;
 import com.zenleno.app.exception.ApiException;
-import com.zenleno.app.model.KSectionEntity;
+import com.zenleno.app.model.PointsLogSectionEntity;
 import com.zenleno.app.mvp.view.RecordContract;
 import com.zenleno.app.user.presenter.PointsHistoryPresenter;
 import com.zenleno.app.utils.ClickThrottle;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
  * Shows the points log grouped under date headers. Pages are appended, and the last shown date
  * carries over between pages through lastDate.
  */
-public class UserPointsHistoryActivity extends BaseMvpActivity<PointsHistoryPresenter> implements RecordContract.RecordView, h {
+public class UserPointsHistoryActivity extends BaseMvpActivity<PointsHistoryPresenter> implements RecordContract.RecordView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.tv_top_title)
     TextView tv_top_title;
@@ -52,7 +52,7 @@ public class UserPointsHistoryActivity extends BaseMvpActivity<PointsHistoryPres
     @BindView(R.id.layout_title_setting)
     LinearLayout layout_title_setting;
     @BindView(R.id.refresh_layout)
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
 
     private UserPointsHistoryAdapter adapter;
     private int page = 1;
@@ -67,7 +67,7 @@ public class UserPointsHistoryActivity extends BaseMvpActivity<PointsHistoryPres
     private String lastDate = "";
 
     @Override
-    protected Activity getActivity() {
+    protected Activity getActivity2() {
         return this;
     }
 
@@ -77,14 +77,14 @@ public class UserPointsHistoryActivity extends BaseMvpActivity<PointsHistoryPres
     }
 
     @Override
-    protected void init(@Nullable Bundle savedInstanceState) {
+    protected void initData(@Nullable Bundle savedInstanceState) {
         ImmersiveBarUtils.setImmersive(this);
-        initView();
-        loadData();
+        initViews();
+        initListeners();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         presenter = new PointsHistoryPresenter();
         presenter.attachView(this);
         tv_top_title.setText(getString(R.string.Title_Points_History));
@@ -97,7 +97,7 @@ public class UserPointsHistoryActivity extends BaseMvpActivity<PointsHistoryPres
         adapter = new UserPointsHistoryAdapter(R.layout.item_points_history, R.layout.item_points_history_header, new ArrayList<>());
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         // The loading panel shows until the first result or error arrives.
         linear_net_error_reload.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public class UserPointsHistoryActivity extends BaseMvpActivity<PointsHistoryPres
     }
 
     @Override
-    protected void loadData() {
+    protected void initListeners() {
         presenter.loadPointsHistory(page, false);
     }
 
@@ -136,16 +136,16 @@ public class UserPointsHistoryActivity extends BaseMvpActivity<PointsHistoryPres
     }
 
     // Adds a date header whenever the date differs from the previous entry's
-    private List<KSectionEntity> buildSectionList() {
-        List<KSectionEntity> list = new ArrayList<>();
+    private List<PointsLogSectionEntity> buildSectionList() {
+        List<PointsLogSectionEntity> list = new ArrayList<>();
         // Every entry's date must be non-null, since equals is called on it. For example, if the
         // previous page ended on date A and this page has dates A, A, B, the result is A item, A
         // item, B header, B item.
         if (entries.size() == 0) return list;
         for (int i = 0; i < entries.size(); i++) {
             if (!entries.get(i).getDate().equals(lastDate))
-                list.add(new KSectionEntity(true, entries.get(i).getDate()));
-            list.add(new KSectionEntity(entries.get(i)));
+                list.add(new PointsLogSectionEntity(true, entries.get(i).getDate()));
+            list.add(new PointsLogSectionEntity(entries.get(i)));
             // lastDate is updated for every entry, so consecutive same-day entries share one
             // header.
             lastDate = entries.get(i).getDate();
@@ -183,7 +183,7 @@ public class UserPointsHistoryActivity extends BaseMvpActivity<PointsHistoryPres
                     showToast(this, "出错啦，请稍等一下！");
                     break;
                 default:
-                    showToast(this, exception.getMsg());
+                    showToast(this, exception.getErrorMessage());
                     break;
             }
         } else {
@@ -198,24 +198,24 @@ public class UserPointsHistoryActivity extends BaseMvpActivity<PointsHistoryPres
         // entries is replaced even for an empty page, before the emptiness check.
         this.entries = records;
         if (records.size() <= 0) {
-            refreshLayout.f();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         // Headers and items are added together, in entry order.
         adapter.addData(buildSectionList());
         // this.page is the field. The page argument shadows it, and only the field advances.
         this.page++;
-        refreshLayout.g(true);
+        refreshLayout.finishLoadMore(true);
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.loadPointsHistory(page, false);
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // refreshLayout here is the parameter, which shadows the field of the same name.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zenleno.app.R;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the views of a UserPointsHistoryActivity and routes their clicks to its onViewClicked;
@@ -52,9 +52,9 @@ public class UserPointsHistoryActivity_ViewBinding implements Unbinder {
     });
     target.tv_top_title = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tv_top_title'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_user_points_history, "field 'recyclerView'", RecyclerView.class);
-    // The refresh layout is bound under the type f_2; the layout view must be an instance of it or
+    // The refresh layout is bound under the type RefreshLayout; the layout view must be an instance of it or
     // binding throws.
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", f_2.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", RefreshLayout.class);
     target.linear_net_error_reload = Utils.findRequiredViewAsType(source, R.id.linear_net_error_reload, "field 'linear_net_error_reload'", LinearLayout.class);
     target.linear_loading = Utils.findRequiredViewAsType(source, R.id.linear_loading, "field 'linear_loading'", LinearLayout.class);
     // The reload button and the settings link have no field on the target; only their click

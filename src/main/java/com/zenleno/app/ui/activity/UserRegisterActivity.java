@@ -37,8 +37,8 @@ import com.zenleno.app.user.presenter.UserPresenter;
 import com.zenleno.app.utils.DateUtil;
 import com.zenleno.app.utils.FileUtil;
 import com.zenleno.app.utils.StringUtils;
-import com.zenleno.app.utils.navigator.ActivityNavigator;
-import com.zenleno.app.utils.limit.AttemptCounter;
+import com.zenleno.app.utils.navigation.ActivityNavigator;
+import com.zenleno.app.utils.db.AttemptCounter;
 import com.zenleno.app.utils.limit.FrequencyLimiter;
 import com.zenleno.app.utils.toast.InputValidWatcher;
 import com.zenleno.app.widget.CleanableEditText;
@@ -253,7 +253,7 @@ public class UserRegisterActivity extends BaseMvpActivityWithPermission<UserPres
     }
 
     @Override
-    public void onVerificationCodeResult(ApiResponse apiResponse) {
+    public void setResultListener(ApiResponse apiResponse) {
         // Only code 1 counts as success; only then does the countdown start, so a failed send
         // leaves the button active.
         if (apiResponse.getCode() != 1) {

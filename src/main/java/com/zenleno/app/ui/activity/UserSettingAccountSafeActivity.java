@@ -35,7 +35,7 @@ import com.zenleno.app.exception.ApiException;
 import com.zenleno.app.mvp.view.TipContract;
 import com.zenleno.app.user.presenter.UserPresenter;
 import com.zenleno.app.utils.DateUtil;
-import com.zenleno.app.utils.activity.ActivityNavigator;
+import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.zenleno.app.utils.device.DeviceUtils;
 import com.zenleno.app.utils.db.AttemptCounter;
 import com.zenleno.app.utils.ClickThrottle;
@@ -100,7 +100,7 @@ public class UserSettingAccountSafeActivity extends BaseMvpActivity<UserPresente
     }
 
     @Override
-    protected Activity getActivity() {
+    protected Activity getActivity2() {
         return this;
     }
 
@@ -159,7 +159,7 @@ public class UserSettingAccountSafeActivity extends BaseMvpActivity<UserPresente
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
-                            ActivityNavigator.startActivity(getActivity(), UserMobileBindingActivity.class);
+                            ActivityNavigator.startActivity(getActivity2(), UserMobileBindingActivity.class);
                         }
                     }, new DialogInterface.OnClickListener() {
                         @Override
@@ -168,7 +168,7 @@ public class UserSettingAccountSafeActivity extends BaseMvpActivity<UserPresente
                         }
                     });
                 } else {
-                    ActivityNavigator.startActivity(getActivity(), UserMobileBindingActivity.class);
+                    ActivityNavigator.startActivity(getActivity2(), UserMobileBindingActivity.class);
                 }
                 break;
             case R.id.linear_account_safe_alipay:
@@ -183,7 +183,7 @@ public class UserSettingAccountSafeActivity extends BaseMvpActivity<UserPresente
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
-                            ActivityNavigator.startActivity(getActivity(), UserSettingAlipayActivity.class);
+                            ActivityNavigator.startActivity(getActivity2(), UserSettingAlipayActivity.class);
                         }
                     }, new DialogInterface.OnClickListener() {
                         @Override
@@ -192,7 +192,7 @@ public class UserSettingAccountSafeActivity extends BaseMvpActivity<UserPresente
                         }
                     });
                 } else {
-                    ActivityNavigator.startActivity(getActivity(), UserSettingAlipayActivity.class);
+                    ActivityNavigator.startActivity(getActivity2(), UserSettingAlipayActivity.class);
                 }
                 break;
             case R.id.linear_setting_edt_pass:
@@ -343,7 +343,7 @@ public class UserSettingAccountSafeActivity extends BaseMvpActivity<UserPresente
                 // back as a ResultWrapper code 7 or 8 event.
                 String url = "https://oauth.m.taobao.com/authorize?response_type=code&client_id=" + AppConfig.getInstance().getTClientId() +
                         "&redirect_uri=" + AppConfig.getInstance().getTRedirectUri() + "&state=" + UserInfo.getUserIdString() + "&view=web";
-                ActivityNavigator.startActivityWithExtra(url, "url", getActivity(), TaobaoWebActivity.class);
+                ActivityNavigator.startActivityWithExtra(url, "url", getActivity2(), TaobaoWebActivity.class);
             } else {
                 tv_account_safe_tb_auth_remind.setText("点击授权");
                 // currentUser is set by refreshAuthState from initListeners, so it must not be

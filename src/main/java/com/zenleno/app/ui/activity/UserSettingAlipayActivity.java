@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.app.resources.ImmersiveBarUtils;
 import com.zenleno.app.R;
-import com.zenleno.app.constant.LimitConfig;
+import com.zenleno.app.config.LimitConfig;
 import com.zenleno.app.base.AppManager;
 import com.zenleno.app.base.BaseMvpActivity;
 import com.zenleno.app.user.presenter.UserPresenter;
@@ -28,7 +28,7 @@ import com.zenleno.app.entity.config.ProfitRecord;
 import com.zenleno.app.entity.config.UserInfo;
 import com.zenleno.app.exception.ApiException;
 import com.zenleno.app.utils.DateUtil;
-import com.zenleno.app.utils.limit.AttemptCounter;
+import com.zenleno.app.utils.db.AttemptCounter;
 import com.zenleno.app.utils.limit.FrequencyLimiter;
 import com.zenleno.app.utils.ClickThrottle;
 import com.zenleno.app.utils.NetworkUtils;
@@ -244,7 +244,7 @@ public class UserSettingAlipayActivity extends BaseMvpActivity<UserPresenter> im
     public void showError(Throwable e) {
         // 记录一次失败的绑定尝试，用于每日次数限制
         ProfitRecord record = new ProfitRecord();
-        record.setId(DateUtil.getTodayDate());
+        record.setDescription(DateUtil.getTodayDate());
         record.setStatus(11);
         // The amount field is reused to carry the user id.
         record.setAmount(UserInfo.getUserIdInt());

@@ -31,8 +31,8 @@ import com.zenleno.app.mvp.view.TipContract;
 import com.zenleno.app.user.presenter.UserPresenter;
 import com.zenleno.app.utils.ClickThrottle;
 import com.zenleno.app.utils.StringUtils;
-import com.zenleno.app.utils.cache.FrequencyLimiter;
-import com.zenleno.app.utils.watcher.InputValidWatcher;
+import com.zenleno.app.utils.limit.FrequencyLimiter;
+import com.zenleno.app.utils.toast.InputValidWatcher;
 import com.zenleno.app.widget.CleanableEditText;
 
 /**

@@ -25,7 +25,7 @@ import com.zenleno.app.entity.ApiResponse;
 import com.zenleno.app.entity.AppConfig;
 import com.zenleno.app.entity.config.SignInResponse;
 import com.zenleno.app.entity.config.UserInfo;
-import com.zenleno.app.entity.config.WalletRecord;
+import com.zenleno.app.entity.config.SignInRecord;
 import com.zenleno.app.exception.ApiException;
 import com.zenleno.app.exception.DataCache;
 import com.zenleno.app.mvp.view.TipContract;
@@ -188,7 +188,7 @@ public class UserSignInActivity extends BaseMvpActivity<UserPresenter> implement
         int year = calendar.get(Calendar.YEAR);
         int day_of_month = calendar.get(Calendar.DAY_OF_MONTH);
         //获取缓存中的签到状态
-        List<WalletRecord> result = SignInCache.getRecords(String.valueOf(year),String.valueOf(month + 1));
+        List<SignInRecord> result = SignInCache.getRecords(String.valueOf(year),String.valueOf(month + 1));
         int continuousDays = countSignedDays(result);
 
         // The total count is 0 until the server figures arrive, when showTipWithExtra replaces
@@ -208,8 +208,7 @@ public class UserSignInActivity extends BaseMvpActivity<UserPresenter> implement
         int today = Calendar.getInstance().get(Calendar.DATE);
         List<Integer> lsSigned = new ArrayList<>();
         for (int i = 0; i < result.size(); i++){
-            // getStatus is treated as a day of the month, since it is matched against i + 1 below.
-            lsSigned.add(result.get(i).getStatus());
+            lsSigned.add(result.get(i).getDay());
         }
         daySigns = new ArrayList<>();
         // Always 31 cells, whatever the month's length. Type 2 marks today and wins over the
@@ -266,13 +265,12 @@ public class UserSignInActivity extends BaseMvpActivity<UserPresenter> implement
      * 计算签到天数
      * 思路：天数不能间断只算最新的几个
      */
-    private static int countSignedDays(List<WalletRecord> dates) {
+    private static int countSignedDays(List<SignInRecord> dates) {
         int days = 1;
         int today = 0;
         Date todayDate = new Date();
         for (int i = 0; i < dates.size(); i++) {
-            // getCardNo is parsed as the record's date.
-            int diff = daysBetween(todayDate, DateUtil.parseDate(dates.get(i).getCardNo()));
+            int diff = daysBetween(todayDate, DateUtil.parseDate(dates.get(i).getDate()));
             if (diff == 0 && i == 0) {
                 today = 1;
                 continue;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.app.resources.b_2;
+import com.app.resources.ImmersiveBarUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenleno.app.R;
 import com.zenleno.app.adapter.UserStepHistoryAdapter;
@@ -30,17 +30,17 @@ import com.zenleno.app.mvp.view.TipContract;
 import com.zenleno.app.user.presenter.UserPresenter;
 import com.zenleno.app.utils.ClickThrottle;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Shows the user's check-in history one page at a time. The presenter answers through
- * showTipWithExtra on success or onLoadError on failure.
+ * showTipWithExtra on success or showError on failure.
  */
-public class UserStepHistoryActivity extends BaseMvpActivity<UserPresenter> implements BaseQuickAdapter.OnItemChildClickListener, TipContract.TipView, h {
+public class UserStepHistoryActivity extends BaseMvpActivity<UserPresenter> implements BaseQuickAdapter.OnItemChildClickListener, TipContract.TipView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.rv_user_steps)
     RecyclerView rv_user_steps;
@@ -49,7 +49,7 @@ public class UserStepHistoryActivity extends BaseMvpActivity<UserPresenter> impl
     @BindView(R.id.tv_top_title)
     TextView tv_top_title;
     @BindView(R.id.refresh_layout_step_history)
-    f_2 refresh_layout_step_history;
+    RefreshLayout refresh_layout_step_history;
     @BindView(R.id.linear_net_error_reload)
     LinearLayout linear_net_error_reload;
     @BindView(R.id.linear_loading)
@@ -75,14 +75,14 @@ public class UserStepHistoryActivity extends BaseMvpActivity<UserPresenter> impl
     }
 
     @Override
-    protected Activity getActivity() {
+    protected Activity getActivity2() {
         return this;
     }
 
     @Override
     protected void onDestroy() {
-        // presenter is created in initView, so it can still be null if the activity is destroyed
-        // before setup has run.
+        // presenter is created in initViews, so it can still be null if the activity is destroyed
+        // before initData has run.
         if (null != presenter) {
             presenter.destroy();
         }
@@ -90,15 +90,15 @@ public class UserStepHistoryActivity extends BaseMvpActivity<UserPresenter> impl
     }
 
     @Override
-    protected void setup(@Nullable Bundle savedInstanceState) {
-        b_2.b(this);
-        initView();
-        loadData();
+    protected void initData(@Nullable Bundle savedInstanceState) {
+        ImmersiveBarUtils.setImmersive(this);
+        initViews();
+        initListeners();
     }
 
     @Override
-    protected void initView() {
-        // The presenter must be attached before loadData asks it for the first page.
+    protected void initViews() {
+        // The presenter must be attached before initListeners asks it for the first page.
         presenter = new UserPresenter();
         presenter.attachView(this);
 
@@ -118,13 +118,13 @@ public class UserStepHistoryActivity extends BaseMvpActivity<UserPresenter> impl
         rv_user_steps.setLayoutManager(gridLayoutManager);
         rv_user_steps.setAdapter(stepAdapter);
 
-        cf_step_history.c(0);
-        refresh_layout_step_history.a(this);
-        refresh_layout_step_history.c(false);
+        cf_step_history.setFinishDuration(0);
+        refresh_layout_step_history.setOnRefreshLoadMoreListener(this);
+        refresh_layout_step_history.setEnableRefresh(false);
     }
 
     @Override
-    protected void loadData() {
+    protected void initListeners() {
         linear_net_error_reload.setVisibility(View.GONE);
         linear_loading.setVisibility(View.VISIBLE);
         presenter.loadSteps(pageIndex, false);
@@ -170,7 +170,7 @@ public class UserStepHistoryActivity extends BaseMvpActivity<UserPresenter> impl
                 TextView tv_empty_view_tips = noDataView.findViewById(R.id.tv_empty_view_tips);
                 tv_empty_view_tips.setText("保持运动，保持健康~");
                 stepAdapter.setEmptyView(noDataView);
-                refresh_layout_step_history.f();
+                refresh_layout_step_history.finishLoadMoreWithNoMoreData();
             } else {
                 if (steps.size() != 0) {
                     stepList.addAll(steps);
@@ -178,16 +178,16 @@ public class UserStepHistoryActivity extends BaseMvpActivity<UserPresenter> impl
                     // Advancing only after a non-empty page means a later request never skips a
                     // page.
                     pageIndex = pageIndex + 1;
-                    refresh_layout_step_history.g(true);
+                    refresh_layout_step_history.finishLoadMore(true);
                 } else {
-                    refresh_layout_step_history.f();
+                    refresh_layout_step_history.finishLoadMoreWithNoMoreData();
                 }
             }
         }
     }
 
     @Override
-    public void onLoadError(Throwable throwable) {
+    public void showError(Throwable throwable) {
         linear_net_error_reload.setVisibility(View.VISIBLE);
         linear_loading.setVisibility(View.GONE);
         rv_user_steps.setVisibility(View.GONE);
@@ -223,7 +223,7 @@ public class UserStepHistoryActivity extends BaseMvpActivity<UserPresenter> impl
     }
 
     @Override
-    public void onDataEmpty() {
+    public void showLoading() {
 
     }
 
@@ -234,15 +234,15 @@ public class UserStepHistoryActivity extends BaseMvpActivity<UserPresenter> impl
 
     // Requests the next page
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Sends the current pageIndex, so a page that came back empty is requested again.
         if (presenter != null)
             presenter.loadSteps(pageIndex, false);
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
-        refreshLayout.f(true);
+        refreshLayout.finishRefresh(true);
     }
 }

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.zenleno.app.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds seven views of UserStepHistoryActivity and sends clicks on three others to onViewClicked.
@@ -38,7 +38,7 @@ public class UserStepHistoryActivity_ViewBinding implements Unbinder {
         target.layout_title_setting = Utils.findRequiredViewAsType(source, R.id.layout_title_setting, "field 'layout_title_setting'", LinearLayout.class);
         target.rv_user_steps = Utils.findRequiredViewAsType(source, R.id.rv_user_steps, "field 'rv_user_steps'", RecyclerView.class);
         target.tv_top_title = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tv_top_title'", TextView.class);
-        target.refresh_layout_step_history = Utils.findRequiredViewAsType(source, R.id.refresh_layout_step_history, "field 'refresh_layout_step_history'", f_2.class);
+        target.refresh_layout_step_history = Utils.findRequiredViewAsType(source, R.id.refresh_layout_step_history, "field 'refresh_layout_step_history'", RefreshLayout.class);
         target.cf_step_history = Utils.findRequiredViewAsType(source, R.id.cf_step_history, "field 'cf_step_history'", ClassicsFooter.class);
         target.linear_net_error_reload = Utils.findRequiredViewAsType(source, R.id.linear_net_error_reload, "field 'linear_net_error_reload'", LinearLayout.class);
         target.linear_loading = Utils.findRequiredViewAsType(source, R.id.linear_loading, "field 'linear_loading'", LinearLayout.class);

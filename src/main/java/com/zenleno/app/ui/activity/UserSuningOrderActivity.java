@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.app.resources.b_2;
+import com.app.resources.ImmersiveBarUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.zenleno.app.R;
 import com.zenleno.app.adapter.base.ViewPager2FragmentAdapter;
@@ -51,14 +51,14 @@ public class UserSuningOrderActivity extends BaseActivity implements TabLayout.O
     }
 
     @Override
-    protected void setup(@Nullable Bundle savedInstanceState) {
-        b_2.b(this);
-        initView();
-        loadData();
+    protected void initData(@Nullable Bundle savedInstanceState) {
+        ImmersiveBarUtils.setImmersive(this);
+        initViews();
+        initListeners();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         layout_title_setting.setPadding(0, AppManager.channelId, 0, 0);
         tv_top_title.setText("苏宁订单");
         // Fragment index, newInstance argument and tab position must line up. For example,
@@ -97,7 +97,7 @@ public class UserSuningOrderActivity extends BaseActivity implements TabLayout.O
     }
 
     @Override
-    protected void loadData() {
+    protected void initListeners() {
 
     }
 
@@ -109,7 +109,7 @@ public class UserSuningOrderActivity extends BaseActivity implements TabLayout.O
     }
 
     @Override
-    protected Activity getActivity() {
+    protected Activity getActivity2() {
         return this;
     }
 

@@ -51,10 +51,10 @@ import com.zenleno.app.utils.ClipboardWatcher;
 import com.zenleno.app.utils.IntentExtras;
 import com.zenleno.app.utils.PrefsCache;
 import com.zenleno.app.utils.StringUtils;
-import com.zenleno.app.utils.helper.ActivityNavigator;
-import com.zenleno.app.utils.helper.ShareHelper;
+import com.zenleno.app.utils.navigation.ActivityNavigator;
+import com.zenleno.app.utils.activity.ShareHelper;
 import com.zenleno.app.utils.db.CollectionDao;
-import com.zenleno.app.utils.clip.ClipboardHelper;
+import com.zenleno.app.utils.toast.ClipboardHelper;
 import com.zenleno.app.wxapi.WechatHelper;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
@@ -108,7 +108,7 @@ public class VipGoodsDetailActivity extends BaseMvpActivity<FootprintPresenter> 
     }
 
     @Override
-    protected void init(@Nullable Bundle savedInstanceState) {
+    protected void initData(@Nullable Bundle savedInstanceState) {
         long time = System.currentTimeMillis();
         initViews();
         LogUtil.debug("initView运行时间：" + (System.currentTimeMillis() - time) + "ms");
@@ -261,7 +261,7 @@ public class VipGoodsDetailActivity extends BaseMvpActivity<FootprintPresenter> 
             // The check result arrives through showFootprintAdded, which marks the item as
             // collected. The detail result arrives through showItemDetail.
             presenter.checkCommodity(1, 3, itemId);
-            presenter.requestDetail(6, itemId);
+            presenter.getVipItemDetail(6, itemId);
         }
     }
 
@@ -305,7 +305,7 @@ public class VipGoodsDetailActivity extends BaseMvpActivity<FootprintPresenter> 
         if (!AndroidUtils.isAppInstalled(this, vipPackageName)) {
             showToast(this, "您的手机似乎没有安装唯品会APP");
         } else {
-            presenter.requestPromoLink(0, UserInfo.getUserIdInt(), commodity.getTitle(), !rebateEnabled);
+            presenter.convertVipItem(0, UserInfo.getUserIdInt(), commodity.getTitle(), !rebateEnabled);
         }
     }
 
@@ -313,7 +313,7 @@ public class VipGoodsDetailActivity extends BaseMvpActivity<FootprintPresenter> 
         if (!checkLogin()) {
             return;
         }
-        presenter.requestPromoLink(2, UserInfo.getUserIdInt(), commodity.getTitle(), !rebateEnabled);
+        presenter.convertVipItem(2, UserInfo.getUserIdInt(), commodity.getTitle(), !rebateEnabled);
     }
 
     @OnClick({
@@ -396,7 +396,7 @@ public class VipGoodsDetailActivity extends BaseMvpActivity<FootprintPresenter> 
                     return;
                 }
                 if (!ClickThrottle.isRepeatClick(R.id.relative_title_more)) {
-                    presenter.requestPromoLink(1, UserInfo.getUserIdInt(), commodity.getTitle(), !rebateEnabled);
+                    presenter.convertVipItem(1, UserInfo.getUserIdInt(), commodity.getTitle(), !rebateEnabled);
                 }
                 break;
             default:
@@ -449,10 +449,10 @@ public class VipGoodsDetailActivity extends BaseMvpActivity<FootprintPresenter> 
     @Override
     public void showItem(int tab, Object object) {
         // Only a PromoInfo result is handled. Any other payload is ignored. The tab echoes the
-        // first argument given to requestPromoLink: 0 comes from buying, 1 from the title-bar
+        // first argument given to convertVipItem: 0 comes from buying, 1 from the title-bar
         // "more" button, and 2 from share-to-earn.
         if (object instanceof PromoInfo) {
-            // Once any promo link has come back, later requestPromoLink calls pass false as their
+            // Once any promo link has come back, later convertVipItem calls pass false as their
             // last argument, because each caller sends !rebateEnabled.
             rebateEnabled = true;
             PromoInfo promoInfo = (PromoInfo) object;

@@ -27,7 +27,7 @@ import com.zenleno.app.base.AppManager;
 import com.zenleno.app.base.BaseMvpActivity;
 import com.zenleno.app.bean.ChatMessage;
 import com.zenleno.app.bean.GoodsDetail2;
-import com.zenleno.app.constant.ShareTextConfig;
+import com.zenleno.app.config.ShareTextConfig;
 import com.zenleno.app.dialog.DialogHelper;
 import com.zenleno.app.entity.ItemRecord;
 import com.zenleno.app.entity.ResultWrapper;
@@ -39,7 +39,7 @@ import com.zenleno.app.utils.ClickThrottle;
 import com.zenleno.app.utils.StringUtils;
 import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.zenleno.app.utils.db.SearchHistoryDao;
-import com.zenleno.app.widget.CatagoryButton;
+import com.zenleno.app.widget.CategoryButton;
 import com.zenleno.app.widget.CleanableEditText;
 import com.zenleno.app.widget.StaggeredItemDecoration;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -71,17 +71,17 @@ public class VipProductSearchActivity extends BaseMvpActivity<ProductPresenter> 
     @BindView(R.id.rv_jd_search)
     RecyclerView recycleview;
     @BindView(R.id.categobtn1)
-    CatagoryButton categobtn1;
+    CategoryButton categobtn1;
     private String sortField;
     private int searchSource;
     @BindView(R.id.zhezhaobuju)
     RelativeLayout zhezhaobuju;
     @BindView(R.id.categobtn2)
-    CatagoryButton categobtn2;
+    CategoryButton categobtn2;
     @BindView(R.id.categobtn3)
-    CatagoryButton categobtn3;
+    CategoryButton categobtn3;
     @BindView(R.id.categobtn4)
-    CatagoryButton categobtn4;
+    CategoryButton categobtn4;
     @BindView(R.id.edt_search_keyword_input)
     CleanableEditText edt_search_keyword_input;
     @BindView(R.id.refresh_layout_super_jd_search)
@@ -185,12 +185,12 @@ public class VipProductSearchActivity extends BaseMvpActivity<ProductPresenter> 
         recycleview.setAdapter(productAdapter);
         image_back.setOnClickListener(this);
 
-        refresh_layout_super_search.c(false);
+        refresh_layout_super_search.setEnableRefresh(false);
 
-        cf_search_product.c(0);
+        cf_search_product.setFinishDuration(0);
 
-        ch_search_product.c(0);
-        refresh_layout_super_search.a((OnRefreshLoadMoreListener) this);
+        ch_search_product.setFinishDuration(0);
+        refresh_layout_super_search.setOnRefreshLoadMoreListener((OnRefreshLoadMoreListener) this);
 
         categobtn1.setPosition(0);
         categobtn2.setPosition(1);
@@ -276,20 +276,20 @@ public class VipProductSearchActivity extends BaseMvpActivity<ProductPresenter> 
         // A null batch only ends the refresh or load-more spinner. The list and the page number
         // are left unchanged.
         if (goods == null) {
-            refresh_layout_super_search.d();
+            refresh_layout_super_search.finishLoadMore();
             return;
         }
         // The empty view is shown only when nothing has been loaded at all. An empty later page
         // falls through, and since 0 < 20 it marks the end of the data.
         if (goods.size() == 0 && goodsList.size() == 0) {
             showEmptyView();
-            refresh_layout_super_search.d();
+            refresh_layout_super_search.finishLoadMore();
             showToastLong(this, "您要搜索的商品可能没有优惠哦");
             return;
         }
         // A batch smaller than 20 is taken as the last page, so the footer stops offering more.
         if (goods.size() < 20) {
-            refresh_layout_super_search.e(true);
+            refresh_layout_super_search.setNoMoreData(true);
         }
         // Page 0 is set only by the plain-text keyword event. In that case goodsList becomes the
         // received list itself rather than a copy.
@@ -308,7 +308,7 @@ public class VipProductSearchActivity extends BaseMvpActivity<ProductPresenter> 
                 productAdapter.addData(goods);
             }
         }
-        refresh_layout_super_search.d();
+        refresh_layout_super_search.finishLoadMore();
         // The page number only advances after a non-empty or appended batch, so a failed request
         // is retried with the same page.
         page++;
@@ -352,7 +352,7 @@ public class VipProductSearchActivity extends BaseMvpActivity<ProductPresenter> 
         page = 1;
         goodsList.clear();
         productAdapter.replaceData(goodsList);
-        refresh_layout_super_search.e(false);
+        refresh_layout_super_search.setNoMoreData(false);
     }
 
     private void saveSearchHistory(final String keyword) {
@@ -441,7 +441,7 @@ public class VipProductSearchActivity extends BaseMvpActivity<ProductPresenter> 
                     showLoading();
                     categobtn1.setColor(1);
                     categobtn2.setColor(1);
-                    categobtn3.setPriceColor(1, priceToggle);
+                    categobtn3.setSortState(1, priceToggle);
                     categobtn4.setColor(1);
                     sortType = 2;
                     presenter.searchVip(keyword, sortField, sortType, page, 0, false);
@@ -454,7 +454,7 @@ public class VipProductSearchActivity extends BaseMvpActivity<ProductPresenter> 
                     showLoading();
                     categobtn1.setColor(0);
                     categobtn2.setColor(0);
-                    categobtn3.setPriceColor(0, priceToggle);
+                    categobtn3.setSortState(0, priceToggle);
                     categobtn4.setColor(0);
                     sortType = 0;
                     presenter.searchVip(keyword, sortField, sortType, page, 0, false);
@@ -467,7 +467,7 @@ public class VipProductSearchActivity extends BaseMvpActivity<ProductPresenter> 
                     showLoading();
                     categobtn1.setColor(2);
                     categobtn2.setColor(2);
-                    categobtn3.setPriceColor(2, priceToggle);
+                    categobtn3.setSortState(2, priceToggle);
                     categobtn4.setColor(2);
                     // The price direction is read before it is flipped, so the first click sends 4
                     // and the next sends 5.
@@ -483,7 +483,7 @@ public class VipProductSearchActivity extends BaseMvpActivity<ProductPresenter> 
                     showLoading();
                     categobtn1.setColor(3);
                     categobtn2.setColor(3);
-                    categobtn3.setPriceColor(3, priceToggle);
+                    categobtn3.setSortState(3, priceToggle);
                     categobtn4.setColor(3);
                     sortType = 6;
                     presenter.searchVip(keyword, sortField, sortType, page, 0, false);
@@ -519,7 +519,7 @@ public class VipProductSearchActivity extends BaseMvpActivity<ProductPresenter> 
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Loading stops after the third page
         if (page > 3) {
-            refresh_layout_super_search.e(true);
+            refresh_layout_super_search.setNoMoreData(true);
         } else {
             presenter.searchVip(keyword, sortField, sortType, page, 0, false);
 
@@ -529,7 +529,7 @@ public class VipProductSearchActivity extends BaseMvpActivity<ProductPresenter> 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh only ends the header animation; no new request is made.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
 
     }
 

@@ -33,7 +33,7 @@ import com.zenleno.app.utils.ClickThrottle;
 import com.zenleno.app.utils.LogUtils;
 import com.zenleno.app.utils.StringUtils;
 import com.zenleno.app.utils.navigation.ActivityNavigator;
-import com.zenleno.app.widget.MyStaggeredItemDecoration;
+import com.zenleno.app.widget.StaggeredItemDecoration;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -150,8 +150,8 @@ public class DouYinLiveChildFragment extends LazyFragment<NiceCommodityPresenter
         presenter.attachView(this);
         // Single-letter methods on the refresh layout and footer are used as they stand; their
         // effect is not shown here.
-        refreshLayout.c(false);
-        cf_jd_channel.c(0);
+        refreshLayout.setEnableRefresh(false);
+        cf_jd_channel.setFinishDuration(0);
 
         // The loading panel stays visible until showList or showError hides it.
         linear_loading.setVisibility(View.VISIBLE);
@@ -160,7 +160,7 @@ public class DouYinLiveChildFragment extends LazyFragment<NiceCommodityPresenter
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         // 设置RecycleView 样式
-        childRecyclerView.addItemDecoration(new MyStaggeredItemDecoration(getActivity(), 8.0f, 2));
+        childRecyclerView.addItemDecoration(new StaggeredItemDecoration(getActivity(), 8.0f, 2));
         childRecyclerView.setLayoutManager(layoutManager);
         // 设置Adapter
         childRecyclerView.setAdapter(goodsAdapter);
@@ -168,7 +168,7 @@ public class DouYinLiveChildFragment extends LazyFragment<NiceCommodityPresenter
         // 初始化预加载适配器
         preloader = new ImagePreloader();
         // RefreshLayout 加载更多监听
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // Page numbering starts at 1; the first query in initData uses this page and a cursor of
         // 0.
         pageNumber = 1;
@@ -197,7 +197,7 @@ public class DouYinLiveChildFragment extends LazyFragment<NiceCommodityPresenter
         // finished and the cursor and page number are left unchanged. A one-item page is therefore
         // dropped.
         if (list.size() <= 1) {
-            refreshLayout.f();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         // The cursor is saved before the next load-more so that call continues from this page, for
@@ -208,7 +208,7 @@ public class DouYinLiveChildFragment extends LazyFragment<NiceCommodityPresenter
         // list after appending.
         goodsAdapter.replaceData(goodsList);
         pageNumber++;
-        refreshLayout.g(true);
+        refreshLayout.finishLoadMore(true);
     }
 
     @Override

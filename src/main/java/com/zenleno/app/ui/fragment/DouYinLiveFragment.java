@@ -230,7 +230,7 @@ public class DouYinLiveFragment extends BaseMvpFragment<NiceCommodityPresenter>
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
     }
 
     @Override

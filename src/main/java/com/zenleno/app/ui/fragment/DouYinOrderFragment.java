@@ -32,16 +32,16 @@ import com.zenleno.app.utils.StringUtils;
 import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.zenleno.app.utils.toast.ToastUtils;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DouYinOrderFragment extends LazyFragment<UserOrderPresenter> implements BaseQuickAdapter.OnItemChildClickListener, GoodsContract.GoodsView<GoodsDetail2>, h {
+public class DouYinOrderFragment extends LazyFragment<UserOrderPresenter> implements BaseQuickAdapter.OnItemChildClickListener, GoodsContract.GoodsView<GoodsDetail2>, OnRefreshLoadMoreListener {
 
     @BindView(R.id.refresh_layout_douyin_order)
-    f_2 refresh_layout_douyin_order;
+    RefreshLayout refresh_layout_douyin_order;
 
     @BindView(R.id.rv_douyin_order)
     RecyclerView rv_douyin_order;
@@ -107,10 +107,10 @@ public class DouYinOrderFragment extends LazyFragment<UserOrderPresenter> implem
         rv_douyin_order.setLayoutManager(layoutManager);
         rv_douyin_order.setAdapter(adapter);
 
-        cf_douyin_order.c(0);
+        cf_douyin_order.setFinishDuration(0);
 
-        refresh_layout_douyin_order.a(this);
-        refresh_layout_douyin_order.c(false);
+        refresh_layout_douyin_order.setOnRefreshLoadMoreListener(this);
+        refresh_layout_douyin_order.setEnableRefresh(false);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class DouYinOrderFragment extends LazyFragment<UserOrderPresenter> implem
     }
 
     @Override
-    public void onCommodityClick(GoodsDetail2 item) {
+    public void showItem(GoodsDetail2 item) {
         if (item != null) {
             ActivityNavigator.startActivityWithItem(item, "commodity",
                     getActivity(), VipGoodsDetailActivity.class);
@@ -180,11 +180,11 @@ public class DouYinOrderFragment extends LazyFragment<UserOrderPresenter> implem
         if (page == 1 && items.size() == 0 && orders.size() == 0) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_status_empty_my_order, null, false);
             adapter.setEmptyView(view);
-            refresh_layout_douyin_order.f();
+            refresh_layout_douyin_order.finishLoadMoreWithNoMoreData();
             return;
         }
         if (items.size() < 1) {//没有更多数据
-            refresh_layout_douyin_order.f();
+            refresh_layout_douyin_order.finishLoadMoreWithNoMoreData();
             return;
         }
         // Page advances only after a non-empty batch, so a failed or empty load retries the same
@@ -192,7 +192,7 @@ public class DouYinOrderFragment extends LazyFragment<UserOrderPresenter> implem
         this.orders.addAll(items);
         adapter.notifyDataSetChanged();
         page++;
-        refresh_layout_douyin_order.g(true);
+        refresh_layout_douyin_order.finishLoadMore(true);
     }
 
     @Override
@@ -280,15 +280,15 @@ public class DouYinOrderFragment extends LazyFragment<UserOrderPresenter> implem
 
     // Refresh-layout callback: requests the current page of orders
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.queryDouYinOrders(page, position, false);
     }
 
     // Refresh-layout callback: finishes only once orders are present
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (orders.size() != 0) {
-            refreshLayout.f(true);
+            refreshLayout.finishRefresh(true);
         }
     }
 }

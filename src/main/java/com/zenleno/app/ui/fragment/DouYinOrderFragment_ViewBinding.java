@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.zenleno.app.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * This class binds the four views and fails fast if any id is missing from the layout.
@@ -24,7 +24,7 @@ public class DouYinOrderFragment_ViewBinding implements Unbinder {
   public DouYinOrderFragment_ViewBinding(DouYinOrderFragment target, View source) {
     this.target = target;
 
-    target.refresh_layout_douyin_order = Utils.findRequiredViewAsType(source, R.id.refresh_layout_douyin_order, "field 'refresh_layout_douyin_order'", f_2.class);
+    target.refresh_layout_douyin_order = Utils.findRequiredViewAsType(source, R.id.refresh_layout_douyin_order, "field 'refresh_layout_douyin_order'", RefreshLayout.class);
     target.rv_douyin_order = Utils.findRequiredViewAsType(source, R.id.rv_douyin_order, "field 'rv_douyin_order'", RecyclerView.class);
     target.linear_loading = Utils.findRequiredViewAsType(source, R.id.linear_loading, "field 'linear_loading'", LinearLayout.class);
     target.cf_douyin_order = Utils.findRequiredViewAsType(source, R.id.cf_douyin_order, "field 'cf_douyin_order'", ClassicsFooter.class);

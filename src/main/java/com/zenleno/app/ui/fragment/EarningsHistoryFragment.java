@@ -19,22 +19,22 @@ import com.zenleno.app.adapter.UserIncomeHistoryAdapter;
 import com.zenleno.app.base.LazyFragment;
 import com.zenleno.app.bean.PreMoneyRecord;
 import com.zenleno.app.user.presenter.IncomePresenter;
-import com.zenleno.app.model.IncomeSectionEntity;
+import com.zenleno.app.model.PreMoneyRecordSectionEntity;
 import com.zenleno.app.mvp.view.ScoreContract;
 import com.zenleno.app.utils.DateUtil;
 import com.zenleno.app.exception.ApiException;
 import com.zenleno.app.utils.toast.ToastUtils;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class EarningsHistoryFragment extends LazyFragment<IncomePresenter> implements ScoreContract.ScoreView, h {
+public class EarningsHistoryFragment extends LazyFragment<IncomePresenter> implements ScoreContract.ScoreView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.refresh_layout_earnings_history)
-    f_2 refresh_layout_earnings_history;
+    RefreshLayout refresh_layout_earnings_history;
 
     @BindView(R.id.rv_earnings_history)
     RecyclerView rv_earnings_history;
@@ -97,7 +97,7 @@ public class EarningsHistoryFragment extends LazyFragment<IncomePresenter> imple
         lastTime = 0;
         // The adapter is created in initData, so it exists before any response calls showScores.
         adapter = new UserIncomeHistoryAdapter(R.layout.item_income_history, R.layout.item_income_history_header, new ArrayList<>());
-        refresh_layout_earnings_history.a(this);
+        refresh_layout_earnings_history.setOnRefreshLoadMoreListener(this);
         presenter.loadIncomeHistory(position, page, lastTime);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
         rv_earnings_history.setLayoutManager(layoutManager);
@@ -168,8 +168,8 @@ public class EarningsHistoryFragment extends LazyFragment<IncomePresenter> imple
     }
 
     // Groups the records under a header row whenever the date changes
-    private List<IncomeSectionEntity> buildSections() {
-        List<IncomeSectionEntity> sections = new ArrayList<>();
+    private List<PreMoneyRecordSectionEntity> buildSections() {
+        List<PreMoneyRecordSectionEntity> sections = new ArrayList<>();
         // An empty page adds no headers and leaves lastDate unchanged.
         if (incomeList.size() == 0) return sections;//没数据
 
@@ -178,9 +178,9 @@ public class EarningsHistoryFragment extends LazyFragment<IncomePresenter> imple
             // A header is added only on a date change. For example, records on D1, D1, D2 give:
             // header D1, row, row, header D2, row.
             if (!date.equals(lastDate)) {
-                sections.add(new IncomeSectionEntity(true, date));
+                sections.add(new PreMoneyRecordSectionEntity(true, date));
             }
-            sections.add(new IncomeSectionEntity(incomeList.get(i)));
+            sections.add(new PreMoneyRecordSectionEntity(incomeList.get(i)));
             lastDate = date;
         }
         return sections;
@@ -198,11 +198,11 @@ public class EarningsHistoryFragment extends LazyFragment<IncomePresenter> imple
         if (this.page == 1 && size == 0) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_data_empty, null, false);
             this.adapter.setEmptyView(view);
-            refresh_layout_earnings_history.f();
+            refresh_layout_earnings_history.finishLoadMoreWithNoMoreData();
             return;
         }
         if (size == 0) {
-            refresh_layout_earnings_history.f();
+            refresh_layout_earnings_history.finishLoadMoreWithNoMoreData();
             return;
         }
 
@@ -211,19 +211,19 @@ public class EarningsHistoryFragment extends LazyFragment<IncomePresenter> imple
         lastTime = time;
         adapter.addData(buildSections());
         this.page++;
-        refresh_layout_earnings_history.g(true);
+        refresh_layout_earnings_history.finishLoadMore(true);
     }
 
     // Refresh-layout callback: requests the current page of records
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.loadIncomeHistory(position, this.page, lastTime);
     }
 
     // Refresh-layout callback: finishes right away
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
-        refreshLayout.f(true);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh(true);
     }
 
     public interface OnFragmentInteractionListener {

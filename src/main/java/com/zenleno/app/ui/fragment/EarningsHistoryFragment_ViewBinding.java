@@ -24,10 +24,10 @@ public class EarningsHistoryFragment_ViewBinding implements Unbinder {
     public EarningsHistoryFragment_ViewBinding(EarningsHistoryFragment target, View source) {
         this.target = target;
 
-        target.refresh_layout_earnings_history = Utils.a(source, R.id.refresh_layout_earnings_history, "field 'refresh_layout_earnings_history'", RefreshLayout.class);
-        target.rv_earnings_history = Utils.a(source, R.id.rv_earnings_history, "field 'rv_earnings_history'", RecyclerView.class);
-        target.linear_loading = Utils.a(source, R.id.linear_loading, "field 'linear_loading'", LinearLayout.class);
-        target.cf_earnings_history = Utils.a(source, R.id.cf_earnings_history, "field 'cf_earnings_history'", ClassicsFooter.class);
+        target.refresh_layout_earnings_history = Utils.findRequiredViewAsType(source, R.id.refresh_layout_earnings_history, "field 'refresh_layout_earnings_history'", RefreshLayout.class);
+        target.rv_earnings_history = Utils.findRequiredViewAsType(source, R.id.rv_earnings_history, "field 'rv_earnings_history'", RecyclerView.class);
+        target.linear_loading = Utils.findRequiredViewAsType(source, R.id.linear_loading, "field 'linear_loading'", LinearLayout.class);
+        target.cf_earnings_history = Utils.findRequiredViewAsType(source, R.id.cf_earnings_history, "field 'cf_earnings_history'", ClassicsFooter.class);
     }
 
     @Override

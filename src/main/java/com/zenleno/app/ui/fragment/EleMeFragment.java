@@ -29,7 +29,7 @@ import com.zenleno.app.ui.activity.TakeOutPosterShareActivity;
 import com.zenleno.app.utils.ClipboardWatcher;
 import com.zenleno.app.utils.ClickThrottle;
 import com.zenleno.app.utils.StringUtils;
-import com.zenleno.app.utils.activity.ActivityNavigator;
+import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.zenleno.app.utils.toast.ToastUtils;
 import com.zenleno.app.wxapi.WechatHelper;
 import com.zenleno.app.entity.AppConfig;
@@ -89,7 +89,7 @@ public class EleMeFragment extends LazyFragmentWithPermission<TakeoutPresenter> 
     public void onDestroy() {
         // Unregisters the subscriber registered in initView so the bus does not keep a destroyed
         // fragment.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -101,8 +101,8 @@ public class EleMeFragment extends LazyFragmentWithPermission<TakeoutPresenter> 
     @Override
     protected void initView(View view) {
         // The check avoids a second registration when the view is rebuilt for the same instance.
-        if(!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if(!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         presenter = new TakeoutPresenter();
         ((TakeoutPresenter) presenter).attachView(this);

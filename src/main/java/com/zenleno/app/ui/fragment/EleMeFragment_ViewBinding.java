@@ -23,9 +23,9 @@ public class EleMeFragment_ViewBinding implements Unbinder {
     public EleMeFragment_ViewBinding(EleMeFragment target, View source) {
         this.target = target;
 
-        target.sv_ele_container = Utils.a(source, R.id.sv_ele_container, "field 'sv_ele_container'", ScrollView.class);
-        target.rv_takeout_ele = Utils.a(source, R.id.rv_takeout_ele, "field 'rv_takeout_ele'", RecyclerView.class);
-        target.linear_loading = Utils.a(source, R.id.linear_loading, "field 'linear_loading'", LinearLayout.class);
+        target.sv_ele_container = Utils.findRequiredViewAsType(source, R.id.sv_ele_container, "field 'sv_ele_container'", ScrollView.class);
+        target.rv_takeout_ele = Utils.findRequiredViewAsType(source, R.id.rv_takeout_ele, "field 'rv_takeout_ele'", RecyclerView.class);
+        target.linear_loading = Utils.findRequiredViewAsType(source, R.id.linear_loading, "field 'linear_loading'", LinearLayout.class);
     }
 
     @Override

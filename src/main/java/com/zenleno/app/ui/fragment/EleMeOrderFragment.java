@@ -24,7 +24,7 @@ import com.zenleno.app.mvp.view.GoodsContract;
 import com.zenleno.app.user.presenter.UserOrderPresenter;
 import com.zenleno.app.ui.activity.UserEleMeActivity;
 import com.zenleno.app.utils.ClickThrottle;
-import com.zenleno.app.utils.activity.ActivityNavigator;
+import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.zenleno.app.utils.toast.ToastUtils;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -93,11 +93,11 @@ public class EleMeOrderFragment extends LazyFragment<UserOrderPresenter> impleme
         rv_taobao_order.setLayoutManager(gridLayoutManager);
         rv_taobao_order.setAdapter(orderAdapter);
 
-        cf_taobao_order.c(0);
+        cf_taobao_order.setFinishDuration(0);
         refresh_layout_taobao_order.setOnRefreshLoadMoreListener(this);
         // This is called with false on the refresh layout once the listener is set; which
         // behaviour it turns off is not visible here.
-        refresh_layout_taobao_order.c(false);
+        refresh_layout_taobao_order.setEnableRefresh(false);
     }
 
     @Override
@@ -153,13 +153,13 @@ public class EleMeOrderFragment extends LazyFragment<UserOrderPresenter> impleme
         if (page == 1 && list.size() == 0 && orders.size() == 0) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_status_empty_my_order, null, false);
             orderAdapter.setEmptyView(view);
-            refresh_layout_taobao_order.f();
+            refresh_layout_taobao_order.finishLoadMoreWithNoMoreData();
             return;
         }
         //否则判断是否还有数据
         if (list.size() < 1) {
             //没有数据了
-            refresh_layout_taobao_order.f();
+            refresh_layout_taobao_order.finishLoadMoreWithNoMoreData();
             return;
         }
         //有数据，则页数增加，刷出数据
@@ -168,7 +168,7 @@ public class EleMeOrderFragment extends LazyFragment<UserOrderPresenter> impleme
         // The page advances only after a non-empty result, so a failed request retries the same
         // page.
         page++;
-        refresh_layout_taobao_order.g(true);
+        refresh_layout_taobao_order.finishLoadMore(true);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class EleMeOrderFragment extends LazyFragment<UserOrderPresenter> impleme
     }
 
     @Override
-    public void onOrderUpdated(TaobaoOrder order) {
+    public void showItem(TaobaoOrder order) {
 
     }
 
@@ -219,14 +219,14 @@ public class EleMeOrderFragment extends LazyFragment<UserOrderPresenter> impleme
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.queryEleMeOrders(page, position, false);
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (orders.size() != 0) {
-            refreshLayout.f(true);
+            refreshLayout.finishRefresh(true);
         }
     }
 }

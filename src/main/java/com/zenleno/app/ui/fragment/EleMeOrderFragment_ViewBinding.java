@@ -25,10 +25,10 @@ public class EleMeOrderFragment_ViewBinding implements Unbinder {
     public EleMeOrderFragment_ViewBinding(EleMeOrderFragment target, View source) {
         this.target = target;
 
-        target.refresh_layout_taobao_order = Utils.a(source, R.id.refresh_layout_taobao_order, "field 'refresh_layout_taobao_order'", RefreshLayout.class);
-        target.rv_taobao_order = Utils.a(source, R.id.rv_taobao_order, "field 'rv_taobao_order'", RecyclerView.class);
-        target.linear_loading = Utils.a(source, R.id.linear_loading, "field 'linear_loading'", LinearLayout.class);
-        target.cf_taobao_order = Utils.a(source, R.id.cf_taobao_order, "field 'cf_taobao_order'", ClassicsFooter.class);
+        target.refresh_layout_taobao_order = Utils.findRequiredViewAsType(source, R.id.refresh_layout_taobao_order, "field 'refresh_layout_taobao_order'", RefreshLayout.class);
+        target.rv_taobao_order = Utils.findRequiredViewAsType(source, R.id.rv_taobao_order, "field 'rv_taobao_order'", RecyclerView.class);
+        target.linear_loading = Utils.findRequiredViewAsType(source, R.id.linear_loading, "field 'linear_loading'", LinearLayout.class);
+        target.cf_taobao_order = Utils.findRequiredViewAsType(source, R.id.cf_taobao_order, "field 'cf_taobao_order'", ClassicsFooter.class);
     }
 
     @Override

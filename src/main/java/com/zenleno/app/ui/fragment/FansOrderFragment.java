@@ -25,16 +25,16 @@ import com.zenleno.app.mvp.view.GoodsContract;
 import com.zenleno.app.user.presenter.UserOrderPresenter;
 import com.zenleno.app.utils.toast.ToastUtils;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FansOrderFragment extends LazyFragment<UserOrderPresenter> implements BaseQuickAdapter.OnItemChildClickListener, GoodsContract.GoodsView<OrderRecordBean>, h {
+public class FansOrderFragment extends LazyFragment<UserOrderPresenter> implements BaseQuickAdapter.OnItemChildClickListener, GoodsContract.GoodsView<OrderRecordBean>, OnRefreshLoadMoreListener {
 
     @BindView(R.id.refresh_layout_fans_order)
-    f_2 refresh_layout_fans_order;
+    RefreshLayout refresh_layout_fans_order;
     @BindView(R.id.rv_fans_order)
     RecyclerView rv_fans_order;
     @BindView(R.id.linear_loading)
@@ -98,11 +98,11 @@ public class FansOrderFragment extends LazyFragment<UserOrderPresenter> implemen
         final GridLayoutManager linearLayoutManager = new GridLayoutManager(getContext(), 1);
         rv_fans_order.setLayoutManager(linearLayoutManager);
         rv_fans_order.setAdapter(adapter);
-        cf_fans_order.c(0);
-        refresh_layout_fans_order.a(this);
+        cf_fans_order.setFinishDuration(0);
+        refresh_layout_fans_order.setOnRefreshLoadMoreListener(this);
         // Pull-to-refresh is turned off; only loading more pages from the footer sends a new
         // query.
-        refresh_layout_fans_order.c(false);
+        refresh_layout_fans_order.setEnableRefresh(false);
     }
 
     @Override
@@ -196,13 +196,13 @@ public class FansOrderFragment extends LazyFragment<UserOrderPresenter> implemen
             TextView reminderTextView = emptyView.findViewById(R.id.tv_empty_reminder);
             reminderTextView.setText("还有没有订单，邀请好友赚收益~~~");
             adapter.setEmptyView(emptyView);
-            refresh_layout_fans_order.f();
+            refresh_layout_fans_order.finishLoadMoreWithNoMoreData();
             return;
         }
         // An empty later page means no more data; the footer is closed and page is not advanced.
         if (list.size() < 1) {
             //没有更多数据
-            refresh_layout_fans_order.f();
+            refresh_layout_fans_order.finishLoadMoreWithNoMoreData();
             return;
         }
         orders.addAll(list);
@@ -210,7 +210,7 @@ public class FansOrderFragment extends LazyFragment<UserOrderPresenter> implemen
         // page moves forward only after a non-empty page, so a failed or empty load asks for the
         // same page again.
         page++;
-        refresh_layout_fans_order.g(true);
+        refresh_layout_fans_order.finishLoadMore(true);
     }
 
     @Override
@@ -219,7 +219,7 @@ public class FansOrderFragment extends LazyFragment<UserOrderPresenter> implemen
     }
 
     @Override
-    public void onDetailLoaded(OrderRecordBean item) {
+    public void showItem(OrderRecordBean item) {
 
     }
 
@@ -232,17 +232,17 @@ public class FansOrderFragment extends LazyFragment<UserOrderPresenter> implemen
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.queryFansOrders(page,position,false);
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // With no orders loaded there is nothing to refresh, so the call returns early and the
         // refresh state is left unchanged.
         if (orders.size() == 0) {
             return;
         }
-        refreshLayout.f(true);
+        refreshLayout.finishRefresh(true);
     }
 }

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.zenleno.app.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class FansOrderFragment_ViewBinding implements Unbinder {
   private FansOrderFragment target;
@@ -25,7 +25,7 @@ public class FansOrderFragment_ViewBinding implements Unbinder {
   public FansOrderFragment_ViewBinding(FansOrderFragment target, View source) {
     this.target = target;
 
-    target.refresh_layout_fans_order = Utils.findRequiredViewAsType(source, R.id.refresh_layout_fans_order, "field 'refresh_layout_fans_order'", f_2.class);
+    target.refresh_layout_fans_order = Utils.findRequiredViewAsType(source, R.id.refresh_layout_fans_order, "field 'refresh_layout_fans_order'", RefreshLayout.class);
     target.rv_fans_order = Utils.findRequiredViewAsType(source, R.id.rv_fans_order, "field 'rv_fans_order'", RecyclerView.class);
     target.linear_loading = Utils.findRequiredViewAsType(source, R.id.linear_loading, "field 'linear_loading'", LinearLayout.class);
     target.cf_fans_order = Utils.findRequiredViewAsType(source, R.id.cf_fans_order, "field 'cf_fans_order'", ClassicsFooter.class);

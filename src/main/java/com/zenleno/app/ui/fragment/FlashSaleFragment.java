@@ -27,13 +27,13 @@ import com.zenleno.app.ui.activity.CommodityDetailActivity;
 import com.zenleno.app.utils.ClickThrottle;
 import com.zenleno.app.utils.StringUtils;
 import com.zenleno.app.utils.navigation.ActivityNavigator;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FlashSaleFragment extends LazyFragment<NiceCommodityPresenter> implements DetailContract.DetailView<ProductDetail2>, h {
+public class FlashSaleFragment extends LazyFragment<NiceCommodityPresenter> implements DetailContract.DetailView<ProductDetail2>, OnRefreshLoadMoreListener {
 
     /**
      * 页数
@@ -55,7 +55,7 @@ public class FlashSaleFragment extends LazyFragment<NiceCommodityPresenter> impl
     @BindView(R.id.rv_flash_sale)
     RecyclerView rv_flash_sale;
     @BindView(R.id.refresh_layout_flash_sale)
-    f_2 refresh_layout_flash_sale;
+    RefreshLayout refresh_layout_flash_sale;
     @BindView(R.id.linear_loading)
     LinearLayout linear_loading;
     @BindView(R.id.linear_net_error_reload)
@@ -78,7 +78,7 @@ public class FlashSaleFragment extends LazyFragment<NiceCommodityPresenter> impl
     protected void initView(View view) {
         // The loading view stays visible until showList or showError hides it.
         linear_loading.setVisibility(View.VISIBLE);
-        refresh_layout_flash_sale.c(false);
+        refresh_layout_flash_sale.setEnableRefresh(false);
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         rv_flash_sale.setLayoutManager(linearLayoutManager);
         RecyclerView.RecycledViewPool sharedPool = new RecyclerView.RecycledViewPool();
@@ -113,7 +113,7 @@ public class FlashSaleFragment extends LazyFragment<NiceCommodityPresenter> impl
         adapter.setOnItemChildClickListener((adapter, view, position) -> onGoodsChildClick(adapter, view, position));
         rv_flash_sale.setAdapter(adapter);
         rv_flash_sale.addOnScrollListener(new ScrollVisibilityListener());
-        refresh_layout_flash_sale.a(this);
+        refresh_layout_flash_sale.setOnRefreshLoadMoreListener(this);
         presenter.queryPlatform(0, category, page, sourceId, true);
     }
 
@@ -210,13 +210,13 @@ public class FlashSaleFragment extends LazyFragment<NiceCommodityPresenter> impl
             adapter.notifyDataSetChanged();
             View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_data_empty, null, false);
             adapter.setEmptyView(emptyView);
-            refresh_layout_flash_sale.f();
+            refresh_layout_flash_sale.finishLoadMoreWithNoMoreData();
             return;
         }
         // A page with zero or one item is treated as the end of data; that single item is not
         // added.
         if (list.size() <= 1) {
-            refresh_layout_flash_sale.f();
+            refresh_layout_flash_sale.finishLoadMoreWithNoMoreData();
             return;
         }
         // The cursor is saved only for pages that are added to the list.
@@ -228,7 +228,7 @@ public class FlashSaleFragment extends LazyFragment<NiceCommodityPresenter> impl
         // page moves forward only after a page is added, so a retry after an error asks for the
         // same page again.
         page++;
-        refresh_layout_flash_sale.g(true);
+        refresh_layout_flash_sale.finishLoadMore(true);
     }
 
     @Override
@@ -253,12 +253,12 @@ public class FlashSaleFragment extends LazyFragment<NiceCommodityPresenter> impl
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.queryPlatform(0, category, page, sourceId, false);
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
 

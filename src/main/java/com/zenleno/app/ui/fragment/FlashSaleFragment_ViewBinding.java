@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zenleno.app.R;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class FlashSaleFragment_ViewBinding implements Unbinder {
   private FlashSaleFragment target;
@@ -30,7 +30,7 @@ public class FlashSaleFragment_ViewBinding implements Unbinder {
 
     View view;
     target.rv_flash_sale = Utils.findRequiredViewAsType(source, R.id.rv_flash_sale, "field 'rv_flash_sale'", RecyclerView.class);
-    target.refresh_layout_flash_sale = Utils.findRequiredViewAsType(source, R.id.refresh_layout_flash_sale, "field 'refresh_layout_flash_sale'", f_2.class);
+    target.refresh_layout_flash_sale = Utils.findRequiredViewAsType(source, R.id.refresh_layout_flash_sale, "field 'refresh_layout_flash_sale'", RefreshLayout.class);
     target.linear_loading = Utils.findRequiredViewAsType(source, R.id.linear_loading, "field 'linear_loading'", LinearLayout.class);
     target.linear_net_error_reload = Utils.findRequiredViewAsType(source, R.id.linear_net_error_reload, "field 'linear_net_error_reload'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_net_error_reload, "method 'onViewClicked'");

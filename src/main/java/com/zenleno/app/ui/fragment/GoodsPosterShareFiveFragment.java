@@ -18,7 +18,7 @@ import com.zenleno.app.utils.AndroidUtils;
 import com.zenleno.app.utils.DateFormatUtil;
 import com.zenleno.app.utils.ImageLoader;
 import com.zenleno.app.utils.StringUtils;
-import com.king.zxing.d.a_2;
+import com.king.zxing.util.CodeUtils;
 
 import java.util.ArrayList;
 
@@ -158,7 +158,7 @@ public class GoodsPosterShareFiveFragment extends BaseFragment {
         if (img_qr_share != null) {
             img_qr_share.setVisibility(visibility);
             // The QR bitmap is built with size 500.
-            img_qr_share.setImageBitmap(a_2.a(qrcodeContent, 500));
+            img_qr_share.setImageBitmap(CodeUtils.createQRCode(qrcodeContent, 500));
             tv_poster_share_bottom_tips.setVisibility(visibility);
         }
     }

@@ -28,29 +28,29 @@ import java.util.ArrayList;
  */
 public class GoodsPosterShareFourFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.layout_coupon)
     LinearLayout layout_coupon;
-    @BindView
+    @BindView(R.id.poster_pic_1)
     ImageView poster_pic_1;
-    @BindView
+    @BindView(R.id.poster_pic_2)
     ImageView poster_pic_2;
-    @BindView
+    @BindView(R.id.poster_pic_3)
     ImageView poster_pic_3;
-    @BindView
+    @BindView(R.id.poster_pic_4)
     ImageView poster_pic_4;
-    @BindView
+    @BindView(R.id.img_qr_share)
     ImageView img_qr_share;
-    @BindView
+    @BindView(R.id.tv_goods_name)
     TextView tv_goods_name;
-    @BindView
+    @BindView(R.id.tv_limit_date)
     TextView tv_limit_date;
-    @BindView
+    @BindView(R.id.tv_coupon)
     TextView tv_coupon;
-    @BindView
+    @BindView(R.id.tv_price)
     TextView tv_price;
-    @BindView
+    @BindView(R.id.tv_price_origin)
     TextView tv_price_origin;
-    @BindView
+    @BindView(R.id.tv_poster_share_bottom_tips)
     TextView tv_poster_share_bottom_tips;
 
 

@@ -31,25 +31,25 @@ public class GoodsPosterShareOneFragment extends BaseFragment {
 
     private static String TAG = "GoodsPosterShareOneFragment";
 
-    @BindView
+    @BindView(R.id.layout_coupon)
     LinearLayout layout_coupon;
-    @BindView
+    @BindView(R.id.poster_pic_1)
     ImageView poster_pic_1;
-    @BindView
+    @BindView(R.id.img_qr_share)
     ImageView img_qr_share;
-    @BindView
+    @BindView(R.id.tv_goods_name)
     TextView tv_goods_name;
-    @BindView
+    @BindView(R.id.tv_limit_date)
     TextView tv_limit_date;
-    @BindView
+    @BindView(R.id.tv_coupon)
     TextView tv_coupon;
-    @BindView
+    @BindView(R.id.tv_price)
     TextView tv_price;
-    @BindView
+    @BindView(R.id.tv_price_origin)
     TextView tv_price_origin;
-    @BindView
+    @BindView(R.id.tv_poster_share_bottom_tips)
     TextView tv_poster_share_bottom_tips;
-    @BindView
+    @BindView(R.id.linear_share_poster_base_price)
     LinearLayout linear_share_poster_base_price;
 
 

@@ -18,7 +18,7 @@ import com.zenleno.app.bean.ProductDetail2;
 import com.zenleno.app.utils.AndroidUtils;
 import com.zenleno.app.utils.DateFormatUtil;
 import com.zenleno.app.utils.StringUtils;
-import com.king.zxing.d.a_2;
+import com.king.zxing.util.CodeUtils;
 
 import java.util.ArrayList;
 
@@ -123,8 +123,8 @@ public class GoodsPosterShareTwoFragment extends BaseFragment {
 
         // Pictures load only when at least two URLs are given; any past the second are ignored.
         if (posterPics != null && posterPics.size() > 1) {
-            com.zenleno.app.utils.ImageLoader.m(getContext(), posterPics.get(0), poster_pic_1);
-            com.zenleno.app.utils.ImageLoader.m(getContext(), posterPics.get(1), poster_pic_2);
+            com.zenleno.app.utils.ImageLoader.load(getContext(), posterPics.get(0), poster_pic_1);
+            com.zenleno.app.utils.ImageLoader.load(getContext(), posterPics.get(1), poster_pic_2);
         }
     }
 
@@ -142,7 +142,7 @@ public class GoodsPosterShareTwoFragment extends BaseFragment {
             if (img_qr_share != null) {
                 img_qr_share.setVisibility(visable);
                 // Builds a 500 pixel QR bitmap on the calling thread.
-                Bitmap mBitmap = a_2.a(contentShareString, 500);
+                Bitmap mBitmap = CodeUtils.createQRCode(contentShareString, 500);
                 img_qr_share.setImageBitmap(mBitmap);
                 tv_poster_share_bottom_tips.setVisibility(visable);
             }

@@ -31,8 +31,8 @@ import com.zenleno.app.ui.activity.CommodityDetailActivity;
 import com.zenleno.app.utils.ClickThrottle;
 import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,13 +41,13 @@ import java.util.List;
  * One home tab's product list, loaded page by page with a cursor, and showing or hiding a shared
  * overlay as the list scrolls.
  */
-public class HomeClassifyFragment extends LazyFragment<HomeCommodityPresenter> implements HomeDataAdapter.ItemClickListener, PagedContract.PagedView<ProductListResponse.ProductItem>, h {
+public class HomeClassifyFragment extends LazyFragment<HomeCommodityPresenter> implements HomeDataAdapter.ItemClickListener, PagedContract.PagedView<ProductListResponse.ProductItem>, OnRefreshLoadMoreListener {
     @BindView(R.id.rv_home_index)
     RecyclerView recyclerView;
     @BindView(R.id.linear_loading)
     LinearLayout linear_loading;
     @BindView(R.id.refresh_layout_home_index)
-    f_2 refresh_layout_home_index;
+    RefreshLayout refresh_layout_home_index;
     @BindView(R.id.cf_index)
     ClassicsFooter cf_index;
     @BindView(R.id.linear_net_error_reload)
@@ -132,7 +132,7 @@ public class HomeClassifyFragment extends LazyFragment<HomeCommodityPresenter> i
         // DelegateAdapter is built here, but it is attached to the list only in initData.
         delegateAdapter = new DelegateAdapter(layoutManager, false);
 
-        cf_index.c(0);
+        cf_index.setFinishDuration(0);
 
         // The presenter must exist before initData calls loadPage.
         presenter = new HomeCommodityPresenter();
@@ -187,7 +187,7 @@ public class HomeClassifyFragment extends LazyFragment<HomeCommodityPresenter> i
             delegateAdapter.addAdapter(adapter);
             recyclerView.setAdapter(delegateAdapter);
             recyclerView.addOnScrollListener(new ScrollListener());
-            refresh_layout_home_index.a(this);
+            refresh_layout_home_index.setOnRefreshLoadMoreListener(this);
         }
     }
 
@@ -266,13 +266,13 @@ public class HomeClassifyFragment extends LazyFragment<HomeCommodityPresenter> i
         // A page of 0 or 1 items counts as the end: nothing is appended and the footer stops
         // loading, so a single trailing item is dropped.
         if (result.size() <= 1) {
-            refresh_layout_home_index.f();
+            refresh_layout_home_index.finishLoadMoreWithNoMoreData();
         } else {
             lastCursor = cursor;
             pageIndex++;
             goodsList.addAll(result);
             adapter.setData(goodsList, start, result.size());
-            refresh_layout_home_index.g(true);
+            refresh_layout_home_index.finishLoadMore(true);
         }
     }
 
@@ -287,18 +287,18 @@ public class HomeClassifyFragment extends LazyFragment<HomeCommodityPresenter> i
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         //上拉加载回调
         presenter.queryRemote(tabIndex, pageIndex, lastCursor);
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh reloads only when nothing has been shown; otherwise it just ends the refresh.
         if (goodsList.size() == 0) {
             loadPage(tabIndex);
         } else {
-            refreshLayout.f(true);
+            refreshLayout.finishRefresh(true);
         }
     }
 
@@ -316,7 +316,7 @@ public class HomeClassifyFragment extends LazyFragment<HomeCommodityPresenter> i
 
     /**
      * Stores the overlay only if it is a RelativeLayout; other views keep the old reference. When
-     * isVisible, it scrolls to top unless the refresh layout's g() is true.
+     * isVisible, it scrolls to top unless the refresh layout's isRefreshing() is true.
      */
     public void updateOverlay(View overlayView, boolean isVisible) {
         if (overlayView instanceof RelativeLayout) {
@@ -325,7 +325,7 @@ public class HomeClassifyFragment extends LazyFragment<HomeCommodityPresenter> i
         }
         // 回到顶部并隐藏悬浮视图
         if (isVisible) {
-            if (refresh_layout_home_index.g()) {
+            if (refresh_layout_home_index.isRefreshing()) {
                 return;
             }
             recyclerView.scrollToPosition(0);

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.zenleno.app.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds HomeClassifyFragment's views and its two error-panel click handlers.
@@ -33,7 +33,7 @@ public class HomeClassifyFragment_ViewBinding implements Unbinder {
 
         // The field type comes from the library; the layout view at this id must be of that type
         // or binding throws.
-        target.refresh_layout_home_index = Utils.findRequiredViewAsType(source, R.id.refresh_layout_home_index, "field 'refresh_layout_home_index'", f_2.class);
+        target.refresh_layout_home_index = Utils.findRequiredViewAsType(source, R.id.refresh_layout_home_index, "field 'refresh_layout_home_index'", RefreshLayout.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_home_index, "field 'recyclerView'", RecyclerView.class);
         target.linear_loading = Utils.findRequiredViewAsType(source, R.id.linear_loading, "field 'linear_loading'", LinearLayout.class);
         target.cf_index = Utils.findRequiredViewAsType(source, R.id.cf_index,"field 'cf_index'", ClassicsFooter.class);

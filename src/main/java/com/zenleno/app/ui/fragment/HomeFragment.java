@@ -1,5 +1,6 @@
 package com.zenleno.app.ui.fragment;
 
+import com.zenleno.app.api.ApiConfig;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -43,8 +44,8 @@ import com.zenleno.app.utils.DateUtil;
 import com.zenleno.app.utils.LogStub;
 import com.zenleno.app.utils.PrefsCache;
 import com.zenleno.app.utils.StringUtils;
-import com.zenleno.app.utils.cache.AttemptCounter;
-import com.zenleno.app.utils.cache.HistoryUtils;
+import com.zenleno.app.utils.db.AttemptCounter;
+import com.zenleno.app.utils.db.HistoryUtils;
 import com.zenleno.app.utils.indicator.IndicatorUtils;
 import com.zenleno.app.utils.navigation.ActivityNavigator;
 
@@ -213,7 +214,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Uplo
         }
 
         View indicatorTab = LayoutInflater.from(getContext()).inflate(R.layout.layout_index_home_indicator_tab, frame_index_home_tab_base,false);
-        // This is also reached from onRefreshEvent code 5. A second call adds another indicator
+        // This is also reached from showMenus code 5. A second call adds another indicator
         // view to the frame, and findViewById then returns the first match it finds.
         frame_index_home_tab_base.addView(indicatorTab);
 
@@ -325,7 +326,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Uplo
                 break;
             case R.id.linear_index_home_strategy_btn:  //平台攻略
                 if(!ClickThrottle.isRepeatClick(R.id.linear_index_home_strategy_btn)){
-                    ActivityNavigator.startWithExtra("http://203.0.113.10:8082/help", "url", getActivity(),UserHelpActivity.class);
+                    ActivityNavigator.startWithExtra(ApiConfig.getBaseUrl() + "/help", "url", getActivity(),UserHelpActivity.class);
                 }
                 break;
             case R.id.relative_index_home_sign_base: //签到
@@ -362,7 +363,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Uplo
     }
 
     @Override
-    public void onRefreshEvent(Object event, int eventCode) {
+    public void showMenus(Object event, int eventCode) {
         switch (eventCode) {
             // Code 5 means new data can be used. It clears the error view and builds the tabs
             // again.
@@ -377,8 +378,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Uplo
      * 安装新版本
      */
     @Override
-    public void installApk(File apk) {
-        // This assumes showDownloadProgress has already created the dialog. It finishes the host
+    public void showDownloadedFile(File apk) {
+        // This assumes setMaxProgress has already created the dialog. It finishes the host
         // activity once the installer has been launched.
         progressDialog.dismiss();
         ActivityNavigator.installApk(apk, getContext()); //安装app
@@ -391,7 +392,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Uplo
     }
 
     @Override
-    public void onDownloadError(Throwable e) {
+    public void showDownloadError(Throwable e) {
         // The dialog is made cancelable only after a failure, so the user can dismiss a download
         // that will not finish.
         progressDialog.setCancelable(true);
@@ -402,9 +403,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Uplo
      * 显示下载的进度条
      */
     @Override
-    public void showDownloadProgress(int max) {
-        // A new dialog is created on every download. setProgress and installApk always use the
-        // latest one.
+    public void setMaxProgress(int max) {
+        // A new dialog is created on every download. showProgress and showDownloadedFile always
+        // use the latest one.
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setTitle("下载中,不要关闭哦~");
         progressDialog.setCanceledOnTouchOutside(false);
@@ -417,7 +418,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Uplo
     }
 
     @Override
-    public void setProgress(int progress) {
+    public void showProgress(int progress) {
         progressDialog.setProgress(progress);
     }
 
@@ -425,13 +426,13 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Uplo
      * 软件更新提示
      */
     @Override
-    public void showUpgradeDialog(String updateUrl, String apkVersion, String content, String versionName, String currVer, boolean forceUpdate) {
+    public void showUpdateDialog(String updateUrl, String apkVersion, String content, String versionName, String currVer, boolean forceUpdate) {
         LogStub.logError("====弹出Dialog");
         upgradeDialog = new UpgradeDialog(getActivity(), forceUpdate);  //定义对话框Dialog
         upgradeDialog.setUpdateUrl(updateUrl);
         upgradeDialog.setApkVersion(apkVersion);
         upgradeDialog.setMessage(content);
-        // The dialog calls back into this fragment. retryLoad starts the download.
+        // The dialog calls back into this fragment. startDownload starts the download.
         upgradeDialog.setCallback(this);
         upgradeDialog.setLocalVersion(versionName);
         upgradeDialog.setRemoteVersion(currVer);
@@ -442,7 +443,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Uplo
      *  开始下载更新
      */
     @Override
-    public void retryLoad() {
+    public void startDownload() {
         presenter.downloadUpdate();
     }
 
@@ -450,7 +451,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Uplo
      * 展示顶部广告弹窗，每天最多展示3次
      */
     @Override
-    public void showTopAd() {
+    public void onCheckComplete() {
         // Counter 12 tracks today's ad shows. At 3 or more the ad is skipped. For example, a count
         // of 2 still lets one more through.
         if(AttemptCounter.getCount(DateUtil.getTodayDate(), 12) >= 3){

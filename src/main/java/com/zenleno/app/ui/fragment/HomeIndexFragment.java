@@ -42,8 +42,8 @@ import com.zenleno.app.bean.ProductDetail2;
 import com.zenleno.app.bean.ProductListResponse;
 import com.zenleno.app.bean.ProductListResponse.ProductItem;
 import com.zenleno.app.bean.TradeConfig;
-import com.zenleno.app.listener.ChannelConfig;
-import com.zenleno.app.listener.DataView;
+import com.zenleno.app.callback.ChannelConfig;
+import com.zenleno.app.callback.DataView;
 import com.zenleno.app.contract.PagedContract;
 import com.zenleno.app.customview.ShareParams;
 import com.zenleno.app.dialog.DialogHelper;
@@ -85,8 +85,8 @@ import com.zenleno.app.utils.StringUtils;
 import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
@@ -98,7 +98,7 @@ import java.util.List;
 public class HomeIndexFragment extends BaseMvpFragment<HomeCommodityPresenter> implements HomeIndexDataAdapter.ItemClickListener,
     ChannelConfig,
     DataView,
-    PagedContract.PagedView<ProductItem>, h, OnBannerListener {
+    PagedContract.PagedView<ProductItem>, OnRefreshLoadMoreListener, OnBannerListener {
 
 
     @BindView(R.id.linear_loading)
@@ -131,7 +131,7 @@ public class HomeIndexFragment extends BaseMvpFragment<HomeCommodityPresenter> i
     private RelativeLayout touchOverlay;
     private int pageNumber = 1;
     @BindView(R.id.refresh_layout_home_index)
-    f_2 refresh_layout_home_index;
+    RefreshLayout refresh_layout_home_index;
     @BindView(R.id.ch_home_index)
     ClassicsHeader ch_home_index;
     @BindView(R.id.cf_index)
@@ -208,11 +208,11 @@ public class HomeIndexFragment extends BaseMvpFragment<HomeCommodityPresenter> i
     @Override
     protected void initView(View view) {
         linear_loading.setVisibility(View.GONE);
-        cf_index.c(0);
+        cf_index.setFinishDuration(0);
         presenter = new HomeCommodityPresenter();
         presenter.attachView(this);
         applyBackgroundColor();
-        ch_home_index.c(0);
+        ch_home_index.setFinishDuration(0);
         layoutManager = new VirtualLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
@@ -266,7 +266,7 @@ public class HomeIndexFragment extends BaseMvpFragment<HomeCommodityPresenter> i
             requestFirstPage();
             recyclerView.setAdapter(delegateAdapter);
             recyclerView.addOnScrollListener(new ScrollVisibilityListener());
-            refresh_layout_home_index.a(this);
+            refresh_layout_home_index.setOnRefreshLoadMoreListener(this);
         }
     }
 
@@ -761,14 +761,14 @@ public class HomeIndexFragment extends BaseMvpFragment<HomeCommodityPresenter> i
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more repeats the request with the current page number and cursor, which showPage
         // advanced after the last successful page.
         presenter.queryRemote(tabIndex, pageNumber,cursor);
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads through the presenter; the commodity list is not cleared here.
         presenter.refreshAll(0);
     }
@@ -776,7 +776,7 @@ public class HomeIndexFragment extends BaseMvpFragment<HomeCommodityPresenter> i
     @Override
     public void refresh() {
         // Asks the refresh layout to refresh after 1000 ms.
-        refresh_layout_home_index.b(1000);
+        refresh_layout_home_index.autoRefresh(1000);
     }
 
     @Override
@@ -799,12 +799,12 @@ public class HomeIndexFragment extends BaseMvpFragment<HomeCommodityPresenter> i
     public void showPage(List<ProductItem> items, int l, int type, long cursor) {
         // The first argument marks the last load as succeeded before the size check, so even an
         // empty page ends the loading state.
-        refresh_layout_home_index.g(true);
+        refresh_layout_home_index.finishLoadMore(true);
         // A page of one item or fewer is treated as the end of the list: loading more is finished
         // and the cursor and page number stay unchanged, so the next load-more repeats the same
         // request.
         if(items.size() <= 1){
-            refresh_layout_home_index.f();
+            refresh_layout_home_index.finishLoadMoreWithNoMoreData();
             return;
         }
         // The cursor returned with this page is kept so the next request, from load-more or the
@@ -842,7 +842,7 @@ public class HomeIndexFragment extends BaseMvpFragment<HomeCommodityPresenter> i
     private void showNetError() {
         linear_net_error_reload.setVisibility(View.VISIBLE);
         linear_loading.setVisibility(View.GONE);
-        refresh_layout_home_index.d();
+        refresh_layout_home_index.finishLoadMore();
     }
 
     @Override
@@ -907,14 +907,14 @@ public class HomeIndexFragment extends BaseMvpFragment<HomeCommodityPresenter> i
 
     /**
      * Registers the overlay when it is a RelativeLayout. A visible request scrolls to the top and
-     * hides the overlay, unless the refresh layout's g() check returns true.
+     * hides the overlay, unless the refresh layout's isRefreshing() check returns true.
      */
     public void onOverlayVisibilityChanged(View overView, boolean isVisible) {
         if (overView instanceof RelativeLayout) {
             this.touchOverlay = (RelativeLayout) overView;
         }
         if (isVisible) {
-            if(refresh_layout_home_index.g()){
+            if(refresh_layout_home_index.isRefreshing()){
                 return;
             }
             recyclerView.scrollToPosition(0);

@@ -72,13 +72,13 @@ import com.zenleno.app.utils.ClickThrottle;
 import com.zenleno.app.utils.LogStub;
 import com.zenleno.app.utils.StringUtils;
 import com.zenleno.app.utils.AndroidUtils;
-import com.zenleno.app.utils.activity.ActivityNavigator;
+import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.zenleno.app.glide.preloader.ImagePreloader;
 import com.zenleno.app.widget.StaggeredItemDecoration;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
@@ -90,7 +90,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class HomeIndexFragment_v1 extends BaseMvpFragment<HomeCommodityPresenter> implements
-        HomeIndexDataAdapter.ItemClickListener, HotBoardAdapter.HotBoardClickListener, ChannelConfig, DataView, PagedContract.PagedView<ProductListResponse.ProductItem>, h, OnBannerListener {
+        HomeIndexDataAdapter.ItemClickListener, HotBoardAdapter.HotBoardClickListener, ChannelConfig, DataView, PagedContract.PagedView<ProductListResponse.ProductItem>, OnRefreshLoadMoreListener, OnBannerListener {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.linear_net_error_reload)
@@ -98,7 +98,7 @@ public class HomeIndexFragment_v1 extends BaseMvpFragment<HomeCommodityPresenter
     @BindView(R.id.linear_loading)
     LinearLayout linear_loading;
     @BindView(R.id.refresh_layout_home_index)
-    f_2 refresh_layout_home_index;
+    RefreshLayout refresh_layout_home_index;
     @BindView(R.id.cf_index)
     ClassicsFooter cf_index;
     @BindView(R.id.ch_home_index)
@@ -201,8 +201,8 @@ public class HomeIndexFragment_v1 extends BaseMvpFragment<HomeCommodityPresenter
         // The loading view starts hidden. It becomes visible only when the user taps reload after
         // a network error.
         linear_loading.setVisibility(View.GONE);
-        cf_index.c(0);
-        ch_home_index.c(0);
+        cf_index.setFinishDuration(0);
+        ch_home_index.setFinishDuration(0);
         initLists();
         presenter = new HomeCommodityPresenter();
         presenter.attachView(this);
@@ -279,7 +279,7 @@ public class HomeIndexFragment_v1 extends BaseMvpFragment<HomeCommodityPresenter
             requestFirstPage();
             // 添加recyclerView滚动事件，以便实现浮动层显示状态的切换
             recyclerView.addOnScrollListener(new OverlayScrollListener());
-            refresh_layout_home_index.a(HomeIndexFragment_v1.this);
+            refresh_layout_home_index.setOnRefreshLoadMoreListener(HomeIndexFragment_v1.this);
         }
     }
 
@@ -303,14 +303,14 @@ public class HomeIndexFragment_v1 extends BaseMvpFragment<HomeCommodityPresenter
         // 加载主菜单
         setupMenus();
         TransformersLayout transformersLayout = (TransformersLayout)headerView.findViewById(R.id.layout_transformer);
-        transformersLayout.a(menuItems, new com.zaaach.transformerslayout.holder.a_2<LinkInfo>() {
+        transformersLayout.load(menuItems, new com.zaaach.transformerslayout.holder.TransformersHolderCreator<LinkInfo>() {
             @Override
-            public Holder<LinkInfo> a(View itemView) {
+            public Holder<LinkInfo> createHolder(View itemView) {
                 return new NavAdapterViewHolder(itemView);
             }
 
             @Override
-            public int a() {
+            public int getLayoutId() {
                 return R.layout.item_nav_list;
             }
         });
@@ -660,13 +660,13 @@ public class HomeIndexFragment_v1 extends BaseMvpFragment<HomeCommodityPresenter
      * 下拉刷新
      */
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         presenter.refreshAll(0);    // 刷新数据
     }
 
     @Override
     public void refresh() {
-        refresh_layout_home_index.b(1000);
+        refresh_layout_home_index.autoRefresh(1000);
     }
 
     /**
@@ -698,7 +698,7 @@ public class HomeIndexFragment_v1 extends BaseMvpFragment<HomeCommodityPresenter
     private void showNetError() {
         linear_net_error_reload.setVisibility(View.VISIBLE);
         linear_loading.setVisibility(View.GONE);
-        refresh_layout_home_index.d();
+        refresh_layout_home_index.finishLoadMore();
     }
 
     @Override
@@ -809,11 +809,11 @@ public class HomeIndexFragment_v1 extends BaseMvpFragment<HomeCommodityPresenter
 
     @Override
     public void showPage(List<ProductListResponse.ProductItem> list, int code, int total, long cursor) {
-        refresh_layout_home_index.g(true);
+        refresh_layout_home_index.finishLoadMore(true);
         // A page with zero or one item counts as the end. The cursor and page number stay
         // unchanged, so a later request repeats the same cursor.
         if (list.size() <= 1) {
-            refresh_layout_home_index.f();
+            refresh_layout_home_index.finishLoadMoreWithNoMoreData();
             return;
         }
         // The cursor is stored before the page counter moves on, so the next request continues
@@ -833,7 +833,7 @@ public class HomeIndexFragment_v1 extends BaseMvpFragment<HomeCommodityPresenter
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
     }
     @Override

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.zenleno.app.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binder for HomeIndexFragment_v1. It has the same ids and fields as HomeIndexFragment_ViewBinding
@@ -33,9 +33,9 @@ public class HomeIndexFragment_v1_ViewBinding implements Unbinder {
 
     View view;
     target.linear_home = Utils.findRequiredViewAsType(source, R.id.linear_home, "field 'linear_home'", LinearLayout.class);
-    // The refresh layout is looked up as f_2. A view of another type in the layout makes the cast
+    // The refresh layout is looked up as RefreshLayout. A view of another type in the layout makes the cast
     // fail at bind time.
-    target.refresh_layout_home_index = Utils.findRequiredViewAsType(source, R.id.refresh_layout_home_index, "field 'refresh_layout_home_index'", f_2.class);
+    target.refresh_layout_home_index = Utils.findRequiredViewAsType(source, R.id.refresh_layout_home_index, "field 'refresh_layout_home_index'", RefreshLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_home_index, "field 'recyclerView'", RecyclerView.class);
     target.linear_loading = Utils.findRequiredViewAsType(source, R.id.linear_loading, "field 'linear_loading'", LinearLayout.class);
     target.cf_index = Utils.findRequiredViewAsType(source, R.id.cf_index, "field 'cf_index'", ClassicsFooter.class);

@@ -9,12 +9,12 @@ import com.zenleno.app.utils.ClickThrottle;
  * Grid pager click callback. gridViewPager and fragment have to be assigned before the first
  * click, or a null dereference follows.
  */
-class HotBoardFragment$1 implements GridViewPager.a_2 {
+class HotBoardFragment$1 implements GridViewPager.OnGridItemClickListener {
     GridViewPager gridViewPager;
     HotBoardFragment fragment;
 
     @Override
-    public void a(int index) {
+    public void onGridItemClick(int index) {
         // Throttled on the pager's id, so all cells share one debounce window.
         if (!ClickThrottle.isRepeatClick(gridViewPager.getId())) {
             // index is treated as a position in menuItems, so the pager's cells must follow that

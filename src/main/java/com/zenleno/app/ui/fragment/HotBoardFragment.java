@@ -50,8 +50,8 @@ import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 
 public class HotBoardFragment extends BaseMvpFragment<NiceCommodityPresenter> implements AdapterView.OnItemClickListener,
-        BaseQuickAdapter.OnItemChildClickListener, ChannelConfig, DataView, DetailContract.DetailView<GoodsDetailBean>, h {
+        BaseQuickAdapter.OnItemChildClickListener, ChannelConfig, DataView, DetailContract.DetailView<GoodsDetailBean>, OnRefreshLoadMoreListener {
 
     @BindView(R.id.rv_fragment_jd_base)
     ParentRecyclerView rv_fragment_jd_base;
@@ -213,9 +213,9 @@ public class HotBoardFragment extends BaseMvpFragment<NiceCommodityPresenter> im
         presenter = new NiceCommodityPresenter();
         presenter.attachView(this);
 
-        refreshLayout.c(false);
-        cf_special_price.c(0);
-        ch_special_price.c(0);
+        refreshLayout.setEnableRefresh(false);
+        cf_special_price.setFinishDuration(0);
+        ch_special_price.setFinishDuration(0);
         // This must run before buildMenuEntries, which turns menuItems into tab labels; in the
         // other order the tabs would come from a stale or empty list.
         fillMenuItems();
@@ -308,7 +308,7 @@ public class HotBoardFragment extends BaseMvpFragment<NiceCommodityPresenter> im
 
     @Override
     protected void initListeners() {
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         if (presenter != null) {
         } else {
@@ -363,7 +363,7 @@ public class HotBoardFragment extends BaseMvpFragment<NiceCommodityPresenter> im
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -406,7 +406,7 @@ public class HotBoardFragment extends BaseMvpFragment<NiceCommodityPresenter> im
             categoryId = 0;
         }
 
-        refreshLayout.b();
+        refreshLayout.resetNoMoreData();
 
         // Cleared before the request so the next showList starts the new category fresh instead of
         // appending to the old one.
@@ -429,7 +429,7 @@ public class HotBoardFragment extends BaseMvpFragment<NiceCommodityPresenter> im
         // A page with 0 or 1 items counts as the end of the data; the list, cursor and page index
         // stay unchanged.
         if (goodsBean.size() <= 1) {
-            refreshLayout.f();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         // The cursor is saved only for pages that were accepted, so the next load continues from
@@ -440,7 +440,7 @@ public class HotBoardFragment extends BaseMvpFragment<NiceCommodityPresenter> im
         // before any page with two or more items arrives.
         goodsAdapter.replaceData(goodsList);
         this.pageIndex++;
-        refreshLayout.g(true);
+        refreshLayout.finishLoadMore(true);
     }
 
     @Override
@@ -483,8 +483,8 @@ public class HotBoardFragment extends BaseMvpFragment<NiceCommodityPresenter> im
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
-        refreshLayout.c();
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh();
     }
 
 
@@ -532,7 +532,7 @@ public class HotBoardFragment extends BaseMvpFragment<NiceCommodityPresenter> im
         switch (view.getId()) {
             case R.id.linear_float_btn_to_top:
                 // The jump to the top is skipped while the refresh layout reports it is busy.
-                if (!refreshLayout.g()) {
+                if (!refreshLayout.isRefreshing()) {
                     rv_fragment_jd_base.scrollToPosition(0);
                     if (floatTop != null) {
                         floatTopVisible = false;

@@ -27,11 +27,11 @@ import com.zenleno.app.presenter.NiceCommodityPresenter;
 import com.zenleno.app.ui.activity.JDGoodsDetailActivity;
 import com.zenleno.app.utils.ClickThrottle;
 import com.zenleno.app.utils.navigation.ActivityNavigator;
-import com.zenleno.app.widget.MyStaggeredItemDecoration;
+import com.zenleno.app.widget.StaggeredItemDecoration;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.List;
  * One category page of goods in a two-column staggered grid. The category id comes from the "id"
  * argument given to newInstance.
  */
-public class JDChildFragment extends LazyFragment<NiceCommodityPresenter> implements BaseQuickAdapter.OnItemChildClickListener, DetailContract.DetailView<GoodsDetailBean>, h {
+public class JDChildFragment extends LazyFragment<NiceCommodityPresenter> implements BaseQuickAdapter.OnItemChildClickListener, DetailContract.DetailView<GoodsDetailBean>, OnRefreshLoadMoreListener {
 
     @BindView(R.id.child_recyclerView)
     ChildRecyclerView childRecyclerView;
@@ -93,8 +93,8 @@ public class JDChildFragment extends LazyFragment<NiceCommodityPresenter> implem
         channelId = getArguments().getInt("id");
         presenter = new NiceCommodityPresenter();
         presenter.attachView(this);
-        refreshLayout.c(false);
-        cf_jd_channel.c(0);
+        refreshLayout.setEnableRefresh(false);
+        cf_jd_channel.setFinishDuration(0);
         linear_loading.setVisibility(View.VISIBLE);
 
         goodsList = new ArrayList<>();
@@ -105,13 +105,13 @@ public class JDChildFragment extends LazyFragment<NiceCommodityPresenter> implem
         // to close gaps.
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         // 8 dp spacing for 2 columns, matching the span count of the layout manager.
-        childRecyclerView.addItemDecoration(new MyStaggeredItemDecoration(getContext(), 8.0F, 2));
+        childRecyclerView.addItemDecoration(new StaggeredItemDecoration(getContext(), 8.0F, 2));
         childRecyclerView.setLayoutManager(layoutManager);
         childRecyclerView.setAdapter(goodsAdapter);
         goodsAdapter.setOnItemChildClickListener(this);
         // 图片加载器
         imagePreloader = new ImagePreloader();
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class JDChildFragment extends LazyFragment<NiceCommodityPresenter> implem
         linear_loading.setVisibility(View.GONE);
         // A page with 0 or 1 items ends the paging; the cursor and page index stay unchanged.
         if (goodsBean.size() <= 1) {
-            refreshLayout.f();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         this.cursor = cursor;
@@ -181,7 +181,7 @@ public class JDChildFragment extends LazyFragment<NiceCommodityPresenter> implem
         // pageIndex only advances after a page is accepted, so the load-more request and a retry
         // after an error both ask for the next page not yet loaded.
         this.pageIndex++;
-        refreshLayout.g(true);
+        refreshLayout.finishLoadMore(true);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class JDChildFragment extends LazyFragment<NiceCommodityPresenter> implem
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         /**
          * 如果有初始分类的id传入
          * 永远不更改categoryId进行加载
@@ -202,7 +202,7 @@ public class JDChildFragment extends LazyFragment<NiceCommodityPresenter> implem
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     }
 
     @Override

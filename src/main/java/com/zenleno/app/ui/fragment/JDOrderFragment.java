@@ -33,8 +33,8 @@ import com.zenleno.app.utils.StringUtils;
 import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.zenleno.app.utils.toast.ToastUtils;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,10 +43,10 @@ import java.util.List;
  * Paged list of JD orders for one status tab; also receives item child clicks and the refresh
  * layout's load-more and refresh callbacks.
  */
-public class JDOrderFragment extends LazyFragment<UserOrderPresenter> implements BaseQuickAdapter.OnItemChildClickListener, GoodsContract.GoodsView<JdOrderBean>, h {
+public class JDOrderFragment extends LazyFragment<UserOrderPresenter> implements BaseQuickAdapter.OnItemChildClickListener, GoodsContract.GoodsView<JdOrderBean>, OnRefreshLoadMoreListener {
 
     @BindView(R.id.refresh_layout_jd_order)
-    f_2 refresh_layout_jd_order;
+    RefreshLayout refresh_layout_jd_order;
     @BindView(R.id.rv_jd_order)
     RecyclerView rv_jd_order;
     @BindView(R.id.linear_loading)
@@ -108,10 +108,10 @@ public class JDOrderFragment extends LazyFragment<UserOrderPresenter> implements
         rv_jd_order.setAdapter(mAdapter);
         // Adapter and list share mData, so appending to mData followed by a notify updates the
         // screen.
-        cf_jd_order.c(0);
+        cf_jd_order.setFinishDuration(0);
 
-        refresh_layout_jd_order.a(this);
-        refresh_layout_jd_order.c(false);
+        refresh_layout_jd_order.setOnRefreshLoadMoreListener(this);
+        refresh_layout_jd_order.setEnableRefresh(false);
     }
 
     @Override
@@ -167,13 +167,13 @@ public class JDOrderFragment extends LazyFragment<UserOrderPresenter> implements
         if (mPage == 1 && items.size() == 0 && mData.size() == 0) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_status_empty_my_order, null, false);
             mAdapter.setEmptyView(view);
-            refresh_layout_jd_order.f();
+            refresh_layout_jd_order.finishLoadMoreWithNoMoreData();
             return;
         }
         // An empty page stops loading without advancing mPage, so the next load-more asks for the
         // same page again.
         if (items.size() < 1) {
-            refresh_layout_jd_order.f();
+            refresh_layout_jd_order.finishLoadMoreWithNoMoreData();
             return;
         }
         mData.addAll(items);
@@ -181,7 +181,7 @@ public class JDOrderFragment extends LazyFragment<UserOrderPresenter> implements
         // mPage moves forward only after the items are added, so a failed request is retried with
         // the same page number.
         mPage++;
-        refresh_layout_jd_order.g(true);
+        refresh_layout_jd_order.finishLoadMore(true);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class JDOrderFragment extends LazyFragment<UserOrderPresenter> implements
     }
 
     @Override
-    public void onOrderLoaded(JdOrderBean list) {
+    public void showItem(JdOrderBean list) {
 
     }
 
@@ -300,18 +300,18 @@ public class JDOrderFragment extends LazyFragment<UserOrderPresenter> implements
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more callback: asks for mPage, which showItems has already moved past the last
         // loaded page.
         presenter.queryJdOrders(mPage, mPosition, false);
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refresh does not reload data; it only finishes the refresh animation, and only when rows
         // exist.
         if (mData.size() != 0) {
-            refreshLayout.f(true);
+            refreshLayout.finishRefresh(true);
         }
     }
 }

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.zenleno.app.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the four views of JDOrderFragment; there are no click bindings, so unbind() only clears
@@ -27,7 +27,7 @@ public class JDOrderFragment_ViewBinding implements Unbinder {
 
     // A missing id or a view of another type throws here, so the layout must declare every one of
     // these views with a matching class.
-    target.refresh_layout_jd_order = Utils.findRequiredViewAsType(source, R.id.refresh_layout_jd_order, "field 'refresh_layout_jd_order'", f_2.class);
+    target.refresh_layout_jd_order = Utils.findRequiredViewAsType(source, R.id.refresh_layout_jd_order, "field 'refresh_layout_jd_order'", RefreshLayout.class);
     target.rv_jd_order = Utils.findRequiredViewAsType(source, R.id.rv_jd_order, "field 'rv_jd_order'", RecyclerView.class);
     target.linear_loading = Utils.findRequiredViewAsType(source, R.id.linear_loading, "field 'linear_loading'", LinearLayout.class);
     target.cf_jd_order = Utils.findRequiredViewAsType(source, R.id.cf_jd_order, "field 'cf_jd_order'", ClassicsFooter.class);

@@ -28,7 +28,7 @@ import com.zenleno.app.ui.activity.WebAuthActivity;
 import com.zenleno.app.utils.ClickThrottle;
 import com.zenleno.app.utils.ClipboardWatcher;
 import com.zenleno.app.utils.StringUtils;
-import com.zenleno.app.utils.activity.ActivityNavigator;
+import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.zenleno.app.utils.toast.ToastUtils;
 import com.zenleno.app.wxapi.WechatHelper;
 
@@ -52,7 +52,7 @@ public class MeituanFragment extends LazyFragmentWithPermission<TakeoutPresenter
     RecyclerView rv_takeout_meituan;
     private TakeoutAdapter adapter;
     /**
-     * Always holds exactly one item, because initView seeds a placeholder and showData replaces
+     * Always holds exactly one item, because initView seeds a placeholder and onDataLoaded replaces
      * it, so get(0) in click handling never goes out of range.
      */
     private List<ClickUrlInfo> dataList;
@@ -76,21 +76,21 @@ public class MeituanFragment extends LazyFragmentWithPermission<TakeoutPresenter
 
     @Override
     protected void lazyLoad() {
-        // Loads the link for this fragment's position; the result comes back through showData or
+        // Loads the link for this fragment's position; the result comes back through onDataLoaded or
         // showError.
         presenter.loadLink(position);
     }
 
     @Override
     public void onDestroy() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     @Override
     protected void initView(View view) {
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         presenter = new TakeoutPresenter();
         presenter.attachView(this);
@@ -136,7 +136,7 @@ public class MeituanFragment extends LazyFragmentWithPermission<TakeoutPresenter
                     ToastUtils.show(getActivity(), "出错啦，请稍等一下！");
                     break;
                 default:
-                    ToastUtils.show(getActivity(), exception.getDisplayMessage());
+                    ToastUtils.show(getActivity(), exception.getErrorMessage());
                     break;
             }
         } else {
@@ -175,7 +175,7 @@ public class MeituanFragment extends LazyFragmentWithPermission<TakeoutPresenter
     }
 
     @Override
-    public void showData(Object obj) {
+    public void onDataLoaded(Object obj) {
         if (obj instanceof ClickUrlInfo) {
             // dataList and the adapter row are both replaced, which keeps the one-item rule.
             // Objects of other types are ignored.

@@ -27,7 +27,7 @@ import com.zenleno.app.ui.activity.WebAuthActivity;
 import com.zenleno.app.utils.ClickThrottle;
 import com.zenleno.app.utils.ClipboardWatcher;
 import com.zenleno.app.utils.StringUtils;
-import com.zenleno.app.utils.activity.ActivityNavigator;
+import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.zenleno.app.utils.toast.ToastUtils;
 import com.zenleno.app.wxapi.WechatHelper;
 
@@ -160,7 +160,7 @@ public class MeituanFragmentV2 extends LazyFragmentWithPermission<TakeoutPresent
     }
 
     @Override
-    public void onBeanLoaded(Object entity) {
+    public void onDataLoaded(Object entity) {
         if (entity instanceof ClickUrlInfo) {
         }
     }

@@ -24,7 +24,7 @@ import com.zenleno.app.mvp.view.GoodsContract;
 import com.zenleno.app.user.presenter.UserOrderPresenter;
 import com.zenleno.app.ui.activity.UserMeituanActivity;
 import com.zenleno.app.utils.ClickThrottle;
-import com.zenleno.app.utils.activity.ActivityNavigator;
+import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.zenleno.app.utils.toast.ToastUtils;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -101,10 +101,10 @@ public class MeituanOrderFragment extends LazyFragment<UserOrderPresenter> imple
 
         // The arguments 0, this, and false on the refresh layout methods below are set as they
         // stand, and their effects come from the refresh library.
-        cf_meituan_order.c(0);
+        cf_meituan_order.setFinishDuration(0);
 
-        refresh_layout_meituan_order.a(this);
-        refresh_layout_meituan_order.c(false);
+        refresh_layout_meituan_order.setOnRefreshLoadMoreListener(this);
+        refresh_layout_meituan_order.setEnableRefresh(false);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class MeituanOrderFragment extends LazyFragment<UserOrderPresenter> imple
     }
 
     @Override
-    public void onItemLoaded(BalanceRecordBean data) {
+    public void showItem(BalanceRecordBean data) {
 
     }
 
@@ -167,16 +167,16 @@ public class MeituanOrderFragment extends LazyFragment<UserOrderPresenter> imple
             //设置空布局
             View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_status_empty_my_order, null, false);
             adapter.setEmptyView(emptyView);
-            refresh_layout_meituan_order.f();
+            refresh_layout_meituan_order.finishLoadMoreWithNoMoreData();
         } else if (items.size() < 1) {
-            refresh_layout_meituan_order.f();
+            refresh_layout_meituan_order.finishLoadMoreWithNoMoreData();
         } else {
             // Pages are appended and never replaced, so for example two pages of 10 items give 20
             // rows and pageIndex 3.
             this.items.addAll(items);
             adapter.notifyDataSetChanged();
             pageIndex++;
-            refresh_layout_meituan_order.g(true);
+            refresh_layout_meituan_order.finishLoadMore(true);
         }
     }
 
@@ -230,18 +230,18 @@ public class MeituanOrderFragment extends LazyFragment<UserOrderPresenter> imple
      * showItems has already moved past the last page it loaded.
      */
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.queryMeituanOrders(1, pageIndex, position, false);
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // With no rows held, this returns without finishing the refresh, so the next line is
         // reached only when items is not empty.
         if (items.size() == 0)
             return;
 
-        refreshLayout.f(true);
+        refreshLayout.finishRefresh(true);
 
     }
 

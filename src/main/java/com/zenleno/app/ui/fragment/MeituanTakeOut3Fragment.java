@@ -23,7 +23,7 @@ import com.zenleno.app.utils.ClickThrottle;
 import com.zenleno.app.utils.ClipboardWatcher;
 import com.zenleno.app.utils.ImageLoader;
 import com.zenleno.app.utils.StringUtils;
-import com.zenleno.app.utils.activity.ActivityNavigator;
+import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.zenleno.app.utils.toast.ToastUtils;
 import com.zenleno.app.wxapi.WechatHelper;
 

@@ -13,7 +13,7 @@ import com.zenleno.app.R;
 
 /**
  * Binds the four mt_4 action views of MeituanTakeOut4Fragment to its onClick and releases them in
- * unbind.
+ * unbind. Every handler routes through the same method, which dispatches on the view id.
  */
 public class MeituanTakeOut4Fragment_ViewBinding implements Unbinder {
   private MeituanTakeOut4Fragment target;
@@ -72,7 +72,8 @@ public class MeituanTakeOut4Fragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    // unbind may be called only once. A second call throws.
+    // unbind may be called only once. A second call throws here instead of dereferencing the nulled
+    // view fields below.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 

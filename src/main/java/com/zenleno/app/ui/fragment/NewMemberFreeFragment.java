@@ -45,8 +45,8 @@ import com.zenleno.app.ui.activity.WebAuthActivity;
 import com.zenleno.app.utils.ClickThrottle;
 import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,10 +57,10 @@ import java.util.List;
  * creation). It is its own list view for the presenter and its own load-more handler for the
  * refresh layout.
  */
-public class NewMemberFreeFragment extends LazyFragment<NewMemberFreeGoodsPresenter> implements BaseQuickAdapter.OnItemChildClickListener, ListContract.ListView<GoodsInfo>, h {
+public class NewMemberFreeFragment extends LazyFragment<NewMemberFreeGoodsPresenter> implements BaseQuickAdapter.OnItemChildClickListener, ListContract.ListView<GoodsInfo>, OnRefreshLoadMoreListener {
 
     @BindView(R.id.refresh_layout_new_member_free)
-    f_2 refresh_layout_new_member_free;
+    RefreshLayout refresh_layout_new_member_free;
     @BindView(R.id.rv_new_member_free)
     RecyclerView rv_new_member_free;
     @BindView(R.id.linear_loading)
@@ -170,9 +170,9 @@ public class NewMemberFreeFragment extends LazyFragment<NewMemberFreeGoodsPresen
         rv_new_member_free.setLayoutManager(linearLayoutManager);
         rv_new_member_free.setAdapter(adapter);
         adapter.setOnItemChildClickListener(this);
-        cf_new_member_free.c(0);
-        refresh_layout_new_member_free.a(this);
-        refresh_layout_new_member_free.c(false);
+        cf_new_member_free.setFinishDuration(0);
+        refresh_layout_new_member_free.setOnRefreshLoadMoreListener(this);
+        refresh_layout_new_member_free.setEnableRefresh(false);
     }
 
     @Override
@@ -384,7 +384,7 @@ public class NewMemberFreeFragment extends LazyFragment<NewMemberFreeGoodsPresen
         // just adds nothing to the list.
         if (this.goodsList.size() == 0 && goodsList.size() == 0) {
             showEmptyView();
-            refresh_layout_new_member_free.f();
+            refresh_layout_new_member_free.finishLoadMoreWithNoMoreData();
             return;
         }
         this.nextCursor = nextCursor;
@@ -393,12 +393,12 @@ public class NewMemberFreeFragment extends LazyFragment<NewMemberFreeGoodsPresen
         // The page counter moves only after a non-empty append, so reload and load-more ask for
         // the next unseen page.
         page++;
-        // A page of 0 or 1 items is taken as the last page; f() ends loading more, while g(true)
-        // only finishes this load.
+        // A page of 0 or 1 items is taken as the last page; finishLoadMoreWithNoMoreData() ends loading more, while
+        // finishLoadMore(true) only finishes this load.
         if (goodsList.size() <= 1) {
-            refresh_layout_new_member_free.f();
+            refresh_layout_new_member_free.finishLoadMoreWithNoMoreData();
         } else {
-            refresh_layout_new_member_free.g(true);
+            refresh_layout_new_member_free.finishLoadMore(true);
         }
     }
 
@@ -479,7 +479,7 @@ public class NewMemberFreeFragment extends LazyFragment<NewMemberFreeGoodsPresen
         linear_loading.setVisibility(View.GONE);
         linear_net_error_reload.setVisibility(View.VISIBLE);
         // Stops the footer's loading state so a failed load-more can be tried again.
-        refresh_layout_new_member_free.d();
+        refresh_layout_new_member_free.finishLoadMore();
         if (e instanceof ApiException) {
             ApiException apiException = (ApiException) e;
             switch (apiException.getCode()) {
@@ -511,13 +511,13 @@ public class NewMemberFreeFragment extends LazyFragment<NewMemberFreeGoodsPresen
 
     // Loads the next page starting from the last cursor
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.loadFreeGoods(platform, page, nextCursor);
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
-        refreshLayout.f(true);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh(true);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.zenleno.app.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the fragment's views by id and routes the two network-error buttons to onViewClicked,
@@ -29,11 +29,11 @@ public class NewMemberFreeFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.refresh_layout_new_member_free = Utils.a(source, R.id.refresh_layout_new_member_free, "field 'refresh_layout_new_member_free'", f_2.class);
-        target.rv_new_member_free = Utils.a(source, R.id.rv_new_member_free, "field 'rv_new_member_free'", RecyclerView.class);
-        target.linear_loading = Utils.a(source, R.id.linear_loading, "field 'linear_loading'", LinearLayout.class);
-        target.linear_net_error_reload = Utils.a(source, R.id.linear_net_error_reload, "field 'linear_net_error_reload'", LinearLayout.class);
-        target.cf_new_member_free = Utils.a(source, R.id.cf_new_member_free, "field 'cf_new_member_free'", ClassicsFooter.class);
+        target.refresh_layout_new_member_free = Utils.findRequiredViewAsType(source, R.id.refresh_layout_new_member_free, "field 'refresh_layout_new_member_free'", RefreshLayout.class);
+        target.rv_new_member_free = Utils.findRequiredViewAsType(source, R.id.rv_new_member_free, "field 'rv_new_member_free'", RecyclerView.class);
+        target.linear_loading = Utils.findRequiredViewAsType(source, R.id.linear_loading, "field 'linear_loading'", LinearLayout.class);
+        target.linear_net_error_reload = Utils.findRequiredViewAsType(source, R.id.linear_net_error_reload, "field 'linear_net_error_reload'", LinearLayout.class);
+        target.cf_new_member_free = Utils.findRequiredViewAsType(source, R.id.cf_new_member_free, "field 'cf_new_member_free'", ClassicsFooter.class);
         // Both buttons are required views; a layout without either one fails while binding, not
         // later on a click.
         view = Utils.findRequiredView(source, R.id.btn_net_error_reload, "method 'onViewClicked'");

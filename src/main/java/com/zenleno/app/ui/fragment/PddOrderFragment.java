@@ -117,9 +117,9 @@ public class PddOrderFragment extends LazyFragment<UserOrderPresenter> implement
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
         rv_pdd_order.setLayoutManager(layoutManager);
         rv_pdd_order.setAdapter(adapter);
-        cf_pdd_order.c(0);
+        cf_pdd_order.setFinishDuration(0);
         refresh_layout_pdd_order.setOnRefreshLoadMoreListener(this);
-        refresh_layout_pdd_order.c(false);
+        refresh_layout_pdd_order.setEnableRefresh(false);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class PddOrderFragment extends LazyFragment<UserOrderPresenter> implement
     }
 
     @Override
-    public void onOrderSelected(OrderItem orderItem) {
+    public void showItem(OrderItem orderItem) {
     }
 
     /**
@@ -187,7 +187,7 @@ public class PddOrderFragment extends LazyFragment<UserOrderPresenter> implement
                 if (orders.size() == 0) {
                     View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_status_empty_my_order, null, false);
                     adapter.setEmptyView(inflate);
-                    refresh_layout_pdd_order.f();
+                    refresh_layout_pdd_order.finishLoadMoreWithNoMoreData();
                     return;
                 }
             }
@@ -195,7 +195,7 @@ public class PddOrderFragment extends LazyFragment<UserOrderPresenter> implement
         // An empty later page, or an empty first page when rows already exist, only finishes the
         // refresh layout's current operation and leaves page as it is.
         if (taskPageInfo.size() < 1) {
-            refresh_layout_pdd_order.f();
+            refresh_layout_pdd_order.finishLoadMoreWithNoMoreData();
             return;
         }
         // Results are appended, never replacing earlier rows, then page is advanced; for example
@@ -203,15 +203,15 @@ public class PddOrderFragment extends LazyFragment<UserOrderPresenter> implement
         orders.addAll(taskPageInfo);
         adapter.notifyDataSetChanged();
         page++;
-        refresh_layout_pdd_order.g(true);
+        refresh_layout_pdd_order.finishLoadMore(true);
     }
 
     @Override
-    public void showItemsWithTitle(List<GoodsDetail> items, String title) {
+    public void showItemsWithTitle(List items, String title) {
         // Only a search that returns exactly one item opens the detail screen; zero or several
         // results both show the not-found dialog.
         if (items.size() == 1) {
-            GoodsDetail goodsDetail = items.get(0);
+            GoodsDetail goodsDetail = (GoodsDetail) items.get(0);
             Bundle activityOptions = new Bundle();
             // The title argument is stored under the "pid" key here, with "source" fixed at 3.
             activityOptions.putInt("source", 3);
@@ -299,14 +299,14 @@ public class PddOrderFragment extends LazyFragment<UserOrderPresenter> implement
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.queryPddOrders(page, position, false);
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (orders.size() != 0) {
-            refreshLayout.f(true);
+            refreshLayout.finishRefresh(true);
         }
     }
 }

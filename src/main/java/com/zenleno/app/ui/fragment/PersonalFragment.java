@@ -1,5 +1,6 @@
 package com.zenleno.app.ui.fragment;
 
+import com.zenleno.app.api.ApiConfig;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
@@ -79,7 +80,7 @@ import com.zenleno.app.utils.AndroidUtils;
 import com.zenleno.app.wxapi.WechatHelper;
 import com.tencent.mm.opensdk.modelbiz.SubscribeMessage;
 import com.zaaach.transformerslayout.TransformersLayout;
-import com.zaaach.transformerslayout.a.a_2;
+import com.zaaach.transformerslayout.listener.OnTransformersItemClickListener;
 import com.zaaach.transformerslayout.holder.Holder;
 
 import java.util.ArrayList;
@@ -92,10 +93,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Personal-center screen. It shows the login state, the balance, points and income summary, and
- * four menu sections built from one menu list. It implements the scroll, tip-view and a_2 click
+ * four menu sections built from one menu list. It implements the scroll, tip-view and item click
  * callbacks so that it can route menu taps to the right screen.
  */
-public class PersonalFragment extends BaseMvpFragment<UserPresenter> implements NotifyingScrollView.OnScrollChangedListener, TipContract.TipView, a_2 {
+public class PersonalFragment extends BaseMvpFragment<UserPresenter> implements NotifyingScrollView.OnScrollChangedListener, TipContract.TipView, OnTransformersItemClickListener {
     // Delayed income refresh for users with a member level
     private SafeHandler messageHandler = new SafeHandler(new Handler.Callback() {
         @Override
@@ -672,7 +673,7 @@ public class PersonalFragment extends BaseMvpFragment<UserPresenter> implements 
                 }
                 // This entry opens a fixed help address. Entry 3 opens the configured help URL
                 // instead.
-                ActivityNavigator.startWithExtra("http://203.0.113.10:8082/help", "url", getContext(), UserHelpActivity.class);
+                ActivityNavigator.startWithExtra(ApiConfig.getBaseUrl() + "/help", "url", getContext(), UserHelpActivity.class);
                 break;
             case 2:
                 if (ClickThrottle.isRepeatClick(view.getId())) {
@@ -754,7 +755,7 @@ public class PersonalFragment extends BaseMvpFragment<UserPresenter> implements 
     }
 
     @Override
-    public void a(Object view, int position) {
+    public void onItemClick(Object view, int position) {
         if (UserInfo.getInstance().getUserId() == null) {
             // getId() here is the fragment's own id. It only keys the throttle.
             showLoginIfNeeded(getId());
@@ -816,15 +817,15 @@ public class PersonalFragment extends BaseMvpFragment<UserPresenter> implements 
         }
 
         transformersLayout
-                .a(this)
-                .a(Integer.valueOf(type), orderInfoList2, new com.zaaach.transformerslayout.holder.a_2<OrderInfo2>() {
+                .setOnTransformersItemClickListener(this)
+                .load(Integer.valueOf(type), orderInfoList2, new com.zaaach.transformerslayout.holder.TransformersHolderCreator<OrderInfo2>() {
                     @Override
-                    public Holder<OrderInfo2> a(View view) {
+                    public Holder<OrderInfo2> createHolder(View view) {
                         return new AppMenuAdapter(view);
                     }
 
                     @Override
-                    public int a() {
+                    public int getLayoutId() {
                         return R.layout.item_gridview_menu;
                     }
                 });
@@ -833,8 +834,8 @@ public class PersonalFragment extends BaseMvpFragment<UserPresenter> implements 
     private void updateMenus(List<OrderInfo2> orderInfoList) {
         long begin = System.nanoTime();
 
-        // The indices 0 to 3 must match the cases in a(Object, int): order, activity, service and
-        // tools.
+        // The indices 0 to 3 must match the cases in onItemClick(Object, int): order, activity,
+        // service and tools.
         showIfHasItem(orderInfoList, 0, linear_personal_center_order_base);
         showIfHasItem(orderInfoList, 1, linear_personal_center_activity_base);
         showIfHasItem(orderInfoList, 2, linear_personal_center_service_base);
@@ -905,7 +906,7 @@ public class PersonalFragment extends BaseMvpFragment<UserPresenter> implements 
                     showToast(getContext(), "出错啦，请稍等一下！");
                     break;
                 default:
-                    showToast(getContext(), e2.getErrorMsg());
+                    showToast(getContext(), e2.getErrorMessage());
                     break;
             }
         } else {

@@ -28,11 +28,11 @@ import com.zenleno.app.entity.config.UserInfo;
 import com.zenleno.app.exception.ApiException;
 import com.zenleno.app.ui.activity.UserAddressActivity;
 import com.zenleno.app.utils.ClickThrottle;
-import com.zenleno.app.utils.activity.ActivityNavigator;
-import com.zenleno.app.utils.view.ToastUtils;
+import com.zenleno.app.utils.navigation.ActivityNavigator;
+import com.zenleno.app.utils.toast.ToastUtils;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import java.util.List;
  * Each instance is built by newInstance with a colour list and a position, and the position is
  * passed unchanged to every points query.
  */
-public class PointsExchangeFragment extends LazyFragment<PointsPresenter> implements BaseQuickAdapter.OnItemChildClickListener, PointsContract.PointsView, h {
+public class PointsExchangeFragment extends LazyFragment<PointsPresenter> implements BaseQuickAdapter.OnItemChildClickListener, PointsContract.PointsView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.rv_points_mall)
     RecyclerView rv_points_mall;
@@ -120,11 +120,11 @@ public class PointsExchangeFragment extends LazyFragment<PointsPresenter> implem
         GridLayoutManager gridLayouManager = new GridLayoutManager(getContext(), 1);
         rv_points_mall.setLayoutManager(gridLayouManager);
         rv_points_mall.setAdapter(pointsAdapter);
-        cf_points_mall.c(0);
-        refresh_layout_points_mall.a(this);
+        cf_points_mall.setFinishDuration(0);
+        refresh_layout_points_mall.setOnRefreshLoadMoreListener(this);
         // Starts with the loading panel visible and the error panel hidden, until the first query
         // returns.
-        refresh_layout_points_mall.c(false);
+        refresh_layout_points_mall.setEnableRefresh(false);
         linear_net_error_reload.setVisibility(View.GONE);
         linear_loading.setVisibility(View.VISIBLE);
     }
@@ -263,18 +263,18 @@ public class PointsExchangeFragment extends LazyFragment<PointsPresenter> implem
 
     //下拉刷新
     @Override
-    public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The refresh and load-more callbacks only finish the gesture with success. They never
         // query again, so the displayed data does not change.
-        refreshLayout.g(true);
-        refreshLayout.e(true);
+        refreshLayout.finishLoadMore(true);
+        refreshLayout.setNoMoreData(true);
     }
 
 
     //上拉加载
     @Override
-    public void b(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
-        refreshLayout.f(true);
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh(true);
     }
 
     //按钮点击事件

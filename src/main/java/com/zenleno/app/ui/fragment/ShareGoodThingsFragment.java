@@ -23,15 +23,15 @@ import com.zenleno.app.base.LazyFragment;
 import com.zenleno.app.bean.GroupList;
 import com.zenleno.app.things.contract.ThingsContract;
 import com.zenleno.app.things.presenter.ThingsPresenter;
-import com.zenleno.app.utils.view.IndicatorBinder;
+import com.zenleno.app.utils.toast.IndicatorBinder;
 import com.zenleno.app.utils.view.StatusBarUtils;
 
 import java.util.ArrayList;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.b.a.a.c_2;
-import net.lucode.hackware.magicindicator.b.a.a.d_2;
-import net.lucode.hackware.magicindicator.b.a.d.b_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 /**
  * Tab host whose tabs come from the categories fetched by the presenter. The three groups built
@@ -141,41 +141,41 @@ public class ShareGoodThingsFragment extends LazyFragment<ThingsPresenter> imple
      */
     private void setupTabs(final ArrayList<GroupList.Group> tabs) {
         main_indicator.setBackgroundColor(Color.WHITE);
-        net.lucode.hackware.magicindicator.b.a.a_2 commonNavigator = new net.lucode.hackware.magicindicator.b.a.a_2(getContext());
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.b.a.a.a_2() {
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator commonNavigator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(getContext());
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // Returns 0 for a null list. setOffscreenPageLimit below would still throw on
                 // null.
                 return tabs == null ? 0 : tabs.size();
             }
 
             @Override
-            public d_2 a(Context context, final int index) {
-                final b_2 simplePagerTitleView = new b_2(getContext());
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                final CommonPagerTitleView simplePagerTitleView = new CommonPagerTitleView(getContext());
                 View customIndexTabLayout = LayoutInflater.from(context)
                         .inflate(R.layout.tab_custom_index_good_things, null);
                 final TextView tabTv = (TextView) customIndexTabLayout.findViewById(R.id.tv_tab);
                 final View tabIndicator = customIndexTabLayout.findViewById(R.id.indicator_container);
                 tabTv.setText(tabs.get(index).getGroupId());
                 simplePagerTitleView.setContentView(customIndexTabLayout);
-                simplePagerTitleView.setOnPagerTitleChangeListener(new b_2.b_3() {
+                simplePagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         tabIndicator.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void b(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         tabIndicator.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void a(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
                     }
 
@@ -190,7 +190,7 @@ public class ShareGoodThingsFragment extends LazyFragment<ThingsPresenter> imple
             }
 
             @Override
-            public c_2 a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // Returns no separate line indicator, because each tab draws its own indicator
                 // inside its layout.
                 return null;

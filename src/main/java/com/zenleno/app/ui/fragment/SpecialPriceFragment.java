@@ -143,8 +143,8 @@ public class SpecialPriceFragment extends BaseMvpFragment<SpecialPricePresenter>
         // setChecked would query through a null presenter.
         presenter=new SpecialPricePresenter();
         presenter.attachView(this);
-        cf_special_price.c(0);
-        ch_special_price.c(0);
+        cf_special_price.setFinishDuration(0);
+        ch_special_price.setFinishDuration(0);
     }
 
     /**
@@ -181,7 +181,7 @@ public class SpecialPriceFragment extends BaseMvpFragment<SpecialPricePresenter>
             ActivityNavigator.navigate(productItem, "commodity", getActivity(), CommodityDetailActivity.class);
         });
         recyclview.setAdapter(adapter);
-        refresh_layout_low_price.a(this);
+        refresh_layout_low_price.setOnRefreshLoadMoreListener(this);
         rushbutton1.setOnCheckedChangeListener(this);
         rushbutton2.setOnCheckedChangeListener(this);
         rushbutton3.setOnCheckedChangeListener(this);
@@ -214,7 +214,7 @@ public class SpecialPriceFragment extends BaseMvpFragment<SpecialPricePresenter>
      * refetch.
      */
     private void loadRushData(int rushType) {
-        refresh_layout_low_price.b();
+        refresh_layout_low_price.resetNoMoreData();
         pageIndex = 1;
         this.rushType = rushType;
         int dataSize = dataList.size();
@@ -258,7 +258,7 @@ public class SpecialPriceFragment extends BaseMvpFragment<SpecialPricePresenter>
             // This key must match the presenter's cache key for page 1 of this tab; a tab marked
             // loaded whose cache entry is gone still refetches.
             String cacheKey = "SpecialPricePresenter.startQuery." + rushType + ".1";
-            if (!DataCache.getCache().contains(cacheKey)) {
+            if (!DataCache.getCache().containsKey(cacheKey)) {
                 needUpdate = true;
             }
         }
@@ -363,7 +363,7 @@ public class SpecialPriceFragment extends BaseMvpFragment<SpecialPricePresenter>
         // A page of zero or one item is treated as the end of data: no rows are added, the tab is
         // not marked loaded and load-more is finished.
         if (itemList.size() <= 1) {
-            refresh_layout_low_price.f();
+            refresh_layout_low_price.finishLoadMoreWithNoMoreData();
             return;
         }
 
@@ -375,7 +375,7 @@ public class SpecialPriceFragment extends BaseMvpFragment<SpecialPricePresenter>
         // pageIndex advances only on a page that was accepted, so a failed or empty page is
         // requested again.
         pageIndex++;
-        refresh_layout_low_price.g(true);
+        refresh_layout_low_price.finishLoadMore(true);
 
         switch (type) {
             case 1:
@@ -430,9 +430,9 @@ public class SpecialPriceFragment extends BaseMvpFragment<SpecialPricePresenter>
         showNetError();
         // 清除缓存
         String cacheKey = "SpecialPricePresenter.startQuery." + rushType + ".1";
-        DataCache.getCache().clearKey(cacheKey);
+        DataCache.getCache().remove(cacheKey);
 
-        refresh_layout_low_price.d();
+        refresh_layout_low_price.finishLoadMore();
         if (throwable instanceof ApiException) {
             ApiException ex = (ApiException) throwable;
             switch (ex.getCode()) {
@@ -473,20 +473,20 @@ public class SpecialPriceFragment extends BaseMvpFragment<SpecialPricePresenter>
 
     // 以上次的游标查询下一页
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.startQuery(rushType, pageIndex, this.cursor ,false);
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refreshing an empty list only clears the cache key for the current page; no new query is
         // started here.
         if (dataList.size() == 0) {
             // 清除缓存
             String cacheKey = "SpecialPricePresenter.startQuery." + rushType + "." + pageIndex;
-            DataCache.getCache().clearKey(cacheKey);
+            DataCache.getCache().remove(cacheKey);
         }
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @OnClick({R.id.btn_net_error_reload, R.id.tv_net_error_go_net_setting})

@@ -40,21 +40,21 @@ public class SpecialPriceFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rushbutton1 = Utils.a(source, R.id.rushbutton1, "field 'rushbutton1'", RushRadioButton.class);
-    target.rushbutton2 = Utils.a(source, R.id.rushbutton2, "field 'rushbutton2'", RushRadioButton.class);
-    target.rushbutton3 = Utils.a(source, R.id.rushbutton3, "field 'rushbutton3'", RushRadioButton.class);
-    target.rushbutton4 = Utils.a(source, R.id.rushbutton4, "field 'rushbutton4'", RushRadioButton.class);
-    target.recyclview = Utils.a(source, R.id.recyclview, "field 'recyclview'", RecyclerView.class);
-    target.refresh_layout_low_price = Utils.a(source, R.id.refresh_layout_low_price, "field 'refresh_layout_low_price'", RefreshLayout.class);
-    target.cf_special_price = Utils.a(source, R.id.cf_special_price, "field 'cf_special_price'", ClassicsFooter.class);
-    target.ch_special_price = Utils.a(source, R.id.ch_special_price, "field 'ch_special_price'", ClassicsHeader.class);
-    target.tb_specialprice = Utils.a(source, R.id.tb_specialprice, "field 'tb_specialprice'", Toolbar.class);
-    target.radidgroup = Utils.a(source, R.id.radidgroup, "field 'radidgroup'", RadioGroup.class);
-    target.linear_net_error_reload = Utils.a(source, R.id.linear_net_error_reload, "field 'linear_net_error_reload'", LinearLayout.class);
-    target.linear_loading = Utils.a(source, R.id.linear_loading, "field 'linear_loading'", LinearLayout.class);
+    target.rushbutton1 = Utils.findRequiredViewAsType(source, R.id.rushbutton1, "field 'rushbutton1'", RushRadioButton.class);
+    target.rushbutton2 = Utils.findRequiredViewAsType(source, R.id.rushbutton2, "field 'rushbutton2'", RushRadioButton.class);
+    target.rushbutton3 = Utils.findRequiredViewAsType(source, R.id.rushbutton3, "field 'rushbutton3'", RushRadioButton.class);
+    target.rushbutton4 = Utils.findRequiredViewAsType(source, R.id.rushbutton4, "field 'rushbutton4'", RushRadioButton.class);
+    target.recyclview = Utils.findRequiredViewAsType(source, R.id.recyclview, "field 'recyclview'", RecyclerView.class);
+    target.refresh_layout_low_price = Utils.findRequiredViewAsType(source, R.id.refresh_layout_low_price, "field 'refresh_layout_low_price'", RefreshLayout.class);
+    target.cf_special_price = Utils.findRequiredViewAsType(source, R.id.cf_special_price, "field 'cf_special_price'", ClassicsFooter.class);
+    target.ch_special_price = Utils.findRequiredViewAsType(source, R.id.ch_special_price, "field 'ch_special_price'", ClassicsHeader.class);
+    target.tb_specialprice = Utils.findRequiredViewAsType(source, R.id.tb_specialprice, "field 'tb_specialprice'", Toolbar.class);
+    target.radidgroup = Utils.findRequiredViewAsType(source, R.id.radidgroup, "field 'radidgroup'", RadioGroup.class);
+    target.linear_net_error_reload = Utils.findRequiredViewAsType(source, R.id.linear_net_error_reload, "field 'linear_net_error_reload'", LinearLayout.class);
+    target.linear_loading = Utils.findRequiredViewAsType(source, R.id.linear_loading, "field 'linear_loading'", LinearLayout.class);
     // The view is looked up once and used both for the field and for its click listener.
     view = Utils.findRequiredView(source, R.id.btn_net_error_reload, "field 'btn_net_error_reload' and method 'onViewClicked'");
-    target.btn_net_error_reload = Utils.b(view, R.id.btn_net_error_reload, "field 'btn_net_error_reload'", Button.class);
+    target.btn_net_error_reload = Utils.castView(view, R.id.btn_net_error_reload, "field 'btn_net_error_reload'", Button.class);
     viewNetErrorReload = view;
     // The debouncing listener drops clicks that arrive too quickly after one another before
     // reaching onViewClicked.
@@ -65,7 +65,7 @@ public class SpecialPriceFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_net_error_go_net_setting, "field 'tv_net_error_go_net_setting' and method 'onViewClicked'");
-    target.tv_net_error_go_net_setting = Utils.b(view, R.id.tv_net_error_go_net_setting, "field 'tv_net_error_go_net_setting'", TextView.class);
+    target.tv_net_error_go_net_setting = Utils.castView(view, R.id.tv_net_error_go_net_setting, "field 'tv_net_error_go_net_setting'", TextView.class);
     viewNetErrorGoNetSetting = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

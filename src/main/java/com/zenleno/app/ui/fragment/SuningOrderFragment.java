@@ -100,10 +100,10 @@ public class SuningOrderFragment extends LazyFragment<UserOrderPresenter> implem
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 1);
         rv_suning_order.setLayoutManager(gridLayoutManager);
         rv_suning_order.setAdapter(adapter);
-        cf_suning_order.c(0);
-        refresh_layout_suning_order.a(this);
+        cf_suning_order.setFinishDuration(0);
+        refresh_layout_suning_order.setOnRefreshLoadMoreListener(this);
         // Pull-to-refresh is turned off; only load-more fetches pages.
-        refresh_layout_suning_order.c(false);
+        refresh_layout_suning_order.setEnableRefresh(false);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class SuningOrderFragment extends LazyFragment<UserOrderPresenter> implem
     }
 
     @Override
-    public void onDetailLoaded(BalanceRecordBean balanceRecordBean) {
+    public void showItem(BalanceRecordBean balanceRecordBean) {
 
     }
 
@@ -214,12 +214,12 @@ public class SuningOrderFragment extends LazyFragment<UserOrderPresenter> implem
         if (pageIndex == 1 && list.size() == 0 && orders.size() == 0) {
             View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_status_empty_my_order, null, false);
             adapter.setEmptyView(emptyView);
-            refresh_layout_suning_order.f();
+            refresh_layout_suning_order.finishLoadMoreWithNoMoreData();
             return;
         }
         // An empty later page ends paging without changing pageIndex.
         if (list.size() < 1) {
-            refresh_layout_suning_order.f();
+            refresh_layout_suning_order.finishLoadMoreWithNoMoreData();
             return;
         }
         orders.addAll(list);
@@ -227,7 +227,7 @@ public class SuningOrderFragment extends LazyFragment<UserOrderPresenter> implem
         // pageIndex advances only when rows were added, so the next load-more asks for the
         // following page.
         pageIndex++;
-        refresh_layout_suning_order.g(true);
+        refresh_layout_suning_order.finishLoadMore(true);
     }
 
     @Override
@@ -245,16 +245,16 @@ public class SuningOrderFragment extends LazyFragment<UserOrderPresenter> implem
 
     // 查询下一页订单
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.querySuningOrders(pageIndex, tabPosition, false);
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refresh just finishes the header when rows exist; with an empty list it leaves the
         // header unfinished.
         if (this.orders.size() != 0) {
-            refreshLayout.f(true);
+            refreshLayout.finishRefresh(true);
         }
     }
 }

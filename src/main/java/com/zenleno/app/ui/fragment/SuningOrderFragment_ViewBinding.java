@@ -24,10 +24,10 @@ public class SuningOrderFragment_ViewBinding implements Unbinder {
   public SuningOrderFragment_ViewBinding(SuningOrderFragment target, View source) {
     this.target = target;
 
-    target.refresh_layout_suning_order = Utils.a(source, R.id.refresh_layout_suning_order, "field 'refresh_layout_suning_order'", RefreshLayout.class);
-    target.rv_suning_order = Utils.a(source, R.id.rv_suning_order, "field 'rv_suning_order'", RecyclerView.class);
-    target.linear_loading = Utils.a(source, R.id.linear_loading, "field 'linear_loading'", LinearLayout.class);
-    target.cf_suning_order = Utils.a(source, R.id.cf_suning_order, "field 'cf_suning_order'", ClassicsFooter.class);
+    target.refresh_layout_suning_order = Utils.findRequiredViewAsType(source, R.id.refresh_layout_suning_order, "field 'refresh_layout_suning_order'", RefreshLayout.class);
+    target.rv_suning_order = Utils.findRequiredViewAsType(source, R.id.rv_suning_order, "field 'rv_suning_order'", RecyclerView.class);
+    target.linear_loading = Utils.findRequiredViewAsType(source, R.id.linear_loading, "field 'linear_loading'", LinearLayout.class);
+    target.cf_suning_order = Utils.findRequiredViewAsType(source, R.id.cf_suning_order, "field 'cf_suning_order'", ClassicsFooter.class);
   }
 
   @Override

@@ -39,7 +39,7 @@ import com.zenleno.app.utils.StringUtils;
 import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.zenleno.app.utils.toast.ToastUtils;
 
-import f.d_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -224,7 +224,7 @@ public class SuperClassFragment extends BaseMvpFragment<SuperClassPresenter> imp
         positionCounter = 0;
         // Each group's cid is mapped to its index in data, for example cids 7, 3, 9 give "7"→"0",
         // "3"→"1", "9"→"2". Duplicate cids keep the last index.
-        d_2.a(data).b(category -> recordCidPosition(category));
+        Observable.fromIterable(data).subscribe(category -> recordCidPosition(category));
         // findRightPosition indexes into this list, so it must match the order the map was built
         // from.
         this.sourceItems = data;

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zenleno.app.R;
@@ -35,7 +35,7 @@ public class SuperSearchFragment_ViewBinding implements Unbinder {
     viewIvClearHis = view;
     // The debouncing listener drops a click that follows too closely on another, so onViewClicked
     // is not run twice for one tap.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked();

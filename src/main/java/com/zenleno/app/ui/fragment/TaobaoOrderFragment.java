@@ -109,9 +109,9 @@ public class TaobaoOrderFragment extends LazyFragment<UserOrderPresenter> implem
         GridLayoutManager manager = new GridLayoutManager(getContext(), 1);
         rv_taobao_order.setLayoutManager(manager);
         rv_taobao_order.setAdapter(adapter);
-        cf_taobao_order.c(0);
-        refresh_layout_taobao_order.a(this);
-        refresh_layout_taobao_order.c(false);
+        cf_taobao_order.setFinishDuration(0);
+        refresh_layout_taobao_order.setOnRefreshLoadMoreListener(this);
+        refresh_layout_taobao_order.setEnableRefresh(false);
     }
 
     @Override
@@ -167,17 +167,17 @@ public class TaobaoOrderFragment extends LazyFragment<UserOrderPresenter> implem
         if (pageNo == 1 && list.size() == 0 && orderList.size() == 0) {
             View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_status_empty_my_order, null, false);
             adapter.setEmptyView(emptyView);
-            refresh_layout_taobao_order.f();
+            refresh_layout_taobao_order.finishLoadMoreWithNoMoreData();
             return;
         }
         // An empty later page ends paging. A non-empty page is appended and advances pageNo.
         if (list.size() < 1) {
-            refresh_layout_taobao_order.f();
+            refresh_layout_taobao_order.finishLoadMoreWithNoMoreData();
         } else {
             orderList.addAll(list);
             adapter.notifyDataSetChanged();
             pageNo++;
-            refresh_layout_taobao_order.g(true);
+            refresh_layout_taobao_order.finishLoadMore(true);
         }
     }
 
@@ -301,11 +301,11 @@ public class TaobaoOrderFragment extends LazyFragment<UserOrderPresenter> implem
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refresh does not reload; it only finishes the refresh when orders are already showing.
         // With an empty list, the finish call is never made.
         if(orderList.size() != 0){
-            refreshLayout.f(true);
+            refreshLayout.finishRefresh(true);
         }
     }
 
@@ -315,13 +315,13 @@ public class TaobaoOrderFragment extends LazyFragment<UserOrderPresenter> implem
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Loads the page given by pageNo, which showItems advances after each non-empty page.
         presenter.queryTaobaoOrders(pageNo, position,false);
     }
 
     @Override
-    public void onOrderLoaded(TaobaoOrder order) {
+    public void showItem(TaobaoOrder order) {
 
     }
 }

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.zenleno.app.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Holds the fragment's view fields for this binding; unbind() clears them and this reference so
@@ -27,7 +27,7 @@ public class TaobaoOrderFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or the view has another type, so a
     // layout change fails at bind time instead of at first use.
-    target.refresh_layout_taobao_order = Utils.findRequiredViewAsType(source, R.id.refresh_layout_taobao_order, "field 'refresh_layout_taobao_order'", f_2.class);
+    target.refresh_layout_taobao_order = Utils.findRequiredViewAsType(source, R.id.refresh_layout_taobao_order, "field 'refresh_layout_taobao_order'", RefreshLayout.class);
     target.rv_taobao_order = Utils.findRequiredViewAsType(source, R.id.rv_taobao_order, "field 'rv_taobao_order'", RecyclerView.class);
     target.linear_loading = Utils.findRequiredViewAsType(source, R.id.linear_loading, "field 'linear_loading'", LinearLayout.class);
     target.cf_taobao_order = Utils.findRequiredViewAsType(source, R.id.cf_taobao_order, "field 'cf_taobao_order'", ClassicsFooter.class);

@@ -28,9 +28,9 @@ import com.zenleno.app.utils.toast.IndicatorBinder;
 import java.util.ArrayList;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.b.a.a.c_2;
-import net.lucode.hackware.magicindicator.b.a.a.d_2;
-import net.lucode.hackware.magicindicator.b.a.d.b_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 /**
  * Shows one tab and one ViewPager2 page per category passed in through newInstance; with no
@@ -96,18 +96,18 @@ public class ThingsPickFragment extends LazyFragment {
                 img_arrow.setVisibility(View.GONE);
             }
             magicIndicator.setBackgroundColor(Color.WHITE);
-            net.lucode.hackware.magicindicator.b.a.a_2 commonNavigator = new net.lucode.hackware.magicindicator.b.a.a_2(getActivity());
-            commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.b.a.a.a_2() {
+            net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator commonNavigator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(getActivity());
+            commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
                 @Override
-                public int a() {
+                public int getCount() {
                     // The tab count reads the same list as the pager adapter, so tab N and page N
                     // always refer to the same category.
                     return categories.size();
                 }
 
                 @Override
-                public d_2 a(Context context, final int position) {
-                    b_2 simplePagerTitleView = new b_2(getContext());
+                public IPagerTitleView getTitleView(Context context, final int position) {
+                    CommonPagerTitleView simplePagerTitleView = new CommonPagerTitleView(getContext());
                     View v = LayoutInflater.from(context).inflate(R.layout.tab_custom_sub_index_good_things, (ViewGroup) null);
                     TextView title = v.findViewById(R.id.tv_tab);
                     LinearLayout container = v.findViewById(R.id.linear_base);
@@ -115,9 +115,9 @@ public class ThingsPickFragment extends LazyFragment {
                     // to each page in createFragment.
                     title.setText(categories.get(position).getCode());
                     simplePagerTitleView.setContentView(v);
-                    simplePagerTitleView.setOnPagerTitleChangeListener(new b_2.b_3() {
+                    simplePagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                         @Override
-                        public void a(int i, int i1) {
+                        public void onSelected(int i, int i1) {
                             // These two callbacks swap text colour and background, so the two
                             // states must stay opposites of each other.
                             title.setTextColor(getResources().getColor(R.color.color_white));
@@ -125,18 +125,18 @@ public class ThingsPickFragment extends LazyFragment {
                         }
 
                         @Override
-                        public void b(int i, int i1) {
+                        public void onDeselected(int i, int i1) {
                             title.setTextColor(getResources().getColor(R.color.color_666666));
                             container.setBackgroundResource(R.drawable.shape_radius_d8d8d8_18dp);
                         }
 
                         @Override
-                        public void a(int i, int i1, float v, boolean b) {
+                        public void onLeave(int i, int i1, float v, boolean b) {
 
                         }
 
                         @Override
-                        public void b(int i, int i1, float v, boolean b) {
+                        public void onEnter(int i, int i1, float v, boolean b) {
 
                         }
                     });
@@ -154,7 +154,7 @@ public class ThingsPickFragment extends LazyFragment {
 
 
                 @Override
-                public c_2 a(Context context) {
+                public IPagerIndicator getIndicator(Context context) {
                     // Returning null gives the navigator no indicator view; the selected tab is
                     // shown only by its colour change.
                     return null;

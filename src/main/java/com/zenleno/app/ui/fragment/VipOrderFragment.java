@@ -33,8 +33,8 @@ import com.zenleno.app.utils.StringUtils;
 import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.zenleno.app.utils.toast.ToastUtils;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import java.util.List;
 public class VipOrderFragment extends LazyFragment<UserOrderPresenter> implements
         BaseQuickAdapter.OnItemChildClickListener
         , GoodsContract.GoodsView<GoodsDetail2>
-        , h {
+        , OnRefreshLoadMoreListener {
     /**
      * The next page to request, starting at 1. It goes up only after a page that returned at least
      * one item.
@@ -61,7 +61,7 @@ public class VipOrderFragment extends LazyFragment<UserOrderPresenter> implement
      */
     private int position;
     @BindView(R.id.refresh_layout_vip_order)
-    f_2 refresh_layout_vip_order;
+    RefreshLayout refresh_layout_vip_order;
     @BindView(R.id.rv_vip_order)
     RecyclerView rv_vip_order;
     @BindView(R.id.linear_loading)
@@ -103,10 +103,11 @@ public class VipOrderFragment extends LazyFragment<UserOrderPresenter> implement
         GridLayoutManager headerMenuLayoutManager = new GridLayoutManager(getContext(), 1);
         rv_vip_order.setLayoutManager(headerMenuLayoutManager);
         rv_vip_order.setAdapter(adapter);
-        // Refresh is turned off, so new pages arrive only through the load-more callback a().
-        cf_vip_order.c(0);
-        refresh_layout_vip_order.a(this);
-        refresh_layout_vip_order.c(false);
+        // Refresh is turned off, so new pages arrive only through the load-more callback
+        // onLoadMore().
+        cf_vip_order.setFinishDuration(0);
+        refresh_layout_vip_order.setOnRefreshLoadMoreListener(this);
+        refresh_layout_vip_order.setEnableRefresh(false);
     }
 
     @Override
@@ -168,7 +169,7 @@ public class VipOrderFragment extends LazyFragment<UserOrderPresenter> implement
     }
 
     @Override
-    public void openGoodsDetail(GoodsDetail2 goods) {
+    public void showItem(GoodsDetail2 goods) {
         if (goods != null) {
             ActivityNavigator.start(goods, "commodity", getActivity(), VipGoodsDetailActivity.class);
         }
@@ -182,17 +183,17 @@ public class VipOrderFragment extends LazyFragment<UserOrderPresenter> implement
         if (page == 1 && items.size() == 0 && orders.size() == 0) {
             View vEmpty = LayoutInflater.from(getContext()).inflate(R.layout.layout_status_empty_my_order, null, false);
             adapter.setEmptyView(vEmpty);
-            refresh_layout_vip_order.f();
+            refresh_layout_vip_order.finishLoadMoreWithNoMoreData();
         } else {
             if (items.size() < 1) {
-                refresh_layout_vip_order.f();
+                refresh_layout_vip_order.finishLoadMoreWithNoMoreData();
             } else {
                 orders.addAll(items);
                 adapter.notifyDataSetChanged();
                 // The page counter moves only after a non-empty page, so a failed or empty load
                 // asks for the same page again.
                 page++;
-                refresh_layout_vip_order.g(true);
+                refresh_layout_vip_order.finishLoadMore(true);
             }
         }
     }
@@ -274,23 +275,23 @@ public class VipOrderFragment extends LazyFragment<UserOrderPresenter> implement
     @Override
     public void onDestroyView() {
         if (presenter != null) {
-            presenter.detach();
+            presenter.detachView();
         }
         super.onDestroyView();
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.queryVipOrders(page, position, false);
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // With no orders the refresh does nothing; otherwise it is closed at once, since nothing
         // is reloaded.
         if (orders.size() == 0) {
         } else {
-            refreshLayout.f(true);
+            refreshLayout.finishRefresh(true);
         }
     }
 }

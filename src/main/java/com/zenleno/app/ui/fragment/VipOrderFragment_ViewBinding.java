@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.zenleno.app.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the order list views; unbind() clears them so the fragment's view can be released.
@@ -26,7 +26,7 @@ public class VipOrderFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or has the wrong view type, so the
     // error shows at bind time.
-    target.refresh_layout_vip_order = Utils.findRequiredViewAsType(source, R.id.refresh_layout_vip_order, "field 'refresh_layout_vip_order'", f_2.class);
+    target.refresh_layout_vip_order = Utils.findRequiredViewAsType(source, R.id.refresh_layout_vip_order, "field 'refresh_layout_vip_order'", RefreshLayout.class);
     target.rv_vip_order = Utils.findRequiredViewAsType(source, R.id.rv_vip_order, "field 'rv_vip_order'", RecyclerView.class);
     target.linear_loading = Utils.findRequiredViewAsType(source, R.id.linear_loading, "field 'linear_loading'", LinearLayout.class);
     target.cf_vip_order = Utils.findRequiredViewAsType(source, R.id.cf_vip_order, "field 'cf_vip_order'", ClassicsFooter.class);

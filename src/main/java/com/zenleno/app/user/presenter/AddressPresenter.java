@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Presenter for the address screens; every call returns early when initListeners() fails, so the
+ * Presenter for the address screens; every call returns early when isViewAttached() fails, so the
  * view is not touched without listeners.
  */
 public class AddressPresenter extends BasePresenter<ServiceContract.ServiceView> {
@@ -32,7 +32,7 @@ public class AddressPresenter extends BasePresenter<ServiceContract.ServiceView>
      * a save apart from the first page of a list.
      */
     public void saveAddress(ShippingAddress shippingAddress) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         view.showLoading();
@@ -71,7 +71,7 @@ public class AddressPresenter extends BasePresenter<ServiceContract.ServiceView>
      * view.
      */
     public void loadPage(final int requestPage, int timestamp) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         view.showLoading();
@@ -108,7 +108,7 @@ public class AddressPresenter extends BasePresenter<ServiceContract.ServiceView>
      * and on error.
      */
     public void queryAddresses(boolean hasLoading) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         if (hasLoading) {
@@ -118,10 +118,10 @@ public class AddressPresenter extends BasePresenter<ServiceContract.ServiceView>
         // addresses; entries are kept for up to one week.
         Disposable disposable = repository.loadServices()
                 .compose(DataCache.getCache()
-                        .a("UserAddressPresenter.query." + UserInfo.getUserIdString(),
+                        .transformObservable("UserAddressPresenter.query." + UserInfo.getUserIdString(),
                                 new TypeToken<ApiResult<List<AddressResponse.Address>>>() {}.getType(),
-                                com.d.a.c.a_2.a(TimeConstants.ONE_WEEK)))
-                .map(new com.d.a.a.a_2.a_3<>())
+                                com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.ONE_WEEK)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.create())
                 .subscribe(new Consumer<List<AddressResponse.Address>>() {

@@ -23,7 +23,7 @@ public class BalanceHistoryPresenter extends BasePresenter<BalanceContract.Balan
     private CompositeDisposable disposables = new CompositeDisposable();
 
     public void loadHistory(int page, long timestamp, boolean hasLoading) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         if (hasLoading) {
@@ -34,11 +34,11 @@ public class BalanceHistoryPresenter extends BasePresenter<BalanceContract.Balan
         // separately; a new timestamp always means a cache miss.
         Disposable disposable = repository.loadBalance(page, timestamp)
                 .compose(DataCache.getCache()
-                        .a("UserBalanceHistoryPresenter.query." + UserInfo.getUserIdString()
+                        .transformObservable("UserBalanceHistoryPresenter.query." + UserInfo.getUserIdString()
                                         + "." + page + "." + timestamp,
                                 new TypeToken<PagedResponse2>() {}.getType(),
-                                com.d.a.c.a_2.a(TimeConstants.FIVE_MINUTES)))
-                .map(new com.d.a.a.a_2.a_3<>())
+                                com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.FIVE_MINUTES)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.itemTransformer())
                 .compose(ErrorTransformer.create())
                 .subscribe(new Consumer<PagedResponse2>() {

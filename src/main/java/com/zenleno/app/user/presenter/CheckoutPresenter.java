@@ -15,7 +15,7 @@ import com.zenleno.app.utils.limit.TimeLimitUtils;
 import java.util.Calendar;
 import java.util.List;
 
-import okhttp3.aa;
+import okhttp3.MultipartBody;
 
 /**
  * Presenter that uploads invoice parts and records a usage entry when the upload counts as used.
@@ -23,15 +23,15 @@ import okhttp3.aa;
 public class CheckoutPresenter extends BasePresenter<InvoiceContract.InvoiceView> {
 
     private InvoiceContract.InvoiceModel model = new UploadRemoteSource();
-    private b.a.b.a_2 disposables = new b.a.b.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
-     * Does nothing when initListeners reports false.
+     * Does nothing when isViewAttached reports false.
      */
-    public void checkout(List<aa.c_2> parts) {
-        if (!initListeners()) return;
+    public void checkout(List<MultipartBody.Part> parts) {
+        if (!isViewAttached()) return;
         view.showLoading();
-        b.a.b.b_2 disposable = model.submitInvoice(parts)
+        io.reactivex.disposables.Disposable disposable = model.submitInvoice(parts)
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.create())
                 .subscribe(url -> {
@@ -57,7 +57,7 @@ public class CheckoutPresenter extends BasePresenter<InvoiceContract.InvoiceView
                     view.showError(e);
                     view.hideLoading();
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -72,7 +72,7 @@ public class CheckoutPresenter extends BasePresenter<InvoiceContract.InvoiceView
         int day = calendar.get(Calendar.DATE);
         CouponRecord entity = new CouponRecord();
         entity.setUsedCount(1);
-        entity.setUserId(user.getUserId());
+        entity.setTitle(user.getUserId());
         entity.setAmount(1);
         entity.setUserId(0);
         entity.setCouponCode(String.valueOf(year));

@@ -19,7 +19,7 @@ public class FeedbackPresenter extends BasePresenter<ActionContract.ActionView> 
     private CompositeDisposable disposables = new CompositeDisposable();
 
     public void submitFeedback(Feedback feedback) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         view.showLoading();

@@ -32,7 +32,7 @@ public class IncomePresenter extends BasePresenter<ScoreContract.ScoreView> {
     }
 
     public void loadIncomeHistory(final int accountType, final int pageSize, final long timestamp) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
 
@@ -42,11 +42,11 @@ public class IncomePresenter extends BasePresenter<ScoreContract.ScoreView> {
         // cached for ten minutes.
         Disposable disposable = repository.loadScore(accountType, pageSize, timestamp)
                 .compose(DataCache.getCache()
-                        .a("UserPresenter.queryUserIncomeHistory."
+                        .transformObservable("UserPresenter.queryUserIncomeHistory."
                                         + UserInfo.getUserIdString() + "." + accountType + "." + pageSize + "." + timestamp,
                                 new TypeToken<RecordPageBean>() {}.getType(),
-                                com.d.a.c.a_2.a(TimeConstants.TEN_MINUTES)))
-                .map(new com.d.a.a.a_2.a_3<>())
+                                com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.TEN_MINUTES)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.<RecordPageBean>wrapperTransformer())
                 .compose(ErrorTransformer.create())
                 .subscribe(new Consumer<RecordPageBean>() {

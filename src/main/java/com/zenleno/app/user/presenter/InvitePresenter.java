@@ -27,7 +27,7 @@ public class InvitePresenter extends BasePresenter<CouponContract.CouponView> {
     private CompositeDisposable disposables = new CompositeDisposable();
 
     public void loadInvitees() {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         view.showLoading();
@@ -35,10 +35,10 @@ public class InvitePresenter extends BasePresenter<CouponContract.CouponView> {
         // The short cache lifetime means newly joined invitees appear within about two minutes.
         Disposable disposable = repository.loadCoupons()
                 .compose(DataCache.getCache()
-                        .a("UserInviteFriendsPresenter.query." + UserInfo.getUserIdString(),
+                        .transformObservable("UserInviteFriendsPresenter.query." + UserInfo.getUserIdString(),
                                 new TypeToken<ApiResult<List<MemberResponse.Member>>>() {}.getType(),
-                                com.d.a.c.a_2.a(TimeConstants.TWO_MINUTES)))
-                .map(new com.d.a.a.a_2.a_3<>())
+                                com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.TWO_MINUTES)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.create())
                 .subscribe(new Consumer<List<MemberResponse.Member>>() {

@@ -26,7 +26,7 @@ public class PointsHistoryPresenter extends BasePresenter<RecordContract.RecordV
     private CompositeDisposable disposables = new CompositeDisposable();
 
     public void loadPointsHistory(final int page, boolean hasLoading) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
 
@@ -38,10 +38,10 @@ public class PointsHistoryPresenter extends BasePresenter<RecordContract.RecordV
         // pages.
         Disposable disposable = repository.loadRecords(page)
                 .compose(DataCache.getCache()
-                        .a("UserPointsHistoryPresenter.startQuery." + UserInfo.getUserIdString() + "." + page,
+                        .transformObservable("UserPointsHistoryPresenter.startQuery." + UserInfo.getUserIdString() + "." + page,
                                 new TypeToken<ApiResult<List<PointsLog>>>() {}.getType(),
-                                com.d.a.c.a_2.a(TimeConstants.FIVE_MINUTES)))
-                .map(new com.d.a.a.a_2.a_3<>())
+                                com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.FIVE_MINUTES)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.create())
                 .subscribe(new Consumer<List<PointsLog>>() {

@@ -22,7 +22,7 @@ import com.zenleno.app.rx.ErrorTransformer;
 import com.zenleno.app.utils.ImageTagParser;
 import com.zenleno.app.utils.NumberFormatUtils;
 import com.zenleno.app.utils.StringUtils;
-import com.zenleno.app.utils.storage.CollectionDao;
+import com.zenleno.app.utils.db.CollectionDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class ProductSearchPresenter extends BasePresenter<CommodityContract.Comm
      * thread.
      */
     public void loadCommodities(final int requestPage, int pageSize) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         // There is no showLoading call here, but hideLoading is still called on both success and
@@ -142,7 +142,7 @@ public class ProductSearchPresenter extends BasePresenter<CommodityContract.Comm
     }
 
     public void searchOrders(final int page, String keyword, boolean hasLoading) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
 
@@ -152,10 +152,10 @@ public class ProductSearchPresenter extends BasePresenter<CommodityContract.Comm
         // Cache entries are shared across users because the key uses only the keyword.
         Disposable disposable = repository.loadCommodity(keyword)
                 .compose(DataCache.getCache()
-                        .a("UserOrderPresenter.search." + keyword,
+                        .transformObservable("UserOrderPresenter.search." + keyword,
                                 new TypeToken<PagedResponse>() {}.getType(),
-                                com.d.a.c.a_2.a(TimeConstants.THREE_MINUTES, 1)))
-                .map(new com.d.a.a.a_2.a_3<>())
+                                com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.THREE_MINUTES)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.extraTransformer())
                 .concatMap(new Function<PagedResponse, ObservableSource<PagedResponse>>() {
                     @Override
@@ -197,7 +197,7 @@ public class ProductSearchPresenter extends BasePresenter<CommodityContract.Comm
     }
 
     public void searchJdItems(int page, String skuId, boolean loadMore) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         if (loadMore) {
@@ -206,10 +206,10 @@ public class ProductSearchPresenter extends BasePresenter<CommodityContract.Comm
 
         Disposable disposable = repository.loadCommodityDetail(skuId)
                 .compose(DataCache.getCache()
-                        .a("UserFavoritePresenter.searchJDItem." + skuId,
+                        .transformObservable("UserFavoritePresenter.searchJDItem." + skuId,
                                 new TypeToken<PagedListResult<JdGoodsBean>>() {}.getType(),
-                                com.d.a.c.a_2.a(TimeConstants.THREE_MINUTES, 1)))
-                .map(new com.d.a.a.a_2.a_3<>())
+                                com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.THREE_MINUTES)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.pageTransformer())
                 .compose(ErrorTransformer.create())
                 .subscribe(new Consumer<PagedListResult<JdGoodsBean>>() {
@@ -245,7 +245,7 @@ public class ProductSearchPresenter extends BasePresenter<CommodityContract.Comm
     }
 
     public void searchPddItems(int page, String keyword, String platform, String skuId, boolean loadMore) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         if (loadMore) {
@@ -256,10 +256,10 @@ public class ProductSearchPresenter extends BasePresenter<CommodityContract.Comm
         // skuId share one cache entry.
         Disposable disposable = repository.loadCommodityList(keyword, platform, skuId)
                 .compose(DataCache.getCache()
-                        .a("UserFavoritePresenter.searchPddItem." + keyword,
+                        .transformObservable("UserFavoritePresenter.searchPddItem." + keyword,
                                 new TypeToken<PagedListResult<GoodsDetail>>() {}.getType(),
-                                com.d.a.c.a_2.a(TimeConstants.THREE_MINUTES, 1)))
-                .map(new com.d.a.a.a_2.a_3<>())
+                                com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.THREE_MINUTES)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.pageTransformer())
                 .compose(ErrorTransformer.create())
                 .subscribe(new Consumer<PagedListResult<GoodsDetail>>() {
@@ -292,7 +292,7 @@ public class ProductSearchPresenter extends BasePresenter<CommodityContract.Comm
     }
 
     public void searchSuningItems(int page, String keyword, String displayNo, boolean loadMore) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         if (loadMore) {
@@ -301,10 +301,10 @@ public class ProductSearchPresenter extends BasePresenter<CommodityContract.Comm
 
         Disposable disposable = repository.loadCommodityPrice(keyword, displayNo)
                 .compose(DataCache.getCache()
-                        .a("UserFavoritePresenter.searchSuningItem." + keyword,
+                        .transformObservable("UserFavoritePresenter.searchSuningItem." + keyword,
                                 new TypeToken<ApiResult<ProductDetail>>() {}.getType(),
-                                com.d.a.c.a_2.a(TimeConstants.THREE_MINUTES, 1)))
-                .map(new com.d.a.a.a_2.a_3<>())
+                                com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.THREE_MINUTES)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.create())
                 .subscribe(new Consumer<ProductDetail>() {
@@ -332,7 +332,7 @@ public class ProductSearchPresenter extends BasePresenter<CommodityContract.Comm
     }
 
     public void searchVipItems(int page, String keyword, boolean loadMore) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         if (loadMore) {
@@ -341,10 +341,10 @@ public class ProductSearchPresenter extends BasePresenter<CommodityContract.Comm
 
         Disposable disposable = repository.loadCommodityStock(keyword)
                 .compose(DataCache.getCache()
-                        .a("UserFavoritePresenter.searchVipItem." + keyword,
+                        .transformObservable("UserFavoritePresenter.searchVipItem." + keyword,
                                 new TypeToken<ApiResult<GoodsDetail2>>() {}.getType(),
-                                com.d.a.c.a_2.a(TimeConstants.THREE_MINUTES, 1)))
-                .map(new com.d.a.a.a_2.a_3<>())
+                                com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.THREE_MINUTES)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.create())
                 .subscribe(new Consumer<GoodsDetail2>() {

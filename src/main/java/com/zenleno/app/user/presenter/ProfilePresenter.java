@@ -11,7 +11,7 @@ import com.zenleno.app.mvp.view.DetailContract;
  */
 public class ProfilePresenter extends BasePresenter<DetailContract.DetailView> {
 
-    private b.a.b.a_2 disposables = new b.a.b.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private DetailContract.DetailModel model = new NetworkStatusRemoteSource();
 
     /**
@@ -22,14 +22,14 @@ public class ProfilePresenter extends BasePresenter<DetailContract.DetailView> {
     }
 
     /**
-     * Does nothing when initListeners reports false.
+     * Does nothing when isViewAttached reports false.
      */
     public void loadDetail() {
-        if (!initListeners()) return;
-        b.a.b.b_2 disposable = model.loadDetail()
+        if (!isViewAttached()) return;
+        io.reactivex.disposables.Disposable disposable = model.loadDetail()
                 .compose(ErrorTransformer.create())
                 .subscribe(this::onSuccess, this::onError);
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void onSuccess(TodayStatus response) {

@@ -1,11 +1,11 @@
 package com.zenleno.app.user.presenter;
 
-import b.a.l;
-import b.a.n;
-import b.a.o;
-import b.a.q;
-import b.a.d.f_2;
-import b.a.d.g;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.google.gson.reflect.TypeToken;
 import com.zenleno.app.bean.ApiResult;
@@ -42,7 +42,7 @@ import java.util.List;
 
 /**
  * Presenter for the user's order lists and item searches. Every public method returns at once when
- * initListeners() is false. Each method adds its subscription to disposables, so release() cancels
+ * isViewAttached() is false. Each method adds its subscription to disposables, so release() cancels
  * all requests still in flight.
  */
 public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
@@ -59,7 +59,7 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
     private int pageSize = 2;
 
     private GoodsContract.GoodsModel orderModel = new GoodsRemoteSource();
-    private b.a.b.a_2 disposables = new b.a.b.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Disposes every subscription held by this presenter. Call it when the view goes away so that
@@ -75,22 +75,22 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
     public void queryOrderList(int kind, int type, String tkl, boolean pullToRefresh) {
         // Leaves without a network call when there are no listeners, so view is never touched in
         // that case.
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         if (pullToRefresh) {
             view.showLoading();
         }
-        // Both subscribeOn and observeOn use the same b.a.j.a_2.b() scheduler. The success and
+        // Both subscribeOn and observeOn use the same io.reactivex.schedulers.Schedulers.io() scheduler. The success and
         // error callbacks therefore run on that scheduler and not on a thread picked by the
         // caller.
-        b.a.b.b_2 disposable =
-            orderModel.retrieveOrder(type, tkl).compose(RxTransformers.handleResult())
-                .subscribeOn(b.a.j.a_2.b())
-                .observeOn(b.a.j.a_2.b())
-                .concatMap(new g<Object, q<Object>>() {
+        io.reactivex.disposables.Disposable disposable =
+            orderModel.loadGoodsByKey(type, tkl).compose(RxTransformers.baseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .concatMap(new Function<Object, ObservableSource<Object>>() {
                     @Override
-                    public q<Object> a(Object data) {
+                    public ObservableSource<Object> apply(Object data) {
                         // Only a result that is a List is inspected. Any other result skips cache
                         // eviction and is passed downstream unchanged.
                         if (data instanceof List) {
@@ -136,18 +136,18 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
                         // Passes the original result through unchanged as a single item followed
                         // by completion. concatMap is used only for the eviction side effect
                         // above.
-                        return l.create(new o<Object>() {
+                        return Observable.create(new ObservableOnSubscribe<Object>() {
                             @Override
-                            public void a(
-                                n<Object> e
+                            public void subscribe(
+                                ObservableEmitter<Object> e
                             ) {
-                                e.a(data);
-                                e.a();
+                                e.onNext(data);
+                                e.onComplete();
                             }
                         });
                     }
                 }).compose(ErrorTransformer.create())
-                .subscribe(new f_2<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object data) {
                         // On success the view receives the caller's kind and tkl, not the server
@@ -155,7 +155,7 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
                         view.showCode(kind, tkl);
                         view.hideLoading();
                     }
-                }, new f_2() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object throwable) {
                         handleError((Throwable) throwable);
@@ -169,7 +169,7 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
                     }
                 });
         // Tracked so release() can cancel this request.
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
 
@@ -178,7 +178,7 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
      * clear this cache entry.
      */
     public void queryOrders(boolean pullToRefresh) {
-        if (initListeners() == false) {
+        if (isViewAttached() == false) {
             return;
         }
         if (pullToRefresh) {
@@ -186,19 +186,19 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
         }
         // The cache key includes only the user id, so every call within ten minutes reads the same
         // cached entry.
-        b.a.b.b_2 disposable =
-                orderModel.queryOrders().compose(DataCache.getCache()
-                        .transform("UserOrderPresenter.query." + UserInfo.getUserIdString(), new TypeToken<ApiResult<List<GiftOrder>>>() {
-                        }.getType(), com.d.a.c.a_2.a(TimeConstants.TEN_MINUTES)))
-                    .map(new com.d.a.a.a_2.a_3<>())
-                    .compose(RxTransformers.handleResult()).compose(ErrorTransformer.create())
-                    .subscribe(new f_2<List<GiftOrder>>() {
+        io.reactivex.disposables.Disposable disposable =
+                orderModel.loadCategories().compose(DataCache.getCache()
+                        .transformObservable("UserOrderPresenter.query." + UserInfo.getUserIdString(), new TypeToken<ApiResult<List<GiftOrder>>>() {
+                        }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.TEN_MINUTES)))
+                    .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
+                    .compose(RxTransformers.baseTransformer()).compose(ErrorTransformer.create())
+                    .subscribe(new Consumer<List<GiftOrder>>() {
                         @Override
                         public void accept(List<GiftOrder> giftOrders) {
                             view.showItems(giftOrders);
                             view.hideLoading();
                         }
-                    }, new f_2() {
+                    }, new Consumer() {
                         @Override
                         public void accept(Object throwable) {
                             handleError((Throwable) throwable);
@@ -211,7 +211,7 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
                             view.hideLoading();
                         }
                     });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -219,25 +219,25 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
      * parsed as BalanceRecordBean.
      */
     public void queryMeituanOrders(int type, int page_number, int page_size, boolean pullToRefresh) {
-        if (initListeners() == false) {
+        if (isViewAttached() == false) {
             return;
         }
         if (pullToRefresh) {
             view.showLoading();
         }
-        b.a.b.b_2 disposable =
-                orderModel.queryMeituanOrders(type, page_number, page_size).compose(DataCache.getCache()
-                .transform("UserOrderPresenter.queryMeituan." + UserInfo.getUserIdString() + "." + type + "." + page_number + "." + page_size, new TypeToken<ApiResult<List<BalanceRecordBean>>>() {
-                }.getType(), com.d.a.c.a_2.a(TimeConstants.TWO_MINUTES)))
-                    .map(new com.d.a.a.a_2.a_3<>())
-                    .compose(RxTransformers.handleResult()).compose(ErrorTransformer.create())
-                    .subscribe(new f_2<List<BalanceRecordBean>>() {
+        io.reactivex.disposables.Disposable disposable =
+                orderModel.loadGoodsPage(type, page_number, page_size).compose(DataCache.getCache()
+                .transformObservable("UserOrderPresenter.queryMeituan." + UserInfo.getUserIdString() + "." + type + "." + page_number + "." + page_size, new TypeToken<ApiResult<List<BalanceRecordBean>>>() {
+                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.TWO_MINUTES)))
+                    .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
+                    .compose(RxTransformers.baseTransformer()).compose(ErrorTransformer.create())
+                    .subscribe(new Consumer<List<BalanceRecordBean>>() {
                         @Override
                         public void accept(List<BalanceRecordBean> balanceRecordBeans) {
                             view.showItems(balanceRecordBeans);
                             view.hideLoading();
                         }
-                    }, new f_2() {
+                    }, new Consumer() {
                         @Override
                         public void accept(Object throwable) {
                             handleError((Throwable) throwable);
@@ -250,7 +250,7 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
                             view.hideLoading();
                         }
                     });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -258,7 +258,7 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
      * later.
      */
     public void queryTaobaoOrders(int page, int size, boolean pullToRefresh) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         if (pullToRefresh) {
@@ -271,19 +271,19 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
         // Declared final so the error handler can reference it. Its format must stay in step with
         // the key in queryOrderList.
         final String cacheKey = "UserOrderPresenter.queryTaobao." + UserInfo.getUserIdString() + "." + page + "." + size;
-        b.a.b.b_2 disposable =
-                orderModel.queryTaobaoOrders(page, size).compose(DataCache.getCache()
-                    .transform(cacheKey, new TypeToken<ApiResult<List<TaobaoOrder>>>() {
-                    }.getType(), com.d.a.c.a_2.a(TimeConstants.TWO_MINUTES)))
-                    .map(new com.d.a.a.a_2.a_3<>())
-                    .compose(RxTransformers.handleResult()).compose(ErrorTransformer.create())
-                    .subscribe(new f_2<List<TaobaoOrder>>() {
+        io.reactivex.disposables.Disposable disposable =
+                orderModel.loadGoods(page, size).compose(DataCache.getCache()
+                    .transformObservable(cacheKey, new TypeToken<ApiResult<List<TaobaoOrder>>>() {
+                    }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.TWO_MINUTES)))
+                    .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
+                    .compose(RxTransformers.baseTransformer()).compose(ErrorTransformer.create())
+                    .subscribe(new Consumer<List<TaobaoOrder>>() {
                         @Override
                         public void accept(List<TaobaoOrder> giftOrders) {
                             view.showItems(giftOrders);
                             view.hideLoading();
                         }
-                    }, new f_2() {
+                    }, new Consumer() {
                         @Override
                         public void accept(Object throwable) {
                             handleError((Throwable) throwable);
@@ -298,7 +298,7 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
                             view.hideLoading();
                         }
                     });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -306,24 +306,24 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
      * key as given, so an empty or null query produces its own key.
      */
     public void searchOrders(String query, boolean pullToRefresh) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         if (pullToRefresh) {
             view.showLoading();
         }
-        b.a.b.b_2 disposable =
-                orderModel.searchOrder(query).compose(DataCache.getCache().transform("UserOrderPresenter.searchOrder." + UserInfo.getUserIdString() + "." + query, new TypeToken<ApiResult<List<TaobaoOrder>>>() {
-                }.getType(), com.d.a.c.a_2.a(TimeConstants.ONE_MINUTE)))
-                    .map(new com.d.a.a.a_2.a_3<>())
-                    .compose(RxTransformers.handleResult()).compose(ErrorTransformer.create())
-                    .subscribe(new f_2<List<TaobaoOrder>>() {
+        io.reactivex.disposables.Disposable disposable =
+                orderModel.loadGoodsByName(query).compose(DataCache.getCache().transformObservable("UserOrderPresenter.searchOrder." + UserInfo.getUserIdString() + "." + query, new TypeToken<ApiResult<List<TaobaoOrder>>>() {
+                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.ONE_MINUTE)))
+                    .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
+                    .compose(RxTransformers.baseTransformer()).compose(ErrorTransformer.create())
+                    .subscribe(new Consumer<List<TaobaoOrder>>() {
                         @Override
                         public void accept(List<TaobaoOrder> giftOrders) {
                             view.showItems(giftOrders);
                             view.hideLoading();
                         }
-                    }, new f_2() {
+                    }, new Consumer() {
                         @Override
                         public void accept(Object throwable) {
                             handleError((Throwable) throwable);
@@ -336,32 +336,32 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
                             view.hideLoading();
                         }
                     });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
      * JD orders, cached for two minutes. The key format must match the JD key in queryOrderList.
      */
     public void queryJdOrders(int page, int size, boolean pullToRefresh) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         if (pullToRefresh) {
             view.showLoading();
         }
-        b.a.b.b_2 disposable = orderModel.queryJdOrders(page, size)
-                .compose(DataCache.getCache().transform("UserOrderPresenter.queryJDOrder." + UserInfo.getUserIdString() + "." + page + "." +
+        io.reactivex.disposables.Disposable disposable = orderModel.loadOrders(page, size)
+                .compose(DataCache.getCache().transformObservable("UserOrderPresenter.queryJDOrder." + UserInfo.getUserIdString() + "." + page + "." +
                         size, new TypeToken<ApiResult<List<JdOrderBean>>>() {
-                }.getType(), com.d.a.c.a_2.a(TimeConstants.TWO_MINUTES)))
-                    .map(new com.d.a.a.a_2.a_3<>())
-                    .compose(RxTransformers.handleResult()).compose(ErrorTransformer.create())
-                    .subscribe(new f_2<List<JdOrderBean>>() {
+                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.TWO_MINUTES)))
+                    .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
+                    .compose(RxTransformers.baseTransformer()).compose(ErrorTransformer.create())
+                    .subscribe(new Consumer<List<JdOrderBean>>() {
                         @Override
                         public void accept(List<JdOrderBean> giftOrders) {
                             view.showItems(giftOrders);
                             view.hideLoading();
                         }
-                    }, new f_2() {
+                    }, new Consumer() {
                         @Override
                         public void accept(Object throwable) {
                             handleError((Throwable) throwable);
@@ -374,32 +374,32 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
                             view.hideLoading();
                         }
                     });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
      * PDD orders, cached for two minutes. The key format must match the PDD key in queryOrderList.
      */
     public void queryPddOrders(int page, int size, boolean pullToRefresh) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         if (pullToRefresh) {
             view.showLoading();
         }
-        b.a.b.b_2 disposable = orderModel.queryPddOrders(page, size)
-                .compose(DataCache.getCache().transform("UserOrderPresenter.queryPddOrder." + UserInfo.getUserIdString() + "." + page + "." +
+        io.reactivex.disposables.Disposable disposable = orderModel.loadComments(page, size)
+                .compose(DataCache.getCache().transformObservable("UserOrderPresenter.queryPddOrder." + UserInfo.getUserIdString() + "." + page + "." +
                         size, new TypeToken<ApiResult<List<OrderItem>>>() {
-                }.getType(), com.d.a.c.a_2.a(TimeConstants.TWO_MINUTES)))
-                    .map(new com.d.a.a.a_2.a_3<>())
-                    .compose(RxTransformers.handleResult()).compose(ErrorTransformer.create())
-                    .subscribe(new f_2<List<OrderItem>>() {
+                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.TWO_MINUTES)))
+                    .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
+                    .compose(RxTransformers.baseTransformer()).compose(ErrorTransformer.create())
+                    .subscribe(new Consumer<List<OrderItem>>() {
                         @Override
                         public void accept(List<OrderItem> giftOrders) {
                             view.showItems(giftOrders);
                             view.hideLoading();
                         }
-                    }, new f_2() {
+                    }, new Consumer() {
                         @Override
                         public void accept(Object throwable) {
                             handleError((Throwable) throwable);
@@ -412,7 +412,7 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
                             view.hideLoading();
                         }
                     });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -420,25 +420,25 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
      * this entry.
      */
     public void queryFansOrders(int page, int size, boolean pullToRefresh) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         if (pullToRefresh) {
             view.showLoading();
         }
-        b.a.b.b_2 disposable = orderModel.queryFansOrders(page, size)
-                .compose(DataCache.getCache().transform("UserOrderPresenter.queryFansOrder." + UserInfo.getUserIdString() + "." + page + "." +
+        io.reactivex.disposables.Disposable disposable = orderModel.loadRecords(page, size)
+                .compose(DataCache.getCache().transformObservable("UserOrderPresenter.queryFansOrder." + UserInfo.getUserIdString() + "." + page + "." +
                         size, new TypeToken<ApiResult<List<OrderRecordBean>>>() {
-                }.getType(), com.d.a.c.a_2.a(TimeConstants.TWO_MINUTES)))
-                    .map(new com.d.a.a.a_2.a_3<>())
-                    .compose(RxTransformers.handleResult()).compose(ErrorTransformer.create())
-                    .subscribe(new f_2<List<OrderRecordBean>>() {
+                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.TWO_MINUTES)))
+                    .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
+                    .compose(RxTransformers.baseTransformer()).compose(ErrorTransformer.create())
+                    .subscribe(new Consumer<List<OrderRecordBean>>() {
                         @Override
                         public void accept(List<OrderRecordBean> giftOrders) {
                             view.showItems(giftOrders);
                             view.hideLoading();
                         }
-                    }, new f_2() {
+                    }, new Consumer() {
                         @Override
                         public void accept(Object throwable) {
                             handleError((Throwable) throwable);
@@ -451,7 +451,7 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
                             view.hideLoading();
                         }
                     });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -459,7 +459,7 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
      * evict Taobao, JD or PDD pages using Ele.me's page numbers.
      */
     public void queryEleMeOrders(int page, int size, boolean pullToRefresh) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         if (pullToRefresh) {
@@ -469,19 +469,19 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
         this.pageSize = size;
         final String cacheKey = "UserOrderPresenter.queryEleMeOrder." + UserInfo.getUserIdString() + "." + page + "." +
                 size;
-        b.a.b.b_2 disposable =
-                orderModel.queryEleMeOrders(page, size).compose(DataCache.getCache()
-                .transform(cacheKey, new TypeToken<ApiResult<List<TaobaoOrder>>>() {
-                }.getType(), com.d.a.c.a_2.a(TimeConstants.TWO_MINUTES)))
-                    .map(new com.d.a.a.a_2.a_3<>())
-                    .compose(RxTransformers.handleResult()).compose(ErrorTransformer.create())
-                    .subscribe(new f_2<List<TaobaoOrder>>() {
+        io.reactivex.disposables.Disposable disposable =
+                orderModel.loadFavorites(page, size).compose(DataCache.getCache()
+                .transformObservable(cacheKey, new TypeToken<ApiResult<List<TaobaoOrder>>>() {
+                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.TWO_MINUTES)))
+                    .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
+                    .compose(RxTransformers.baseTransformer()).compose(ErrorTransformer.create())
+                    .subscribe(new Consumer<List<TaobaoOrder>>() {
                         @Override
                         public void accept(List<TaobaoOrder> giftOrders) {
                             view.showItems(giftOrders);
                             view.hideLoading();
                         }
-                    }, new f_2() {
+                    }, new Consumer() {
                         @Override
                         public void accept(Object throwable) {
                             handleError((Throwable) throwable);
@@ -497,34 +497,34 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
                             view.hideLoading();
                         }
                     });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
      * VIP orders, cached for two minutes. Results are parsed as OrderDetail.
      */
     public void queryVipOrders(int page, int size, boolean pullToRefresh) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         if (pullToRefresh) {
             view.showLoading();
         }
 
-        b.a.b.b_2 disposable =
-                orderModel.queryVipOrders(page, size).compose(DataCache.getCache()
-                .transform("UserOrderPresenter.queryVipOrder." + UserInfo.getUserIdString() + "." + page + "." +
+        io.reactivex.disposables.Disposable disposable =
+                orderModel.loadHistory(page, size).compose(DataCache.getCache()
+                .transformObservable("UserOrderPresenter.queryVipOrder." + UserInfo.getUserIdString() + "." + page + "." +
                         size, new TypeToken<ApiResult<List<OrderDetail>>>() {
-                }.getType(), com.d.a.c.a_2.a(TimeConstants.TWO_MINUTES)))
-                    .map(new com.d.a.a.a_2.a_3<>())
-                    .compose(RxTransformers.handleResult()).compose(ErrorTransformer.create())
-                    .subscribe(new f_2<List<OrderDetail>>() {
+                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.TWO_MINUTES)))
+                    .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
+                    .compose(RxTransformers.baseTransformer()).compose(ErrorTransformer.create())
+                    .subscribe(new Consumer<List<OrderDetail>>() {
                         @Override
                         public void accept(List<OrderDetail> orderDetails) {
                             view.showItems(orderDetails);
                             view.hideLoading();
                         }
-                    }, new f_2() {
+                    }, new Consumer() {
                         @Override
                         public void accept(Object throwable) {
                             handleError((Throwable) throwable);
@@ -535,34 +535,34 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
                             view.hideLoading();
                         }
                     });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
      * Suning orders, cached for two minutes. Results are parsed as PromotionInfo.
      */
     public void querySuningOrders(int page, int size, boolean pullToRefresh) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         if (pullToRefresh) {
             view.showLoading();
         }
 
-        b.a.b.b_2 disposable =
-                orderModel.querySuningOrders(page, size).compose(DataCache.getCache()
-                .transform("UserOrderPresenter.querySuningOrder." + UserInfo.getUserIdString() + "." + page + "." +
+        io.reactivex.disposables.Disposable disposable =
+                orderModel.loadBanners(page, size).compose(DataCache.getCache()
+                .transformObservable("UserOrderPresenter.querySuningOrder." + UserInfo.getUserIdString() + "." + page + "." +
                         size, new TypeToken<ApiResult<List<PromotionInfo>>>() {
-                }.getType(), com.d.a.c.a_2.a(TimeConstants.TWO_MINUTES)))
-                    .map(new com.d.a.a.a_2.a_3<>())
-                    .compose(RxTransformers.handleResult()).compose(ErrorTransformer.create())
-                    .subscribe(new f_2<List<PromotionInfo>>() {
+                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.TWO_MINUTES)))
+                    .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
+                    .compose(RxTransformers.baseTransformer()).compose(ErrorTransformer.create())
+                    .subscribe(new Consumer<List<PromotionInfo>>() {
                         @Override
                         public void accept(List<PromotionInfo> promotionInfos) {
                             view.showItems(promotionInfos);
                             view.hideLoading();
                         }
-                    }, new f_2() {
+                    }, new Consumer() {
                         @Override
                         public void accept(Object throwable) {
                             handleError((Throwable) throwable);
@@ -573,34 +573,34 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
                             view.hideLoading();
                         }
                     });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
      * DouYin orders. This is the only order list cached for five minutes.
      */
     public void queryDouYinOrders(int page, int size, boolean pullToRefresh) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         if (pullToRefresh) {
             view.showLoading();
         }
 
-        b.a.b.b_2 disposable =
-                orderModel.queryDouYinOrders(page, size).compose(DataCache.getCache()
-                .transform("UserOrderPresenter.queryDouYinOrder." + UserInfo.getUserIdString() + "." + page + "." +
+        io.reactivex.disposables.Disposable disposable =
+                orderModel.loadNotices(page, size).compose(DataCache.getCache()
+                .transformObservable("UserOrderPresenter.queryDouYinOrder." + UserInfo.getUserIdString() + "." + page + "." +
                         size, new TypeToken<ApiResult<List<DouYinListBean>>>() {
-                }.getType(), com.d.a.c.a_2.a(TimeConstants.FIVE_MINUTES)))
-                    .map(new com.d.a.a.a_2.a_3<>())
-                    .compose(RxTransformers.handleResult()).compose(ErrorTransformer.create())
-                    .subscribe(new f_2<List<DouYinListBean>>() {
+                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.FIVE_MINUTES)))
+                    .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
+                    .compose(RxTransformers.baseTransformer()).compose(ErrorTransformer.create())
+                    .subscribe(new Consumer<List<DouYinListBean>>() {
                         @Override
                         public void accept(List<DouYinListBean> douYinListBeans) {
                             view.showItems(douYinListBeans);
                             view.hideLoading();
                         }
-                    }, new f_2() {
+                    }, new Consumer() {
                         @Override
                         public void accept(Object throwable) {
                             handleError((Throwable) throwable);
@@ -611,7 +611,7 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
                             view.hideLoading();
                         }
                     });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -620,50 +620,50 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
      * searches.
      */
     public void searchUserOrders(String query,boolean pullToRefresh) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         if(pullToRefresh){
             view.showLoading();
         }
 
-        b.a.b.b_2 disposable = orderModel.searchItems(query)
-                .compose(DataCache.getCache().transform("UserOrderPresenter.search." + query,
+        io.reactivex.disposables.Disposable disposable = orderModel.loadAddress(query)
+                .compose(DataCache.getCache().transformObservable("UserOrderPresenter.search." + query,
                         new TypeToken<PagedResponse>() {}.getType(),
-                        com.d.a.c.a_2.a(TimeConstants.TWO_MINUTES, 1)))
-                .map(new com.d.a.a.a_2.a_3<>())
-                .compose(RxTransformers.handlePagedResponse())
-                .concatMap(new g<PagedResponse, q<PagedResponse>>() {
+                        com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.TWO_MINUTES)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
+                .compose(RxTransformers.extraTransformer())
+                .concatMap(new Function<PagedResponse, ObservableSource<PagedResponse>>() {
                     @Override
-                    public q<PagedResponse> a(PagedResponse pagedResponse) {
-                        return l.just(prepareImages(pagedResponse));
+                    public ObservableSource<PagedResponse> apply(PagedResponse pagedResponse) {
+                        return Observable.just(prepareImages(pagedResponse));
                     }
                 })
                 .compose(ErrorTransformer.create())
                 .subscribe(this::onOrdersLoaded, this::onOrdersError);
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
-     * Fills in the display fields for each item. The prepared flag makes a second call, such as on
-     * a cached response that was already prepared, return without changes, so URLs are not given a
-     * second "http:" prefix.
+     * Fills in the display fields for each item. The success flag, used as the prepared flag, makes
+     * a second call, such as on a cached response that was already prepared, return without
+     * changes, so URLs are not given a second "http:" prefix.
      */
     private PagedResponse prepareImages(PagedResponse pagedResponse) {
-        if (pagedResponse.isPrepared()) {
+        if (pagedResponse.isSuccess()) {
             // already prepared
             return pagedResponse;
         }
         // A null item list would throw here. An empty list only sets the flag.
-        List<ProductListResponse.ProductItem> items = pagedResponse.getItems();
+        List<ProductListResponse.ProductItem> items = pagedResponse.getData();
         for (int i = 0, size = items.size(); i < size; ++i) {
             List<DetailImageItem> images = new ArrayList<>();
             List<DetailImageItem> detailImages = new ArrayList<>();
             ProductListResponse.ProductItem item = items.get(i);
-            String detailImg = item.getDetailImg();
+            String detailImg = item.getPcDescContent();
             // Items with no detail HTML get an empty detailImages list, never null.
-            if (!StringUtils.isEmpty((Object) detailImg)) {
-                images.addAll(ImageTagParser.parse(detailImg));
+            if (!StringUtils.isEmptyObject(detailImg)) {
+                images.addAll(ImageTagParser.parseImageTags(detailImg));
                 for (DetailImageItem image : images) {
                     // Skips spaceball.gif placeholder images.
                     if (!image.getUrl().contains("spaceball.gif")) {
@@ -683,24 +683,24 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
                 }
             }
             String itemPic = item.getItemPic();
-            item.setDetailImages(detailImages);
+            item.setExtraList(detailImages);
             // The main picture and the picture list are both taken from the same itemPic string.
-            item.setMainPic(StringUtils.getMainPic(itemPic));
-            item.setPicList(StringUtils.getPicList(itemPic));
+            item.setItemPic(StringUtils.addPrimaryImageSuffix(itemPic));
+            item.setItemPic600(StringUtils.addSecondaryImageSuffix(itemPic));
 
-            item.setPriceText(NumberFormatUtils.format(item.getPrice()));
-            item.setSalesText(NumberFormatUtils.formatCount(item.getSales()));
-            item.setCommissionText(NumberFormatUtils.format(item.getCommission()));
+            item.setItemPriceF(NumberFormatUtils.stripZeros(item.getItemPrice()));
+            item.setItemSaleF(NumberFormatUtils.formatCount(item.getItemSale()));
+            item.setItemEndPriceF(NumberFormatUtils.stripZeros(item.getItemEndPrice()));
         }
         // Set before returning so that this work is not repeated for the same response.
-        pagedResponse.setPrepared(true);
-        pagedResponse.setItems(items);
+        pagedResponse.setSuccess(true);
+        pagedResponse.setData(items);
 
         return pagedResponse;
     }
 
     private void onOrdersLoaded(PagedResponse pagedResponse) {
-        view.showItemsWithTitle(pagedResponse.getItems(), pagedResponse.getTitle());
+        view.showItemsWithTitle(pagedResponse.getData(), pagedResponse.getMsg());
         view.hideLoading();
     }
 
@@ -717,25 +717,25 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
      * JD item search, cached for two minutes under a "ProductPresenter" prefix with no user id.
      */
     public void searchJdItems(String query,boolean pullToRefresh) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         if(pullToRefresh){
             view.showLoading();
         }
-        b.a.b.b_2 disposable =
-                orderModel.searchJdItems(query).compose(DataCache.getCache().transform("ProductPresenter.searchJDItem." + query, new TypeToken<PagedListResult<JdGoodsBean
+        io.reactivex.disposables.Disposable disposable =
+                orderModel.loadCart(query).compose(DataCache.getCache().transformObservable("ProductPresenter.searchJDItem." + query, new TypeToken<PagedListResult<JdGoodsBean
                         >>() {
-                        }.getType(), com.d.a.c.a_2.a(TimeConstants.TWO_MINUTES, 1)))
-                        .map(new com.d.a.a.a_2.a_3<>())
-                        .compose(RxTransformers.handlePagedList())
+                        }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.TWO_MINUTES)))
+                        .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
+                        .compose(RxTransformers.pageTransformer())
                         .compose(ErrorTransformer.create())
                         .subscribe(this::onJdItemsLoaded, this::onJdItemsError);
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void onJdItemsLoaded(PagedListResult pagedListResult) {
-        view.showItemsWithTitle(pagedListResult.getItems(), pagedListResult.getTitle());
+        view.showItemsWithTitle(pagedListResult.getList(), pagedListResult.getMsg());
         view.hideLoading();
     }
 
@@ -748,26 +748,26 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
      * PDD item search. It uses the same cache rules and key prefix style as the JD search.
      */
     public void searchPddItems(String query,boolean pullToRefresh) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         if(pullToRefresh){
             view.showLoading();
         }
 
-        b.a.b.b_2 disposable =
-                orderModel.searchPddItems(query).compose(DataCache.getCache().transform
+        io.reactivex.disposables.Disposable disposable =
+                orderModel.loadProfile(query).compose(DataCache.getCache().transformObservable
                         ("ProductPresenter.searchPddItem." + query, new TypeToken<PagedListResult<GoodsDetail>>() {
-                }.getType(), com.d.a.c.a_2.a(TimeConstants.TWO_MINUTES, 1)))
-                    .map(new com.d.a.a.a_2.a_3<>())
-                    .compose(RxTransformers.handlePagedList())
+                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.TWO_MINUTES)))
+                    .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
+                    .compose(RxTransformers.pageTransformer())
                     .compose(ErrorTransformer.create())
                     .subscribe(this::onPddItemsLoaded, this::onPddItemsError);
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void onPddItemsLoaded(PagedListResult pagedListResult) {
-        view.showItemsWithTitle(pagedListResult.getItems(), pagedListResult.getTitle());
+        view.showItemsWithTitle(pagedListResult.getList(), pagedListResult.getMsg());
         view.hideLoading();
     }
 
@@ -777,25 +777,25 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
     }
 
     /**
-     * VIP item lookup. It returns a single GoodsDetail2 through handleResult, not a paged list.
+     * VIP item lookup. It returns a single GoodsDetail2 through baseTransformer, not a paged list.
      */
     public void searchVipItems(String query,boolean pullToRefresh) {
-        if (!initListeners()) {
+        if (!isViewAttached()) {
             return;
         }
         if(pullToRefresh){
             view.showLoading();
         }
 
-        b.a.b.b_2 disposable =
-                orderModel.searchVipItems(query).compose(DataCache.getCache().transform
+        io.reactivex.disposables.Disposable disposable =
+                orderModel.loadDetail(query).compose(DataCache.getCache().transformObservable
                         ("ProductPresenter.searchVipItem." + query, new TypeToken<ApiResult<GoodsDetail2>>() {
-                }.getType(), com.d.a.c.a_2.a(TimeConstants.TWO_MINUTES, 1)))
-                    .map(new com.d.a.a.a_2.a_3<>())
-                    .compose(RxTransformers.handleResult())
+                }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.TWO_MINUTES)))
+                    .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
+                    .compose(RxTransformers.baseTransformer())
                     .compose(ErrorTransformer.create())
                     .subscribe(this::onVipItemsLoaded, this::onVipItemsError);
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void onVipItemsLoaded(GoodsDetail2 goodsDetail) {

@@ -3,39 +3,39 @@ package com.zenleno.app.user.presenter;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b.a.l;
-import b.a.n;
-import b.a.o;
-import b.a.q;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.zenleno.app.base.AppManager;
 import com.zenleno.app.bean.ApiResult;
-import com.zenleno.app.bean.AppMenuItem;
 import com.zenleno.app.bean.BindInfo;
 import com.zenleno.app.bean.FansIncomeBean;
 import com.zenleno.app.bean.FieldErrors;
+import com.zenleno.app.bean.Message2;
 import com.zenleno.app.bean.MoneyInfo;
 import com.zenleno.app.bean.NamedCount;
+import com.zenleno.app.bean.OrderInfo2;
 import com.zenleno.app.bean.SignInInfo;
 import com.zenleno.app.bean.SignInResponse.SignInDay;
-import com.zenleno.app.bean.UserMessage;
 import com.zenleno.app.constant.TimeConstants;
 import com.zenleno.app.entity.ApiResponse;
 import com.zenleno.app.entity.StatusResponse;
-import com.zenleno.app.entity.config.SignInResult.SignInData;
+import com.zenleno.app.entity.config.SignInResponse.SignInData;
 import com.zenleno.app.entity.config.UserInfo;
 import com.zenleno.app.entity.config.UserLevel;
-import com.zenleno.app.entity.config.WalletRecord;
+import com.zenleno.app.entity.config.SignInRecord;
 import com.zenleno.app.exception.ApiException;
 import com.zenleno.app.exception.DataCache;
 import com.zenleno.app.exception.RxTransformers;
 import com.zenleno.app.mvp.BasePresenter;
 import com.zenleno.app.mvp.view.TipContract;
 import com.zenleno.app.data.remote.AccountRemoteSource;
-import com.zenleno.app.transformer.ErrorTransformer;
+import com.zenleno.app.rx.ErrorTransformer;
 import com.zenleno.app.utils.DateUtil;
 import com.zenleno.app.utils.LogStub;
 import com.zenleno.app.utils.cache.SignInCache;
@@ -54,11 +54,11 @@ import java.util.List;
 public class UserPresenter extends BasePresenter<TipContract.TipView> {
 
   private AccountRemoteSource userModel;
-  private b.a.b.a_2 disposables;
+  private io.reactivex.disposables.CompositeDisposable disposables;
 
   public UserPresenter() {
         this.userModel = new AccountRemoteSource();
-        this.disposables = new b.a.b.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
   public void destroy() {
@@ -67,10 +67,10 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
     }
 
     public void register(String phone, String password, String smsCode, String code) {
-        // Each public method stops when initListeners() fails, before any view call.
-        if (!initListeners()) return;
+        // Each public method stops when isViewAttached() fails, before any view call.
+        if (!isViewAttached()) return;
         view.showLoading();
-        b_2 disposable = userModel.requestSmsCode(phone, password, smsCode, code).compose(RxTransformers.baseTransformer()).compose(ErrorTransformer.create()).subscribe(new f_2<FieldErrors>() {
+        Disposable disposable = userModel.requestSmsCode(phone, password, smsCode, code).compose(RxTransformers.baseTransformer()).compose(ErrorTransformer.create()).subscribe(new Consumer<FieldErrors>() {
             @Override
             public void accept(FieldErrors errors) {
                 // The field errors returned on success are passed on with the tip for the view to
@@ -78,7 +78,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
                 view.showTipWithExtra("恭喜注册成功，是否立即登录？", errors);
                 view.hideLoading();
             }
-        }, new f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 view.showError(throwable);
@@ -86,30 +86,30 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
             }
         });
         // Every request adds its subscription here so destroy() can end them together.
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
   public void loadUserData(final int tab, String phone, String ticket, String session) {
-    if (!initListeners()) {
+    if (!isViewAttached()) {
       return;
     }
     view.showLoading();
-      b_2 disposable = userModel.postOrder(tab, phone, ticket, session)
+      Disposable disposable = userModel.postOrder(tab, phone, ticket, session)
             .compose(RxTransformers.baseTransformer())
-            .subscribeOn(b.a.j.a_2.b())
-            .observeOn(b.a.j.a_2.b())
-            .concatMap(new g<UserInfo,q<ApiResult<UserLevel>>>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            .concatMap(new Function<UserInfo,ObservableSource<ApiResult<UserLevel>>>() {
               @Override //保存用户信息并请求用户等级
-            public q<ApiResult<UserLevel>> a(UserInfo userInfo) throws Exception {
+            public ObservableSource<ApiResult<UserLevel>> apply(UserInfo userInfo) throws Exception {
                 // The server reply is stored first, so later steps and showUser read the saved
                 // user rather than this response object.
                 UserInfo.save(userInfo);
                 return userModel.getAccountDetail(userInfo.getLevel());
               }
             })
-            .concatMap(new g<ApiResult<UserLevel>,q<ApiResult<List<SignInDay>>>>() {
+            .concatMap(new Function<ApiResult<UserLevel>,ObservableSource<ApiResult<List<SignInDay>>>>() {
               @Override //首次运行时拉取签到记录，否则发送空结果
-            public q<ApiResult<List<SignInDay>>> a(ApiResult<UserLevel> userLevel) throws Exception {
+            public ObservableSource<ApiResult<List<SignInDay>>> apply(ApiResult<UserLevel> userLevel) throws Exception {
                 // Only a result code of 1 updates the stored level; any other code keeps the
                 // previous one, and the chain still goes on.
                 if (userLevel.getCode() == 1) {
@@ -128,11 +128,11 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
                 } else {
                     // Emits one empty ApiResult and completes, so the next step still runs. Its
                     // getData() is expected to be null, which skips saveSignInDays.
-                    l observable = l.create(new o<ApiResult<List<SignInDay>>>() {
+                    Observable observable = Observable.create(new ObservableOnSubscribe<ApiResult<List<SignInDay>>>() {
                         @Override
-                        public void a(n<ApiResult<List<SignInDay>>> emitter) throws Exception {
-                            emitter.a(new ApiResult());
-                            emitter.a();
+                        public void subscribe(ObservableEmitter<ApiResult<List<SignInDay>>> emitter) throws Exception {
+                            emitter.onNext(new ApiResult());
+                            emitter.onComplete();
                         }
                     });
                     return observable;
@@ -140,20 +140,20 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
 
             }
             })
-            .concatMap(new g<ApiResult<List<SignInDay>>,q<UserInfo>>() {
+            .concatMap(new Function<ApiResult<List<SignInDay>>,ObservableSource<UserInfo>>() {
                 @Override //保存签到记录后发出当前用户
-              public q<UserInfo> a(ApiResult<List<SignInDay>> data) throws Exception {
+              public ObservableSource<UserInfo> apply(ApiResult<List<SignInDay>> data) throws Exception {
                   // The sign-in days are saved only when the first-run branch returned data.
                   if (data.getData() != null) {
                       saveSignInDays(data.getData());
                   }
                   // Emits the stored user instead of anything from the response, so the UI sees
                   // what UserInfo.save left in place.
-                  l observable = l.create(new o<UserInfo>() {
+                  Observable observable = Observable.create(new ObservableOnSubscribe<UserInfo>() {
                     @Override
-                    public void a(n<UserInfo> emitter) throws Exception {
-                        emitter.a(UserInfo.getInstance());
-                        emitter.a();
+                    public void subscribe(ObservableEmitter<UserInfo> emitter) throws Exception {
+                        emitter.onNext(UserInfo.getInstance());
+                        emitter.onComplete();
                     }
                 });
                 return observable;
@@ -161,7 +161,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
             })
             .compose(ErrorTransformer.create())
             .subscribe(user -> showUser(tab, user), e -> showError(e));
-    disposables.a(disposable);
+    disposables.add(disposable);
   }
 
   private void showUser(int tab, UserInfo user) {
@@ -184,46 +184,46 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
    * 加载我的快捷功能
    */
   public void loadMenus() {
-    if (!initListeners()) return;
-      b_2 disposable = userModel.getAddressList()
+    if (!isViewAttached()) return;
+      Disposable disposable = userModel.getAddressList()
             .compose(DataCache.getCache().
-                    a( "UserPresenter.userAppMenu." + UserInfo.getUserIdString(),
-                            new com.google.gson.b.a_2<ApiResult<List<AppMenuItem>>>() {}.b(),
-                            com.d.a.c.a_2.a(TimeConstants.MENU_CACHE_TIME)))
-            .map(new com.d.a.a.a_2.a_3<>())
+                    transformObservable( "UserPresenter.userAppMenu." + UserInfo.getUserIdString(),
+                            new com.google.gson.reflect.TypeToken<ApiResult<List<OrderInfo2>>>() {}.getType(),
+                            com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.MENU_CACHE_TIME)))
+            .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
             .compose(RxTransformers.baseTransformer())
             .compose(ErrorTransformer.create())
-            .subscribe(new f_2<List<AppMenuItem>>() {
+            .subscribe(new Consumer<List<OrderInfo2>>() {
                       @Override
-                      public void accept(List<AppMenuItem> menuItems) {
+                      public void accept(List<OrderInfo2> menuItems) {
                           view.showTipWithExtra("menus", menuItems);
                           view.hideLoading();
                       }
                   },
-                  new f_2<Throwable>() {
+                  new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                       // Errors are not shown; only the indicator is hidden.
                       view.hideLoading();
                     }
                   });
-    disposables.a(disposable);
+    disposables.add(disposable);
   }
 
   /**
    * 加载用户签到总和
    */
   public void loadSignInSum() {
-    if (!initListeners()) return;
-      b_2 disposable = userModel.getShopStatus()
+    if (!isViewAttached()) return;
+      Disposable disposable = userModel.getShopStatus()
             .compose(DataCache.getCache().
-                    a( "UserPresenter.queryUserSignInSum." + UserInfo.getUserIdString(),
-                            new com.google.gson.b.a_2<ApiResult<SignInInfo>>() {}.b(),
-                            com.d.a.c.a_2.a(TimeConstants.SIGN_IN_CACHE_TIME)))
-            .map(new com.d.a.a.a_2.a_3<>())
+                    transformObservable( "UserPresenter.queryUserSignInSum." + UserInfo.getUserIdString(),
+                            new com.google.gson.reflect.TypeToken<ApiResult<SignInInfo>>() {}.getType(),
+                            com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.SIGN_IN_CACHE_TIME)))
+            .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
             .compose(RxTransformers.baseTransformer())
             .compose(ErrorTransformer.create())
-            .subscribe(new f_2<SignInInfo>() {
+            .subscribe(new Consumer<SignInInfo>() {
                       @Override
                       public void accept(SignInInfo result) {
                           // A success stores the summary. An error clears it, so no stale total is
@@ -232,78 +232,78 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
                           view.showTipWithExtra("", result);
                       }
                   },
-                  new f_2<Throwable>() {
+                  new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         view.showError(throwable);
                       SignInInfo.clear();
                     }
                   });
-    disposables.a(disposable);
+    disposables.add(disposable);
   }
 
   /**
    * 申请绑定
    */
   public void bindAccount(BindInfo bindInfo) {
-    if (!initListeners()) return;
+    if (!isViewAttached()) return;
     view.showLoading();
-      b_2 disposable = userModel.saveAddress(bindInfo)
+      Disposable disposable = userModel.saveAddress(bindInfo)
             .compose(RxTransformers.baseTransformer())
             .compose(ErrorTransformer.create())
-            .subscribe(new f_2<Object>() {
+            .subscribe(new Consumer<Object>() {
                       @Override
                       public void accept(Object result) {
                           view.showTipWithExtra("绑定成功!", result);
                           view.hideLoading();
                       }
                   },
-                  new f_2<Throwable>() {
+                  new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         view.showError(throwable);
                         view.hideLoading();
                     }
                   });
-    disposables.a(disposable);
+    disposables.add(disposable);
   }
 
   /**
    * 重置密码
    */
   public void resetPassword(String alipayNo, String alipayName, String code) {
-    if (!initListeners()) return;
+    if (!isViewAttached()) return;
     view.showLoading();
-      b_2 disposable = userModel.submitFeedback(alipayNo, alipayName, code)
+      Disposable disposable = userModel.submitFeedback(alipayNo, alipayName, code)
             .compose(RxTransformers.baseTransformer())
             .compose(ErrorTransformer.create())
-            .subscribe(new f_2<StatusResponse>() {
+            .subscribe(new Consumer<StatusResponse>() {
                       @Override
                       public void accept(StatusResponse result) {
                           view.showTipWithExtra("重置成功!", result);
                           view.hideLoading();
                       }
                   },
-                  new f_2<Throwable>() {
+                  new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         view.showError(throwable);
                         view.hideLoading();
                     }
                   });
-    disposables.a(disposable);
+    disposables.add(disposable);
   }
 
   /**
    * 绑定支付宝
    */
   public void bindAlipay(String name, String icon, String phone, String code) {
-    if (!initListeners()) return;
+    if (!isViewAttached()) return;
     view.showLoading();
-      b_2 disposable = userModel.updateProfile(name, icon, phone, code)
+      Disposable disposable = userModel.updateProfile(name, icon, phone, code)
             .compose(RxTransformers.baseTransformer())
             .compose(ErrorTransformer.create())
-            .subscribe(new f_2<StatusResponse>() {
+            .subscribe(new Consumer<StatusResponse>() {
                       @Override
                       public void accept(StatusResponse result) {
 
@@ -315,26 +315,26 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
                           view.hideLoading();
                       }
                   },
-                  new f_2<Throwable>() {
+                  new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         view.showError(throwable);
                         view.hideLoading();
                     }
                   });
-    disposables.a(disposable);
+    disposables.add(disposable);
   }
 
   /**
    * 手机号绑定
    */
   public void bindPhone(String phone, String code) {
-    if (!initListeners()) return;
+    if (!isViewAttached()) return;
     view.showLoading();
-      b_2 disposable = userModel.submitReport(phone, code)
+      Disposable disposable = userModel.submitReport(phone, code)
             .compose(RxTransformers.baseTransformer())
             .compose(ErrorTransformer.create())
-            .subscribe(new f_2<UserInfo>() {
+            .subscribe(new Consumer<UserInfo>() {
                       @Override
                       public void accept(UserInfo result) {
                           // A non-null result replaces the stored user entirely. A null result
@@ -351,26 +351,26 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
                           view.hideLoading();
                       }
                   },
-                  new f_2<Throwable>() {
+                  new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         view.showError(throwable);
                         view.hideLoading();
                     }
                   });
-    disposables.a(disposable);
+    disposables.add(disposable);
   }
 
   /**
    * 注销账号
    */
   public void cancelAccount(String message) {
-    if (!initListeners()) return;
+    if (!isViewAttached()) return;
     view.showLoading();
-      b_2 disposable = userModel.submitSuggestion(message)
+      Disposable disposable = userModel.submitSuggestion(message)
             .compose(RxTransformers.baseTransformer())
             .compose(ErrorTransformer.create())
-            .subscribe(new f_2<StatusResponse>() {
+            .subscribe(new Consumer<StatusResponse>() {
                       @Override
                       public void accept(StatusResponse result) {
                           // The local user is cleared before the view is told, so the view already
@@ -380,60 +380,60 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
                           view.hideLoading();
                       }
                   },
-                  new f_2<Throwable>() {
+                  new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         view.showError(throwable);
                         view.hideLoading();
                     }
                   });
-    disposables.a(disposable);
+    disposables.add(disposable);
   }
 
   /**
    * 申请提现
    */
   public void applyWithdraw(int amount, String name) {
-    if (!initListeners()) return;
+    if (!isViewAttached()) return;
     view.showLoading();
-      b_2 disposable = userModel.submitRating(amount, name)
+      Disposable disposable = userModel.submitRating(amount, name)
             .compose(RxTransformers.baseTransformer())
             .compose(ErrorTransformer.create())
-            .subscribe(new f_2<StatusResponse>() {
+            .subscribe(new Consumer<StatusResponse>() {
                       @Override
                       public void accept(StatusResponse result) {
                           view.showTipWithExtra("提现申请成功!", result);
                           view.hideLoading();
                       }
                   },
-                  new f_2<Throwable>() {
+                  new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         view.showError(throwable);
                         view.hideLoading();
                     }
                   });
-    disposables.a(disposable);
+    disposables.add(disposable);
   }
 
   /**
    * 查询用户签到状态
    */
   public void loadUserStatus() {
-    if (!initListeners()) return;
+    if (!isViewAttached()) return;
     view.showLoading();
-      b_2 disposable = userModel.getPointsInfo()
+      Disposable disposable = userModel.getPointsInfo()
             .compose(RxTransformers.baseTransformer())
-            .flatMap(new g<SignInData, q<SignInData>>() {
+            .flatMap(new Function<SignInData, ObservableSource<SignInData>>() {
               @Override
-            public q<SignInData> a(SignInData data) throws Exception {
+            public ObservableSource<SignInData> apply(SignInData data) throws Exception {
                 //保存签到记录
                 saveSignInRecord(data);
-                return l.just(data);
+                return Observable.just(data);
               }
             })
             .compose(ErrorTransformer.create())
-            .subscribe(new f_2<SignInData>() {
+            .subscribe(new Consumer<SignInData>() {
                       @Override
                       public void accept(SignInData result) {
                           // The points returned here are added to the stored score only on
@@ -443,7 +443,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
                           view.hideLoading();
                       }
                   },
-                  new f_2<Throwable>() {
+                  new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                       if (throwable instanceof ApiException) {
@@ -454,18 +454,18 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
                         if (e.getCode() == 101) {
                           // The save runs on a background scheduler with an empty consumer. It is
                           // not added to disposables, so destroy() does not end it.
-                          l.create(new o<Integer>() {
+                          Observable.create(new ObservableOnSubscribe<Integer>() {
                             @Override
-                            public void a(n<Integer> emitter) throws Exception {
+                            public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                               // The payload may be null; saveSignInRecord returns at once in that
                               // case.
                               saveSignInRecord(result);
-                              emitter.a(1);
-                              emitter.a();
+                              emitter.onNext(1);
+                              emitter.onComplete();
                             }
                           })
-                                  .subscribeOn(b.a.j.a_2.b())
-                                  .subscribe(new f_2<Integer>() {
+                                  .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                  .subscribe(new Consumer<Integer>() {
                                     @Override
                                     public void accept(Integer result) {
                                     }
@@ -476,59 +476,59 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
                         view.hideLoading();
                     }
                   });
-    disposables.a(disposable);
+    disposables.add(disposable);
   }
 
   public void loadMessages() {
-    if (!initListeners()) return;
+    if (!isViewAttached()) return;
     view.showLoading();
-      b_2 disposable = userModel.getBanners()
+      Disposable disposable = userModel.getBanners()
             .compose(DataCache.getCache().
-                    a( "UserPresenter.queryUserMessage." + UserInfo.getUserIdString(),
-                            new com.google.gson.b.a_2<ApiResult<List<UserMessage>>>() {}.b(),
-                            com.d.a.c.a_2.a(TimeConstants.USER_CACHE_TIME)))
-          .map(new com.d.a.a.a_2.a_3<>())
+                    transformObservable( "UserPresenter.queryUserMessage." + UserInfo.getUserIdString(),
+                            new com.google.gson.reflect.TypeToken<ApiResult<List<Message2>>>() {}.getType(),
+                            com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.USER_CACHE_TIME)))
+          .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
             .compose(RxTransformers.baseTransformer())
             .compose(ErrorTransformer.create())
-            .subscribe(new f_2<List<UserMessage>>() {
+            .subscribe(new Consumer<List<Message2>>() {
                       @Override
-                      public void accept(List<UserMessage> result) {
+                      public void accept(List<Message2> result) {
                           view.showTipWithExtra("", result);
                           view.hideLoading();
                       }
                   },
-                  new f_2<Throwable>() {
+                  new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         view.showError(throwable);
                         view.hideLoading();
                     }
                   });
-    disposables.a(disposable);
+    disposables.add(disposable);
   }
 
   public void loadIncome(boolean pulled) {
-    if (!initListeners()) return;
+    if (!isViewAttached()) return;
     // The indicator shows only on a user pull. hideLoading is still called on every result.
     if (pulled) {
       view.showLoading();
     }
-      b_2 disposable = userModel.getNotices()
+      Disposable disposable = userModel.getNotices()
             .compose(DataCache.getCache().
-                    a( "UserPresenter.queryUserIncome." + UserInfo.getUserIdString(),
-                            new com.google.gson.b.a_2<ApiResult<List<FansIncomeBean>>>() {}.b(),
-                            com.d.a.c.a_2.a(TimeConstants.USER_CACHE_TIME)))
-              .map(new com.d.a.a.a_2.a_3<>())
+                    transformObservable( "UserPresenter.queryUserIncome." + UserInfo.getUserIdString(),
+                            new com.google.gson.reflect.TypeToken<ApiResult<List<FansIncomeBean>>>() {}.getType(),
+                            com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.USER_CACHE_TIME)))
+              .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
             .compose(RxTransformers.baseTransformer())
             .compose(ErrorTransformer.create())
-            .subscribe(new f_2<List<FansIncomeBean>>() {
+            .subscribe(new Consumer<List<FansIncomeBean>>() {
                       @Override
                       public void accept(List<FansIncomeBean> result) {
                           view.showTipWithExtra("", result);
                           view.hideLoading();
                       }
                   },
-                  new f_2<Throwable>() {
+                  new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         // The view is checked for null here, since this may arrive after the
@@ -538,20 +538,20 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
                         }
                     }
                   });
-    disposables.a(disposable);
+    disposables.add(disposable);
   }
 
   public void loadMonthSettle() {
-    if (!initListeners()) return;
-      b_2 disposable = userModel.getCoupons()
+    if (!isViewAttached()) return;
+      Disposable disposable = userModel.getCoupons()
             .compose(DataCache.getCache().
-                    a( "UserPresenter.queryUserMonthSettle." + UserInfo.getUserIdString(),
-                            new com.google.gson.b.a_2<ApiResult<List<MoneyInfo>>>() {}.b(),
-                            com.d.a.c.a_2.a(TimeConstants.SETTLE_CACHE_TIME)))
-              .map(new com.d.a.a.a_2.a_3<>())
+                    transformObservable( "UserPresenter.queryUserMonthSettle." + UserInfo.getUserIdString(),
+                            new com.google.gson.reflect.TypeToken<ApiResult<List<MoneyInfo>>>() {}.getType(),
+                            com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.SETTLE_CACHE_TIME)))
+              .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
             .compose(RxTransformers.baseTransformer())
             .compose(ErrorTransformer.create())
-            .subscribe(new f_2<List<MoneyInfo>>() {
+            .subscribe(new Consumer<List<MoneyInfo>>() {
                       @Override
                       public void accept(List<MoneyInfo> result) {
                           // The "balance.month" tag lets the view tell this list from the other
@@ -560,53 +560,53 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
                           view.hideLoading();
                       }
                   },
-                  new f_2<Throwable>() {
+                  new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         view.hideLoading();
                     }
                   });
-    disposables.a(disposable);
+    disposables.add(disposable);
   }
 
   public void queryUserInfo(int userId, String account, String session) {
-    if (!initListeners()) return;
+    if (!isViewAttached()) return;
     // The indicator shows only when userId is 5, but it is hidden on every outcome.
     if (userId == 5) {
       view.showLoading();
     }
-      b_2 disposable = userModel.submitOrderInfo(userId, account, session)
+      Disposable disposable = userModel.submitOrderInfo(userId, account, session)
             .compose(RxTransformers.baseTransformer())
             .compose(ErrorTransformer.create())
-            .subscribe(new f_2<ApiResponse>() {
+            .subscribe(new Consumer<ApiResponse>() {
                       @Override
                       public void accept(ApiResponse result) {
                           view.showTipWithExtra("1", result);
                           view.hideLoading();
                       }
                   },
-                  new f_2<Throwable>() {
+                  new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         view.showError(throwable);
                         view.hideLoading();
                     }
                   });
-    disposables.a(disposable);
+    disposables.add(disposable);
   }
 
   public void getVerificationCode(int index, String parentCode) {
-    if (!initListeners()) return;
+    if (!isViewAttached()) return;
     view.showLoading();
-      b_2 disposable = userModel.createPayment(index, parentCode)
+      Disposable disposable = userModel.createPayment(index, parentCode)
             .compose(DataCache.getCache().
-                    a( "UserPresenter.getVerificationCode",
-                            new com.google.gson.b.a_2<ApiResult<ApiResponse>>() {}.b(),
-                            com.d.a.c.a_2.a(TimeConstants.REQUEST_CACHE_TIME)))
-            .map(new com.d.a.a.a_2.a_3<>())
+                    transformObservable( "UserPresenter.getVerificationCode",
+                            new com.google.gson.reflect.TypeToken<ApiResult<ApiResponse>>() {}.getType(),
+                            com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.REQUEST_CACHE_TIME)))
+            .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
             .compose(RxTransformers.baseTransformer())
             .compose(ErrorTransformer.create())
-            .subscribe(new f_2<ApiResponse>() {
+            .subscribe(new Consumer<ApiResponse>() {
                       @Override
                       public void accept(ApiResponse result) {
                           // This result goes to setResultListener rather than showTipWithExtra.
@@ -614,71 +614,71 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
                           view.hideLoading();
                       }
                   },
-                  new f_2<Throwable>() {
+                  new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         view.showError(throwable);
                         view.hideLoading();
                     }
                   });
-    disposables.a(disposable);
+    disposables.add(disposable);
   }
 
   public void uploadSteps(int type) {
-    if (!initListeners()) return;
+    if (!isViewAttached()) return;
     view.showLoading();
-      b_2 disposable = userModel.getPayInfo(type)
+      Disposable disposable = userModel.getPayInfo(type)
             .compose(DataCache.getCache().
-                    a( "UserPresenter.uploadSteps",
-                            new com.google.gson.b.a_2<ApiResult<ApiResponse>>() {}.b(),
-                            com.d.a.c.a_2.a(TimeConstants.REQUEST_CACHE_TIME)))
-                      .map(new com.d.a.a.a_2.a_3<>())
+                    transformObservable( "UserPresenter.uploadSteps",
+                            new com.google.gson.reflect.TypeToken<ApiResult<ApiResponse>>() {}.getType(),
+                            com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.REQUEST_CACHE_TIME)))
+                      .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
             .compose(RxTransformers.baseTransformer())
             .compose(ErrorTransformer.create())
-            .subscribe(new f_2<ApiResponse>() {
+            .subscribe(new Consumer<ApiResponse>() {
                       @Override
                       public void accept(ApiResponse result) {
                           view.showTipWithExtra("", result);
                           view.hideLoading();
                       }
                   },
-                  new f_2<Throwable>() {
+                  new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         view.showError(throwable);
                         view.hideLoading();
                     }
                   });
-    disposables.a(disposable);
+    disposables.add(disposable);
   }
 
   public void loadSteps(int type, boolean pulled) {
-    if (!initListeners()) return;
+    if (!isViewAttached()) return;
     if (pulled) {
       view.showLoading();
     }
-      b_2 disposable = userModel.getCategoryRecords(type)
+      Disposable disposable = userModel.getCategoryRecords(type)
             .compose(DataCache.getCache().
-                    a( "UserPresenter.queryUserSteps." + UserInfo.getUserIdString() + "." + type,
-                            new com.google.gson.b.a_2<ApiResult<List<NamedCount>>>() {}.b(),
-                            com.d.a.c.a_2.a(TimeConstants.USER_CACHE_TIME)))
-                      .map(new com.d.a.a.a_2.a_3<>())
+                    transformObservable( "UserPresenter.queryUserSteps." + UserInfo.getUserIdString() + "." + type,
+                            new com.google.gson.reflect.TypeToken<ApiResult<List<NamedCount>>>() {}.getType(),
+                            com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.USER_CACHE_TIME)))
+                      .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
             .compose(RxTransformers.baseTransformer())
             .compose(ErrorTransformer.create())
-            .subscribe(new f_2<List<NamedCount>>() {
+            .subscribe(new Consumer<List<NamedCount>>() {
                       @Override
                       public void accept(List<NamedCount> result) {
                           view.showTipWithExtra("", result);
                           view.hideLoading();
                       }
                   },
-                  new f_2<Throwable>() {
+                  new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         view.hideLoading();
                     }
                   });
-    disposables.a(disposable);
+    disposables.add(disposable);
   }
 
   /**
@@ -706,7 +706,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
             Date todayDay = format.parse(date);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(todayDay);
-            WalletRecord record = new WalletRecord();
+            SignInRecord record = new SignInRecord();
             record.setUserId(UserInfo.getInstance().getUserId());
             // data is always non-null here, because of the early return above.
             if (data != null) {
@@ -733,7 +733,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
         // fails to parse, the removal has already happened, but nothing is added.
         SignInCache.removeByMonth(DateUtil.getCurrentMonth());
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        List<WalletRecord> walletRecordList = new ArrayList<>();
+        List<SignInRecord> walletRecordList = new ArrayList<>();
         try {
             // One bad date ends the whole loop. Because saveAll runs after the loop, a partial
             // list is never written.
@@ -741,7 +741,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
                 Date todayDay = format.parse(signInDayList.get(i).getDate());
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(todayDay);
-                WalletRecord record = new WalletRecord();
+                SignInRecord record = new SignInRecord();
                 record.setUserId(UserInfo.getInstance().getUserId());
                 record.setPoints(signInDayList.get(i).getPoints());
                 record.setDate(signInDayList.get(i).getDate());

@@ -1,6 +1,6 @@
 package com.zenleno.app.user.presenter;
 
-import com.zenleno.app.constants.TimeConstants;
+import com.zenleno.app.constant.TimeConstants;
 import com.zenleno.app.bean.ApiResult;
 import com.zenleno.app.bean.NoticeResponse;
 import com.zenleno.app.data.remote.CategoryRemoteSource2;
@@ -19,14 +19,14 @@ import java.util.List;
 public class UserServicePresenter extends BasePresenter<RankingContract.RankingView> {
 
     private RankingContract.RankingModel model = new CategoryRemoteSource2();
-    private b.a.b.a_2 disposables = new b.a.b.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
-     * Does nothing when initListeners reports false; otherwise shows loading before the request
+     * Does nothing when isViewAttached reports false; otherwise shows loading before the request
      * starts.
      */
     public void loadServices() {
-        if (!initListeners()) return;
+        if (!isViewAttached()) return;
 
         // The key includes the user id, so one user's cached list is never served to another.
         final String cacheKey = "UserServicePresenter.query." + UserInfo.getUserIdString();
@@ -34,15 +34,15 @@ public class UserServicePresenter extends BasePresenter<RankingContract.RankingV
 
         // Cached results are kept for TimeConstants.TWO_DAYS; the cache step comes before the
         // unwrapping and error steps.
-        b.a.b.b_2 disposable = model.loadRanking()
-                .compose(DataCache.getCache().cacheTransformer(cacheKey, new com.google.gson.b.a_2<ApiResult<List<NoticeResponse.Notice>>>() {
-                }.b(),com.d.a.c.a_2.a(TimeConstants.TWO_DAYS)))
-                .map(new com.d.a.a.a_2.a_3<>())
+        io.reactivex.disposables.Disposable disposable = model.loadRanking()
+                .compose(DataCache.getCache().transformObservable(cacheKey, new com.google.gson.reflect.TypeToken<ApiResult<List<NoticeResponse.Notice>>>() {
+                }.getType(),com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.TWO_DAYS)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.create())
                 .subscribe(this::onSuccess, e -> onError(cacheKey, e));
         // The subscription is kept in disposables.
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -50,7 +50,7 @@ public class UserServicePresenter extends BasePresenter<RankingContract.RankingV
      * the view calls are skipped when the view is gone.
      */
     private void onError(String cacheKey, Throwable e) {
-        DataCache.getCache().removeCache(cacheKey);
+        DataCache.getCache().remove(cacheKey);
         if (view != null) {
             view.showError(e);
             view.hideLoading();

@@ -1,6 +1,6 @@
 package com.zenleno.app.user.presenter;
 
-import com.zenleno.app.constants.TimeConstants;
+import com.zenleno.app.constant.TimeConstants;
 import com.zenleno.app.bean.ApiResult;
 import com.zenleno.app.data.remote.UserRecordRemoteSource;
 import com.zenleno.app.entity.WalletRecord;
@@ -19,14 +19,14 @@ import java.util.List;
 public class WithdrawHistoryPresenter extends BasePresenter<WithdrawHistoryContract.WithdrawHistoryView> {
 
     private WithdrawHistoryContract.WithdrawHistoryModel model = new UserRecordRemoteSource();
-    private b.a.b.a_2 disposables = new b.a.b.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
-     * Does nothing when initListeners reports false; unlike other loads it does not call
+     * Does nothing when isViewAttached reports false; unlike other loads it does not call
      * showLoading.
      */
     public void loadHistory(final int page, final long timestamp) {
-        if (!initListeners()) return;
+        if (!isViewAttached()) return;
 
         // Each page and timestamp pair gets its own key, e.g. user 7, page 2, time 100 gives
         // "UserWithdrawHistoryPresenter.query.7.2.100".
@@ -34,12 +34,12 @@ public class WithdrawHistoryPresenter extends BasePresenter<WithdrawHistoryContr
                 UserInfo.getUserIdString() + "." + page + "." + timestamp;
 
         // Cached results expire after TimeConstants.FIVE_MINUTES.
-        b.a.b.b_2 disposable = model.loadHistory(page, timestamp)
-                .compose(DataCache.getCache().cacheTransformer(cacheKey,
-                        new com.google.gson.b.a_2<ApiResult<List<WalletRecord>>>() {
-                        }.b(),
-                        com.d.a.c.a_2.a(TimeConstants.FIVE_MINUTES)))
-                .map(new com.d.a.a.a_2.a_3<>())
+        io.reactivex.disposables.Disposable disposable = model.loadHistory(page, timestamp)
+                .compose(DataCache.getCache().transformObservable(cacheKey,
+                        new com.google.gson.reflect.TypeToken<ApiResult<List<WalletRecord>>>() {
+                        }.getType(),
+                        com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.FIVE_MINUTES)))
+                .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.create())
                 .subscribe(list -> {
@@ -47,7 +47,7 @@ public class WithdrawHistoryPresenter extends BasePresenter<WithdrawHistoryContr
                 }, e -> {
                     showError(e);
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**

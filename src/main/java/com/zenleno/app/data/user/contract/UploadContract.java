@@ -1,13 +1,13 @@
 package com.zenleno.app.data.user.contract;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.zenleno.app.mvp.BaseView;
 import com.zenleno.app.mvp.contract.PageContract;
 
 import java.io.File;
 
-import okhttp3.ah;
+import okhttp3.ResponseBody;
 
 /**
  * Groups the view and data-source interfaces used by the upload screen.
@@ -19,24 +19,25 @@ public class UploadContract {
      * paths sit together here.
      */
     public interface UploadView extends BaseView {
-        void onFileSelected(File file);
-        void updateInfo(String userName, String country, String email, String phone, String mobile, boolean isMan);
-        void onUploadError(Throwable e);
-        void onComplete();
+        void showDownloadedFile(File file);
+        void showUpdateDialog(String userName, String country, String email, String phone, String mobile, boolean isMan);
+        void showDownloadError(Throwable e);
+        void onCheckComplete();
+        void startDownload();
 
         void showLoading();
         @Override
         void showError(Throwable e);
         void showProgress(int progress);
-        void showStatus(int status);
-        void showResult(Object object, int code);
+        void setMaxProgress(int status);
+        void showMenus(Object object, int code);
     }
 
     /**
-     * Paged source that can also upload a file given its URL.
+     * Paged source that can also download a file given its URL.
      */
     public interface UploadSource extends PageContract.PageSource {
 
-        l<ah> upload(String fileUrl);
+        Observable<ResponseBody> downloadApk(String fileUrl);
     }
 }

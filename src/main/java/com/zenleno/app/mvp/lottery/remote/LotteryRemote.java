@@ -18,24 +18,24 @@ public class LotteryRemote implements ExchangeContract.ExchangeModel {
     @Override
     public Observable<ApiResult<List<ActivityListResponse.GiftItem>>> queryGoodsByType(int type) {
         return LoggingApiManager.getService()
-                .queryLotteryHistory(UserInfo.getInstance().getBearerToken(), type);
+                .prizeList(UserInfo.getInstance().getBearerToken(), type);
     }
 
     @Override
     public Observable<ApiResult<List<ActivityListResponse.GiftItem>>> queryGoods() {
         return LoggingApiManager.getService()
-                .queryAttendedLotteries(UserInfo.getInstance().getBearerToken());
+                .my_luckys(UserInfo.getInstance().getBearerToken());
     }
 
     @Override
     public Observable<ApiResult<List<ActivityListResponse.ActivityItem>>> queryRecords() {
         return LoggingApiManager.getService()
-                .queryLotteries(UserInfo.getInstance().getBearerToken());
+                .lucky(UserInfo.getInstance().getBearerToken());
     }
 
     @Override
     public Observable<ApiResult<Object>> redeemGoods(int type, int goodsId) {
         return LoggingApiManager.getService()
-                .attendLottery(UserInfo.getInstance().getBearerToken(), goodsId);
+                .signUp(UserInfo.getInstance().getBearerToken(), goodsId);
     }
 }

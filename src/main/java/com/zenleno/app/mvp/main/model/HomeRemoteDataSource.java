@@ -25,14 +25,14 @@ public class HomeRemoteDataSource implements PagedContract.PagedModel {
     public Observable<PagedListResult<ProductListResponse.ProductItem>> fetchFirstPage(int pageNo, int pageSize, long markId) {
         // pageNo, pageSize and markId reach the service in this order.
         // HomeCommodityPresenter.queryRemote passes its type, size and agentId into these slots.
-        return LoggingApiManager.getService().queryRemoteItems(pageNo, pageSize, markId);
+        return LoggingApiManager.getService().homeItems(pageNo, pageSize, markId);
     }
 
     @Override
     public Observable<PagedListResult<ProductListResponse.ProductItem>> fetchNextPage(int pageNo, int pageSize, long markId) {
         // Although this is the next-page hook, it queries the two-hour hot list.
         // HomeCommodityPresenter.queryHot2Hours is the caller that appends its result.
-        return LoggingApiManager.getService().queryHot2HoursItems(pageNo, pageSize, markId);
+        return LoggingApiManager.getService().homeHotItems(pageNo, pageSize, markId);
     }
 
     @Override
@@ -44,26 +44,26 @@ public class HomeRemoteDataSource implements PagedContract.PagedModel {
 
     @Override
     public Observable<ApiResult<HomeData>> loadDetail() {
-        return null;
+        return LoggingApiManager.getService().getHomeData();
     }
 
     @Override
     public Observable<ApiResult<List<BannerItem>>> loadRecords() {
-        return LoggingApiManager.getService().getHomeBanner();
+        return LoggingApiManager.getService().bannerList();
     }
 
     @Override
     public Observable<ApiResult<List<NoticeConfig>>> loadTickets() {
-        return LoggingApiManager.getService().getNoticeData();
+        return LoggingApiManager.getService().noticelist();
     }
 
     @Override
     public Observable<ApiResult<List<HomeMenuItem>>> loadAddresses() {
-        return LoggingApiManager.getService().getHomeMenuData();
+        return LoggingApiManager.getService().homeAboutList();
     }
 
     @Override
     public Observable<ApiResult<List<TradeConfig>>> loadBanks() {
-        return LoggingApiManager.getService().getTradingNotice();
+        return LoggingApiManager.getService().tradingTypes();
     }
 }

@@ -21,13 +21,13 @@ public class ItemRemoteDataSource extends ItemApiRequests implements ListContrac
     public Observable<PagedListResult<GoodsInfo>> loadList(int pageNo, int pageSize, long fenrun) {
         // The third argument is passed through as fenrun. The presenter also builds it into its
         // cache key.
-        return LoggingApiManager.getService().queryFreeItems(pageNo, pageSize, fenrun);
+        return LoggingApiManager.getService().freeItems(pageNo, pageSize, fenrun);
     }
 
     @Override
     public Observable<ApiResult<UrlStatus>> loadHeader() {
         // The bearer token is read from the UserInfo singleton on each call, so a request made
         // before login sends whatever token is held at that moment.
-        return LoggingApiManager.getService().getNewMemberInfo(UserInfo.getInstance().getBearerToken());
+        return LoggingApiManager.getService().getPddStatus(UserInfo.getInstance().getBearerToken());
     }
 }

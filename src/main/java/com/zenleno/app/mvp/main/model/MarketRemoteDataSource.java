@@ -19,14 +19,14 @@ public class MarketRemoteDataSource implements DetailContract.DetailModel {
 
     @Override
     public Observable<PagedResponse> fetchByKeyword(String keyword, int pageNo, int fenrun, long agentid) {
-        return LoggingApiManager.getService().searchByKeyword(keyword, pageNo, fenrun, agentid);
+        return LoggingApiManager.getService().niceItems(keyword, pageNo, fenrun, agentid);
     }
 
     @Override
     public Observable<PagedListResult<GoodsDetailBean>> fetchSummary(int markId, int pageNo, long pageSize) {
         // The argument order differs from this method's own signature: the fixed value comes first
         // and markId is placed before pageNo.
-        return LoggingApiManager.getService().queryGoodsDetails(1, markId,pageNo, pageSize );
+        return LoggingApiManager.getService().douyin(1, markId,pageNo, pageSize );
     }
 
     @Override
@@ -37,12 +37,12 @@ public class MarketRemoteDataSource implements DetailContract.DetailModel {
     @Override
     public Observable<PagedListResult<DouYinGoodsBean>> fetchRelated(int markId, int pageNo, long pageSize) {
         // Same argument layout as fetchSummary, but with a different fixed leading value.
-        return LoggingApiManager.getService().queryDouYinGoods(6, markId, pageNo, pageSize);
+        return LoggingApiManager.getService().doushePage(6, markId, pageNo, pageSize);
     }
 
     @Override
     public Observable<PagedListResult<DouYinDetailBean>> fetchReviews(int markId , int pageNo, long pageSize) {
         // Same layout again, with its own fixed leading value.
-        return LoggingApiManager.getService().queryDouYinDetails(7,markId, pageNo, pageSize);
+        return LoggingApiManager.getService().douShouOne(7,markId, pageNo, pageSize);
     }
 }

@@ -13,6 +13,6 @@ public class OrderRemoteDataSource implements SimpleContract.SimpleModel {
 
     @Override
     public Observable<PagedResponse> fetchItems(int pageNo, int pageSize, long offset) {
-        return LoggingApiManager.getService().queryPagedItems(pageNo, pageSize, offset);
+        return LoggingApiManager.getService().getSpecialItems(pageNo, pageSize, offset);
     }
 }

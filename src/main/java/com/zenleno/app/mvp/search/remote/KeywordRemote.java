@@ -17,6 +17,6 @@ public class KeywordRemote implements ItemContract.ItemSource {
     @Override
     public Observable<ApiResult<List<SearchKeywordBean>>> fetchItems(int index) {
         // The index is passed through unchanged as the page number.
-        return LoggingApiManager.getService().querySuperSearchKeywords(index);
+        return LoggingApiManager.getService().loadhotwords(index);
     }
 }

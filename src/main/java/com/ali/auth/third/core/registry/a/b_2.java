@@ -2,7 +2,7 @@ package com.ali.auth.third.core.registry.a;
 
 import com.ali.auth.third.core.message.Message;
 import com.ali.auth.third.core.registry.ServiceRegistration;
-import com.ali.auth.third.core.registry.a_2;
+import com.ali.auth.third.core.registry.ServiceRegistry;
 import com.ali.auth.third.core.trace.SDKLogger;
 
 import java.lang.reflect.InvocationHandler;
@@ -12,29 +12,29 @@ import java.lang.reflect.Proxy;
 import java.util.Map;
 
 /**
- * Wraps another a_2 and forwards every call to it; only the single-object lookup adds behaviour.
+ * Wraps another ServiceRegistry and forwards every call to it; only the single-object lookup adds behaviour.
  */
-public class b_2 implements a_2{
-    private a_2 a;
+public class b_2 implements ServiceRegistry{
+    private ServiceRegistry a;
     
-    public b_2(a_2 delegate){
+    public b_2(ServiceRegistry delegate){
         this.a = delegate;
     }
 
     @Override
-    public ServiceRegistration a(Class<?>[] classes, Object service, Map<String, String> properties) {
-        return a.a(classes, service, properties);
+    public ServiceRegistration registerService(Class<?>[] classes, Object service, Map<String, String> properties) {
+        return a.registerService(classes, service, properties);
     }
 
     @Override
-    public Object a(ServiceRegistration registration) {
-        return a.a(registration);
+    public Object unregisterService(ServiceRegistration registration) {
+        return a.unregisterService(registration);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T a(final Class<T> clazz, final Map<String, String> params) {
-        Object obj = this.a.a(clazz, params);
+    public <T> T getService(final Class<T> clazz, final Map<String, String> params) {
+        Object obj = this.a.getService(clazz, params);
         if (obj == null&&params != null) {
             String isvScope = params.get("$isv_scope$");
             if(clazz.isInterface()){
@@ -42,7 +42,7 @@ public class b_2 implements a_2{
                     @Override
                     public Object invoke(Object proxy, Method method, Object[] args) throws IllegalAccessException, InvocationTargetException {
                         // While still unregistered, each call logs an error and returns null.
-                        Object serviceObject = b_2.this.a.a(clazz, params);
+                        Object serviceObject = b_2.this.a.getService(clazz, params);
                         if(serviceObject != null){
                             return method.invoke(serviceObject, args);
                         }
@@ -59,8 +59,8 @@ public class b_2 implements a_2{
     }
 
     @Override
-    public <T> T[] b(Class<T> clazz, Map<String, String> params) {
-        return a.b(clazz, params);
+    public <T> T[] getServices(Class<T> clazz, Map<String, String> params) {
+        return a.getServices(clazz, params);
     }
 
 }

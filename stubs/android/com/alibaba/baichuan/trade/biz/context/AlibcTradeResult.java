@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Alibaba Baichuan trade SDK (com.alibaba.baichuan, not served here): the result of a trade.
+ */
+package com.alibaba.baichuan.trade.biz.context;
+
+public class AlibcTradeResult {
+}

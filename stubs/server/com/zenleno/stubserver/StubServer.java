@@ -1,0 +1,396 @@
+package com.zenleno.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Stand-in for the app's backend, for tests and local runs: the JDK's HttpServer on 127.0.0.1 with a free
+ * port. Accounts, tokens and what users do (sign-ins, points, addresses, orders...) live in memory; the
+ * catalogue and app settings come from data.json beside this class. Point the app at {@link #start()}'s
+ * result through the system property zenleno.api.base.
+ * <p>
+ * Every JSON answer is the app's envelope {"code":1,"msg":..,"time":..,"data":..}; code 1 is success, any
+ * other code an error the app shows (401: not signed in, which makes the app drop its stored user).
+ */
+public class StubServer {
+
+    /** One request handler; returns a JsonElement (sent as JSON), a String (HTML) or byte[] (an image). */
+    interface Route {
+        Object handle(Req req) throws Exception;
+    }
+
+    /** An error answer: the envelope with this code and message, and data when given. */
+    static class Fail extends RuntimeException {
+        final int code;
+        final JsonElement data;
+
+        Fail(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        Fail(int code, String msg, JsonElement data) {
+            super(msg);
+            this.code = code;
+            this.data = data;
+        }
+    }
+
+    final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    final Map<String, Route> routes = new HashMap<>();
+    JsonObject data;
+    String base;
+    final Accounts accounts = new Accounts(this);
+    private HttpServer server;
+    private ExecutorService executor;
+
+    /**
+     * Starts on a free port and returns the base URL without a trailing slash ("http://127.0.0.1:PORT"),
+     * the form the app appends "/help" and "/lucky/" to.
+     */
+    public synchronized String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+        data = JsonParser.parseString(readData().replace("{base}", base)).getAsJsonObject();
+        for (JsonElement e : data.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            String id = p.get("id").getAsString();
+            p.addProperty("pic", base + "/files/img/p" + id + ".png");
+            p.addProperty("shopIcon", base + "/files/img/s" + p.get("shopId").getAsString() + ".png");
+            JsonArray imgs = new JsonArray();
+            for (int i = 1; i <= 3; i++) imgs.add(base + "/files/img/p" + id + "_" + i + ".png");
+            p.add("imgs", imgs);
+            p.add("videos", new JsonArray());
+            p.addProperty("url", data.getAsJsonObject("platformUrls").get(p.get("p").getAsString()).getAsString() + id);
+            p.addProperty("shopUrl", base + "/shop/" + p.get("shopId").getAsString());
+        }
+        routes.clear();
+        accounts.register();
+        new Catalog(this).register();
+        new Orders(this).register();
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
+        server.createContext("/", this::serve);
+        server.start();
+        return base;
+    }
+
+    public synchronized void stop() {
+        if (server != null) server.stop(0);
+        if (executor != null) executor.shutdownNow();
+        server = null;
+    }
+
+    /** The SMS code last sent to this mobile number (the test's view of the user's phone), or null. */
+    public String smsCode(String mobile) {
+        return accounts.codes.get(mobile);
+    }
+
+    /** The start command: runs the server until the process is stopped. */
+    public static void main(String[] args) throws Exception {
+        System.out.println(new StubServer().start());
+        Thread.currentThread().join();
+    }
+
+    /** data.json from the classpath, else from the path in zenleno.stub.data, else from the project's source tree. */
+    private String readData() throws IOException {
+        try (InputStream in = StubServer.class.getResourceAsStream("data.json")) {
+            if (in != null) return new String(readAll(in), StandardCharsets.UTF_8);
+        }
+        String path = System.getProperty("zenleno.stub.data",
+                System.getProperty("basedir", ".") + "/stubs/server/com/zenleno/stubserver/data.json");
+        return new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        Object out;
+        int status = 200;
+        try {
+            Req req = new Req(ex);
+            Route route = routes.get(req.method + " " + req.path);
+            if (route == null) route = routes.get("* " + req.path.substring(0, req.path.indexOf('/', 1) + 1));
+            if (route == null && data.getAsJsonObject("pages").has(req.path)) route = r -> page(data.getAsJsonObject("pages").get(r.path).getAsString());
+            if (route == null) {
+                status = 404;
+                out = error(404, "not found");
+            } else {
+                synchronized (this) {
+                    out = route.handle(req);
+                }
+            }
+        } catch (Fail f) {
+            status = f.code == 404 ? 404 : 200;
+            out = error(f.code, f.getMessage());
+            if (f.data != null) ((JsonObject) out).add("data", f.data);
+        } catch (Exception e) {
+            status = 500;
+            out = error(500, String.valueOf(e));
+        }
+        String type = out instanceof byte[] ? "image/png" : out instanceof String ? "text/html; charset=utf-8" : "application/json; charset=utf-8";
+        byte[] body = out instanceof byte[] ? (byte[]) out : (out instanceof String ? (String) out : gson.toJson((JsonElement) out)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(body);
+        }
+    }
+
+    /** One request: method, path (repeated slashes folded), query and form fields, JSON body, raw bytes. */
+    class Req {
+        final String method, path, auth;
+        final Map<String, String> q = new HashMap<>();
+        JsonObject body = new JsonObject();
+        final byte[] raw;
+        final String contentType;
+
+        Req(HttpExchange ex) throws IOException {
+            method = ex.getRequestMethod();
+            path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
+            auth = ex.getRequestHeaders().getFirst("Authorization");
+            contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            raw = readAll(ex.getRequestBody());
+            parseForm(ex.getRequestURI().getRawQuery());
+            String text = new String(raw, StandardCharsets.UTF_8).trim();
+            if (text.startsWith("{")) body = JsonParser.parseString(text).getAsJsonObject();
+            else if (contentType.contains("form-urlencoded")) parseForm(text);
+        }
+
+        private void parseForm(String s) throws IOException {
+            if (s == null || s.isEmpty()) return;
+            for (String kv : s.split("&")) {
+                int i = kv.indexOf('=');
+                q.put(URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), "UTF-8"), i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
+            }
+        }
+
+        /** A field from the JSON body, else from the query or form; null when absent. */
+        String s(String k) {
+            JsonElement e = body.get(k);
+            if (e != null && !e.isJsonNull()) return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+            return q.get(k);
+        }
+
+        String s(String k, String def) {
+            String v = s(k);
+            return v == null || v.isEmpty() ? def : v;
+        }
+
+        long l(String k, long def) {
+            try {
+                return (long) Double.parseDouble(s(k));
+            } catch (Exception e) {
+                return def;
+            }
+        }
+
+        int i(String k, int def) {
+            return (int) l(k, def);
+        }
+
+        /** The signed-in account from "Authorization: Bearer TOKEN" (or a token field); 401 without one. */
+        Accounts.Account user() {
+            Accounts.Account a = optUser();
+            if (a == null) throw new Fail(401, "请先登录");
+            return a;
+        }
+
+        Accounts.Account optUser() {
+            String t = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : s("token");
+            return t == null ? null : accounts.byToken.get(t);
+        }
+    }
+
+    void route(String key, Route r) {
+        routes.put(key, r);
+    }
+
+    JsonObject error(int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.addProperty("time", System.currentTimeMillis());
+        return o;
+    }
+
+    /** The success envelope around data (a JsonElement, or anything Gson can write). */
+    JsonObject ok(Object data) {
+        JsonObject o = error(1, "success");
+        o.add("data", data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));
+        return o;
+    }
+
+    /**
+     * One page (1-based) of the list in the envelope, with page, count and time: time is the cursor the app
+     * sends back for the next page, the server's time when the first page is asked for.
+     */
+    JsonObject page(List<? extends JsonElement> all, int page, int size, long cursor) {
+        page = Math.max(1, page);
+        size = size <= 0 ? 10 : size;
+        JsonArray arr = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) arr.add(all.get(i));
+        JsonObject o = ok(arr);
+        o.addProperty("page", page);
+        o.addProperty("count", arr.size());
+        o.addProperty("time", cursor > 0 ? cursor : System.currentTimeMillis());
+        o.addProperty("hasMore", page * size < all.size());
+        return o;
+    }
+
+    String page(String html) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"></head><body>"
+                + html + "</body></html>";
+    }
+
+    List<JsonObject> list(String key) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray(key)) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    JsonArray array(List<? extends JsonElement> items) {
+        JsonArray a = new JsonArray();
+        items.forEach(a::add);
+        return a;
+    }
+
+    static double num(JsonObject o, String k) {
+        return o.has(k) ? o.get(k).getAsDouble() : 0;
+    }
+
+    static double round2(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    JsonObject product(String id) {
+        for (JsonObject p : list("products")) if (p.get("id").getAsString().equals(id)) return p;
+        return null;
+    }
+
+    /** Products of a platform (0: all) and category or seller id (0: all) whose title, shop, brand or id holds the keyword. */
+    List<JsonObject> products(int platform, int cid, String keyword) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : list("products")) {
+            if (platform > 0 && p.get("p").getAsInt() != platform) continue;
+            if (cid > 0 && p.get("cid").getAsInt() != cid && !p.get("seller").getAsString().equals(String.valueOf(cid))) continue;
+            if (keyword != null && !keyword.isEmpty() && !(p.get("title").getAsString() + " " + p.get("shop").getAsString() + " " + p.get("id").getAsString() + " " + p.get("brand").getAsString())
+                    .toLowerCase().contains(keyword.toLowerCase())) continue;
+            out.add(p);
+        }
+        return out;
+    }
+
+    /** Sort codes the search screens send: 1/2 sales, 3/4 price up, 5 price down, 6 coupon, 7 commission rate. */
+    List<JsonObject> sort(List<JsonObject> items, int sort) {
+        Comparator<JsonObject> c = null;
+        if (sort == 1 || sort == 2) c = Comparator.comparingDouble(p -> -num(p, "sales"));
+        else if (sort == 3 || sort == 4) c = Comparator.comparingDouble(p -> num(p, "final"));
+        else if (sort == 5) c = Comparator.comparingDouble(p -> -num(p, "final"));
+        else if (sort == 6) c = Comparator.comparingDouble(p -> -num(p, "coupon"));
+        else if (sort == 7) c = Comparator.comparingDouble(p -> -num(p, "rate"));
+        if (c != null) items.sort(c);
+        return items;
+    }
+
+    /**
+     * A product (or order) with the fields shapes read that depend on time or on the user: prices in cents,
+     * commission, the detail markup, the user's promotion link and share code.
+     */
+    JsonObject rec(JsonObject p, Accounts.Account user) {
+        JsonObject r = p.deepCopy();
+        long now = System.currentTimeMillis(), end = now + 7 * 86400000L;
+        r.addProperty("now", now);
+        r.addProperty("nowSec", now / 1000);
+        r.addProperty("end", end);
+        r.addProperty("endSec", end / 1000);
+        for (String k : new String[]{"price", "final", "coupon"}) r.addProperty(k + "Cents", Math.round(num(p, k) * 100));
+        r.addProperty("hasCoupon", num(p, "coupon") > 0);
+        r.addProperty("ratePm", Math.round(num(p, "rate") * 10));
+        r.addProperty("comm", round2(num(p, "final") * num(p, "rate") / 100 * accounts.share(user)));
+        StringBuilder html = new StringBuilder();
+        if (p.has("imgs")) for (JsonElement e : p.getAsJsonArray("imgs"))
+            html.append("<img src=\"").append(e.getAsString().replaceFirst("^https?:", "")).append("\" width=\"750\" height=\"750\"/>");
+        r.addProperty("detailHtml", html.toString());
+        String uid = user == null ? "0" : user.id;
+        String url = p.has("url") ? p.get("url").getAsString() : base + "/help";
+        r.addProperty("link", url + (url.contains("?") ? "&" : "?") + "uid=" + uid);
+        String code = code(String.valueOf(p.get("id")) + uid, 10);
+        r.addProperty("code", code);
+        r.addProperty("tkl", "\uFFE5" + code + "\uFFE5");
+        return r;
+    }
+
+    /** A share code of len+1 letters and digits made from the text (the app tells codes apart by length). */
+    static String code(String text, int len) {
+        return Long.toString((long) Math.pow(36, len) + (text.hashCode() & 0xffffffffL), 36).toUpperCase();
+    }
+
+    /** Writes a record in one of the app's JSON shapes (data.json "shapes": key -> field, "=text" or constant). */
+    JsonObject shape(String name, JsonObject rec) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("shapes").getAsJsonObject(name).entrySet()) {
+            JsonElement spec = e.getValue();
+            if (spec.isJsonPrimitive() && spec.getAsJsonPrimitive().isString()) {
+                String s = spec.getAsString();
+                if (s.startsWith("=")) out.addProperty(e.getKey(), s.substring(1));
+                else if (rec.has(s)) out.add(e.getKey(), rec.get(s));
+            } else {
+                out.add(e.getKey(), spec);
+            }
+        }
+        return out;
+    }
+
+    List<JsonObject> shapeAll(String name, List<JsonObject> items, Accounts.Account user) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : items) out.add(shape(name, rec(p, user)));
+        return out;
+    }
+
+    /** A one-colour PNG for any image path, its colour taken from the name; nothing is drawn on it. */
+    byte[] placeholder(String name) throws IOException {
+        BufferedImage img = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        Color c = Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.35f, 0.95f);
+        for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) img.setRGB(x, y, c.getRGB());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+}
