@@ -117,6 +117,11 @@ public class StubServer {
         return accounts.codes.get(mobile);
     }
 
+    /** Test hook: an account that signs in with this mobile number and password, made once. */
+    public synchronized void addAccount(String mobile, String password) {
+        if (accounts.byPhone(mobile) == null) accounts.create(mobile, password, null, null);
+    }
+
     /** The start command: runs the server until the process is stopped. */
     public static void main(String[] args) throws Exception {
         System.out.println(new StubServer().start());

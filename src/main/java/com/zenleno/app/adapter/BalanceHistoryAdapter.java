@@ -99,9 +99,9 @@ public class BalanceHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     void bindBalanceFields(MoneyLog item,TextView remarkText,TextView moneyText,TextView actionText,TextView timeText,ImageView iconView,TextView balanceText) {
         // Both amounts have trailing zeros stripped, so a value like 10.50 is shown as ￥10.5.
-        balanceText.setText("￥"+StringUtils.stripTrailingZeros(item.getMoneyAfter()));
+        balanceText.setText("￥"+StringUtils.formatDecimal(item.getMoneyAfter()));
         remarkText.setText(item.getRemark());
-        moneyText.setText("￥" + StringUtils.stripTrailingZeros(item.getMoney()));
+        moneyText.setText("￥" + StringUtils.formatDecimal(item.getMoney()));
         timeText.setText(DateUtil.formatTime(item.getCreatedAt(), DateFormats.DATE_TIME));
         // Only type 1 shows the action label and a red amount; every other type gets a hidden
         // label and dark grey text. Both branches set the state, because holders are recycled.

@@ -71,7 +71,7 @@ public class FansOrderAdapter extends BaseQuickAdapter {
 
     protected void bindOrder(@NonNull BaseViewHolder helper, OrderRecordBean order) {
         helper.setText(R.id.tv_fans_order_goods_name, order.getGoodsName())
-                .setText(R.id.tv_fans_order_order_amount, StringUtils.stripTrailingZeros(order.getOrderAmount()))
+                .setText(R.id.tv_fans_order_order_amount, StringUtils.formatDecimal(order.getOrderAmount()))
                 .setText(R.id.tv_fans_order_order_time, order.getOrderTime())
                 .setText(R.id.tv_fans_order_order_status, StatusTexts.getTaskStatusText(order.getSysStatus()));
         // An empty child nickname falls back to an anonymous label.
@@ -116,12 +116,12 @@ public class FansOrderAdapter extends BaseQuickAdapter {
             ((TextView) helper.getView(R.id.tv_fans_order_user_money_title)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             ((TextView) helper.getView(R.id.tv_fans_order_user_money)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             helper.setText(R.id.tv_fans_order_user_money_title, "约奖励");
-            helper.setText(R.id.tv_fans_order_user_money, StringUtils.stripTrailingZeros(order.getSysPreMoney()));
+            helper.setText(R.id.tv_fans_order_user_money, StringUtils.formatDecimal(order.getSysPreMoney()));
         }else if(order.getSysStatus()==2){
             helper.setText(R.id.tv_fans_order_user_money_title, "已奖励");
-            helper.setText(R.id.tv_fans_order_user_money, StringUtils.stripTrailingZeros(order.getSysMoney()));
+            helper.setText(R.id.tv_fans_order_user_money, StringUtils.formatDecimal(order.getSysMoney()));
         }else {
-            helper.setText(R.id.tv_fans_order_user_money, StringUtils.stripTrailingZeros(order.getSysPreMoney()));
+            helper.setText(R.id.tv_fans_order_user_money, StringUtils.formatDecimal(order.getSysPreMoney()));
             helper.setText(R.id.tv_fans_order_user_money_title, "约奖励");
         }
         helper.addOnClickListener(R.id.baseview_fans_order);

@@ -60,11 +60,11 @@ public class HotBoardLargeTicketAdapter extends DelegateAdapter.Adapter<Recycler
     final ProductListResponse.ProductItem product2 = items.get(1);
     final ProductListResponse.ProductItem product3 = items.get(2);
 
-    ImageLoader.loadImage(context, StringUtils.addPrimaryImageSuffix(product1.getImageList()),
+    ImageLoader.loadImage(context, StringUtils.addPrimaryImageSuffix(product1.getItemPic()),
         hotHolder.topImage1, true);
-    ImageLoader.loadImage(context, StringUtils.addPrimaryImageSuffix(product2.getImageList()),
+    ImageLoader.loadImage(context, StringUtils.addPrimaryImageSuffix(product2.getItemPic()),
         hotHolder.topImage2, true);
-    ImageLoader.loadImage(context, StringUtils.addPrimaryImageSuffix(product3.getImageList()),
+    ImageLoader.loadImage(context, StringUtils.addPrimaryImageSuffix(product3.getItemPic()),
         hotHolder.topImage3, true);
 
     hotHolder.couponText1.setText(product1.getCouponMoney() + "元券");

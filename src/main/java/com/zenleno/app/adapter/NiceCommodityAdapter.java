@@ -54,7 +54,7 @@ public class NiceCommodityAdapter extends BaseQuickAdapter {
         // Shown commission is the max commission raised by the rate, e.g. 20 with a rate of 0.1
         // gives 22.
         String ee = StringUtils.formatDecimal(item.getTkMaxMoney() * (1 + this.discountRate));
-        helper.setText(R.id.upto_title, item.getItemShortTitle()).setText(R.id.tv_nice_commodity_shop_name, item.getSellerNick()).setText(R.id.tv_item_tkmoney, StringUtils.stripTrailingZeros(ee)).setText(R.id.juan_hou, "￥" + item.getItemEndPriceF()).setText(R.id.tv_special_price_original_price, "￥" + item.getItemPriceF()).setText(R.id.juan_jiag, StringUtils.formatDecimal(item.getCouponMoney())).setText(R.id.jaun_xiao, item.getItemSaleF() + "件");
+        helper.setText(R.id.upto_title, item.getItemShortTitle()).setText(R.id.tv_nice_commodity_shop_name, item.getSellerNick()).setText(R.id.tv_item_tkmoney, StringUtils.stripTrailingZeros(ee)).setText(R.id.juan_hou, "￥" + item.getItemEndPriceF()).setText(R.id.tv_special_price_original_price, "￥" + item.getItemPriceF()).setText(R.id.juan_jiag, StringUtils.stripTrailingZeros(item.getCouponMoney())).setText(R.id.jaun_xiao, item.getItemSaleF() + "件");
 
         // getShopType must be non-null; "B" shows the Tmall tag, anything else the Taobao tag.
         if (item.getShopType().equals("B")) {

@@ -90,7 +90,7 @@ public class SearchProudctAdapter extends BaseQuickAdapter {
         // Fallback reward text if computing the reward throws.
         String tkmoney = "0.02";
         try {
-            tkmoney = StringUtils.stripTrailingZeros(data.getTkMaxMoney());
+            tkmoney = StringUtils.formatDecimal(data.getTkMaxMoney());
             // Rates of 0.3 or more, or 0 or less, become 0.1, and the field keeps the new value
             // for later rows. Example: max commission 5.00 at rate 0.1 gives 5.5.
             if(commissionRate>=0.3){

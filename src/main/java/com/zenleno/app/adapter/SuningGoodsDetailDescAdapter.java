@@ -88,7 +88,7 @@ public class SuningGoodsDetailDescAdapter extends DelegateAdapter.Adapter {
             totalCoupon = 6.9d;
         }
 
-        UserLevel.getInstance().getUserInfo();
+        UserLevel.getInstance().getLevel();
 
         // Any parse failure skips the rest of this block, leaving money1 at 0 and totalCoupon at
         // its preset value.
@@ -146,27 +146,27 @@ public class SuningGoodsDetailDescAdapter extends DelegateAdapter.Adapter {
             }
 
 
-            holder.price.setText(StringUtils.getPrice(goods.getAttribute1()));
+            holder.price.setText(StringUtils.stripTrailingZeros(goods.getAttribute1()));
             //原价
 
-            holder.originalPrice.setText("￥" + StringUtils.getPrice(goods.getCouponText()));
+            holder.originalPrice.setText("￥" + StringUtils.stripTrailingZeros(goods.getCouponText()));
             // 优惠券
-            holder.coupon.setText(StringUtils.getPrice(goods.getRatingText()) + "元");
+            holder.coupon.setText(StringUtils.stripTrailingZeros(goods.getRatingText()) + "元");
 
 
             // An empty review text falls back to the coupon text price under the other title.
             if(StringUtils.isEmptyObject(goods.getReviewText())){
                 holder.moneyTitle.setText("易购价");
-                holder.pgPrice.setText("￥" + StringUtils.getPrice(goods.getCouponText()));
+                holder.pgPrice.setText("￥" + StringUtils.stripTrailingZeros(goods.getCouponText()));
             }else{
                 holder.moneyTitle.setText("拼购价");
-                holder.pgPrice.setText("￥" + StringUtils.getPrice(goods.getReviewText()));
+                holder.pgPrice.setText("￥" + StringUtils.stripTrailingZeros(goods.getReviewText()));
             }
 
-            holder.preMoney1.setText("￥" + StringUtils.getPrice(goods.getAttribute2()));
+            holder.preMoney1.setText("￥" + StringUtils.stripTrailingZeros(goods.getAttribute2()));
             holder.preMoney2.setText("￥" + StringUtils.formatDecimal(totalCoupon.doubleValue()));
             // 到手价
-            holder.finalPrice.setText(StringUtils.getPrice(m2));
+            holder.finalPrice.setText(StringUtils.stripTrailingZeros(m2));
 
             // setFlags replaces all paint flags, not just adding strike-through.
             holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

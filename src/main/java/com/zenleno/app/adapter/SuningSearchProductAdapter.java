@@ -39,24 +39,23 @@ public class SuningSearchProductAdapter extends BaseQuickAdapter {
      */
     protected void convertItem(BaseViewHolder helper, ProductDetail item) {
         helper.setText(R.id.tv_search_item_title, item.getTitleText())
-                .setText(R.id.tv_search_item_original_price, "￥" + StringUtils.getPrice(item.getCouponText()))
+                .setText(R.id.tv_search_item_original_price, "￥" + StringUtils.stripTrailingZeros(item.getCouponText()))
                 .setText(R.id.tv_search_item_sales_count, item.getPriceText())
                 .setText(R.id.tv_search_item_shop_name, item.getDetailUrl());
         String m1 = null;
         double coubon = 0;
-        // A bad attribute1 or rating value falls back to the coupon text as price and treats the
-        // coupon as 0.
+        // A bad rating value falls back to the coupon text as price and treats the coupon as 0.
         try {
-            m1 = StringUtils.getPrice(item.getAttribute1());
+            m1 = StringUtils.stripTrailingZeros(item.getAttribute1());
             coubon = Double.parseDouble(item.getRatingText());
         } catch (Exception e) {
             m1 = item.getCouponText();
             coubon = 0;
         }
         // 券后价
-        helper.setText(R.id.tv_search_item_discount_price, StringUtils.getPrice(m1));
+        helper.setText(R.id.tv_search_item_discount_price, StringUtils.stripTrailingZeros(m1));
         //优惠券
-        helper.setText(R.id.tv_search_item_coupon_price, StringUtils.getPrice(item.getRatingText()));
+        helper.setText(R.id.tv_search_item_coupon_price, StringUtils.stripTrailingZeros(item.getRatingText()));
 
         // Prices of six or more characters hide the struck-out original price to leave room.
         if(m1 .length()>= 6){
@@ -82,7 +81,7 @@ public class SuningSearchProductAdapter extends BaseQuickAdapter {
             params.leftMargin = AndroidUtils.dipToPixels(context, 5.0F);
             linearLayout.setLayoutParams(params);
         }
-        helper.setText(R.id.tv_search_item_tkmoney, StringUtils.getPrice(item.getAttribute2()));
+        helper.setText(R.id.tv_search_item_tkmoney, StringUtils.stripTrailingZeros(item.getAttribute2()));
         TextView originPrice = (TextView) helper.getView(R.id.tv_search_item_original_price);
         TextView title = (TextView) helper.getView(R.id.tv_search_item_title);
         originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -46,20 +46,20 @@ public class UserSuningOrderAdapter extends BaseQuickAdapter<PromotionInfo, Base
             // Status 1 shows getCouponRate with a "奖励" prefix.
             case 1:
                 //结算
-                baseViewHolder.setText(R.id.tv_suning_user_money, "奖励 ￥" + StringUtils.stripTrailingZeros(promotionInfo.getCouponRate()));
+                baseViewHolder.setText(R.id.tv_suning_user_money, "奖励 ￥" + StringUtils.formatDecimal(promotionInfo.getCouponRate()));
                 break;
-            // Status 2 shows getRebateAmount crossed out. setFlags replaces all paint flags on
+            // Status 2 shows getCouponScore crossed out. setFlags replaces all paint flags on
             // that TextView.
             case 2:
                 //失效
-                baseViewHolder.setText(R.id.tv_suning_user_money, "￥" + StringUtils.stripTrailingZeros(promotionInfo.getRebateAmount()));
+                baseViewHolder.setText(R.id.tv_suning_user_money, "￥" + StringUtils.formatDecimal(promotionInfo.getCouponScore()));
                 TextView text = (TextView) baseViewHolder.getView(R.id.tv_suning_user_money);
                 text.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
-            // Any other status shows getRebateAmount with a "约返" estimate prefix.
+            // Any other status shows getCouponScore with a "约返" estimate prefix.
             default:
                 //未结算
-                baseViewHolder.setText(R.id.tv_suning_user_money, "约返 ￥" + StringUtils.stripTrailingZeros(promotionInfo.getRebateAmount()));
+                baseViewHolder.setText(R.id.tv_suning_user_money, "约返 ￥" + StringUtils.formatDecimal(promotionInfo.getCouponScore()));
                 break;
         }
         ImageView imageView = baseViewHolder.getView(R.id.iv_suning_order_main);

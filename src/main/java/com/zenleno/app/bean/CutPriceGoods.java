@@ -9,6 +9,8 @@ import java.io.Serializable;
  */
 public class CutPriceGoods implements Serializable {
 
+    @SerializedName("id")
+    private int id;
     @SerializedName("title")
     private String title;
     @SerializedName("description")
@@ -25,6 +27,10 @@ public class CutPriceGoods implements Serializable {
     private int soldCount;
     @SerializedName("stock")
     private int stock;
+
+    public int getId() {
+        return id;
+    }
 
     public String getTitle() {
         return title;

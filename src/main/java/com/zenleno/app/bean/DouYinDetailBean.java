@@ -42,6 +42,10 @@ public class DouYinDetailBean extends DouYinBaseBean{
     @SerializedName("m")
     private String createTime;
 
+    public String getVideoId() {
+        return videoId;
+    }
+
     public String getShareUrl() {
         return shareUrl;
     }

@@ -45,6 +45,10 @@ public class PromotionInfo implements Serializable {
         return couponRate;
     }
 
+    public double getCouponScore() {
+        return couponScore;
+    }
+
     public int getCouponLimit() {
         return couponLimit;
     }

@@ -25,13 +25,13 @@ public class SignInInfo {
     }
 
     /**
-     * Only ever set to null in the shown code; save and clear2 use it to drop a stale copy.
+     * Only ever set to null in the shown code; save and clear use it to drop a stale copy.
      */
     private static SignInInfo cached;
 
     public static void save(SignInInfo signInInfo) {
         if (signInInfo != null) {
-            // Locks on the class so save and clear2 cannot run over each other.
+            // Locks on the class so save and clear cannot run over each other.
             synchronized (SignInInfo.class) {
                 android.content.SharedPreferences.Editor editor =
                         AppManager.getAppContext().getSharedPreferences("user_signin", Context.MODE_PRIVATE).edit();
@@ -46,7 +46,7 @@ public class SignInInfo {
      * Does nothing while cached is null, so stored data is cleared only while a cached copy
      * exists.
      */
-    public static void clear2() {
+    public static void clear() {
         if (cached != null) {
             synchronized (SignInInfo.class) {
                 SharedPreferences preferences =

@@ -44,9 +44,9 @@ public class DouYinLiveHolder extends VBaseHolder<PageResult<DouYinDetailBean>> 
                 // The title slot shows the item's share URL field and the image below loads from
                 // its create time field; these getters go in the same slots in every case.
                 setText(R.id.tv_douyin_live_room_title1, douYinDetailBean1.getShareUrl());
-                // The percentage text is built from the formatted region value, e.g. 12.5 gives
-                // "平均返 12.5%", depending on how formatDecimal rounds.
-                setText(R.id.tv_hot_board_money_1, "平均返 " + StringUtils.formatDecimal(douYinDetailBean1.getRegion()) + "%");
+                // The percentage text is built from the region value with trailing zeros stripped,
+                // e.g. "12.50" gives "平均返 12.5%".
+                setText(R.id.tv_hot_board_money_1, "平均返 " + StringUtils.stripTrailingZeros(douYinDetailBean1.getRegion()) + "%");
                 ImageView imageViewTop1 = ((ImageView) get(R.id.iv_hot_board_top1));
                 ImageLoader.loadCenterCropImage(
                         mContext,
@@ -54,7 +54,7 @@ public class DouYinLiveHolder extends VBaseHolder<PageResult<DouYinDetailBean>> 
                         imageViewTop1);
                 DouYinDetailBean douYinDetailBean2 = pageResultItems.get(1);
                 setText(R.id.tv_douyin_live_room_title2, douYinDetailBean2.getShareUrl());
-                setText(R.id.tv_hot_board_money_2, "平均返 " + StringUtils.formatDecimal(douYinDetailBean2.getRegion()) + "%");
+                setText(R.id.tv_hot_board_money_2, "平均返 " + StringUtils.stripTrailingZeros(douYinDetailBean2.getRegion()) + "%");
                 ImageView imageViewTop2 = ((ImageView) get(R.id.iv_hot_board_top2));
                 ImageLoader.loadCenterCropImage(
                         mContext,
@@ -62,7 +62,7 @@ public class DouYinLiveHolder extends VBaseHolder<PageResult<DouYinDetailBean>> 
                         imageViewTop2);
                 DouYinDetailBean douYinDetailBean3 = pageResultItems.get(2);
                 setText(R.id.tv_douyin_live_room_title3, douYinDetailBean3.getShareUrl());
-                setText(R.id.tv_hot_board_money_3, "平均返 " + StringUtils.formatDecimal(douYinDetailBean3.getRegion()) + "%");
+                setText(R.id.tv_hot_board_money_3, "平均返 " + StringUtils.stripTrailingZeros(douYinDetailBean3.getRegion()) + "%");
                 ImageView imageViewTop3 = ((ImageView) get(R.id.iv_hot_board_top3));
                 ImageLoader.loadCenterCropImage(
                         mContext,

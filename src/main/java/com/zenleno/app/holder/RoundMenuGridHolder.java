@@ -25,7 +25,7 @@ public class RoundMenuGridHolder extends VBaseHolder {
 
         setText(R.id.tv_title, (String) data.get("title"));
 
-        ImageView imageView = get(R.id.iv_grid);
+        ImageView imageView = (ImageView) get(R.id.iv_grid);
 
         // A missing image view or "image" key skips loading, so the recycled view keeps its old
         // picture.

@@ -80,7 +80,7 @@ public class HomeCommodityPresenter extends BasePresenter<PagedContract.PagedVie
             item.setItemPriceF(StringUtils.stripTrailingZeros(item.getItemPrice()));
             item.setItemSaleF(NumberFormatUtils.formatCount(item.getItemSale()));
             item.setItemEndPriceF(StringUtils.stripTrailingZeros(item.getItemEndPrice()));
-            item.setTkMoney(StringUtils.stripTrailingZeros(item.getTkMaxMoney()));
+            item.setTkMoney(StringUtils.formatDecimal(item.getTkMaxMoney()));
         }
         response.setHasMore(true);
         response.setList(items);
@@ -128,7 +128,7 @@ public class HomeCommodityPresenter extends BasePresenter<PagedContract.PagedVie
 
     private void showRemoteResult(int type, int size, PagedListResult<ProductListResponse.ProductItem> result) {
         // Replaces the page content. queryHot2Hours appends instead.
-        view.showPage(result.getList(), type, size, result.getNextCursor());
+        view.showPage(result.getList(), type, size, result.getTime());
         view.hideLoading();
     }
 
@@ -176,7 +176,7 @@ public class HomeCommodityPresenter extends BasePresenter<PagedContract.PagedVie
 
     private void showHot2HoursResult(int type, int size, PagedListResult<ProductListResponse.ProductItem> result) {
         // Appends to the list already shown rather than replacing it.
-        view.appendPage(result.getList(), type, size, result.getNextCursor());
+        view.appendPage(result.getList(), type, size, result.getTime());
         view.hideLoading();
     }
 

@@ -73,7 +73,7 @@ public class NewMemberFreeGoodsPresenter extends GoodsBasePresenter<ListContract
     }
 
     private void onPddSearchSuccess(int page, PagedListResult<GoodsInfo> result) {
-        view2.showList(result.getList(), page, result.getPageNo(), result.getNextCursor());
+        view2.showList(result.getList(), page, result.getPage(), result.getTime());
         view2.hideLoading();
     }
 
@@ -113,7 +113,7 @@ public class NewMemberFreeGoodsPresenter extends GoodsBasePresenter<ListContract
     }
 
     private void showMemberInfo(UrlStatus status) {
-        view2.showMemberInfo(status);
+        view2.showItemDetail(status);
         view2.hideLoading();
     }
 

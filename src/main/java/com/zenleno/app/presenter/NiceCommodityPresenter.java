@@ -76,7 +76,7 @@ public class NiceCommodityPresenter extends GoodsBasePresenter<DetailContract.De
             item.setItemEndPriceF(NumberFormatUtils.stripZeros(item.getItemEndPrice()));
             // The display commission comes from the maximum commission field, not from
             // getTkMoney().
-            item.setTkMoney(StringUtils.stripTrailingZeros(item.getTkMaxMoney()));
+            item.setTkMoney(StringUtils.formatDecimal(item.getTkMaxMoney()));
         }
         // Marking success is what makes a second call return early; removing this would reapply
         // suffixes and trimming on every pass.

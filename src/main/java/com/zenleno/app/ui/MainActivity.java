@@ -510,7 +510,6 @@ public class MainActivity extends BaseMvpActivity<HomePresenter>
     }
 
 
-    @Override
     protected void launchHome() {
         Toast.makeText(getApplicationContext(), "应用被回收，正在重启...", Toast.LENGTH_LONG).show();
         startActivity(new Intent(this, LauncherActivity.class));

@@ -147,8 +147,8 @@ public class GoodThingsMultiAdapter extends BaseMultiItemQuickAdapter<HomeMultiI
 
                     holder.setVisible(R.id.img_one, true);
                     holder.addOnClickListener(R.id.img_one);
-                    int width = item.getItem().getWidth();
-                    int height = item.getItem().getHeight();
+                    int width = item.getItem().getQuantity();
+                    int height = item.getItem().getStatus();
                     ImageView img_one = holder.getView(R.id.img_one);
                     // Unknown size falls back to a fixed 132x220dp center-cropped box.
                     if (height == 0 || width == 0) {

@@ -96,9 +96,16 @@ public class UserInfo extends StatusResponse {
     //积分
     @SerializedName("f1")
     private int coins;
+    //是否已关注微信公众号，1为已关注
+    @SerializedName("g1")
+    private int wechatFollowFlag;
 
     public int getInvitedCount() {
         return invitedCount;
+    }
+
+    public int getWechatFollowFlag() {
+        return wechatFollowFlag;
     }
 
     public void setInvitedCount(int invitedCount) {

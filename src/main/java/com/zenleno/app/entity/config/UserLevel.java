@@ -26,6 +26,10 @@ public class UserLevel {
     private double maxPoints;
 
 
+    public int getLevel() {
+        return level;
+    }
+
     public String getTitle() {
         return title;
     }

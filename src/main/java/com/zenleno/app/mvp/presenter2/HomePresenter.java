@@ -145,7 +145,7 @@ public class HomePresenter extends BasePresenter<PageContract.HomeView> {
      */
     private void handleError(Throwable throwable) {
         if (throwable instanceof ApiException && ((ApiException)throwable).getCode() == 401) {
-            UserInfo.clear3();
+            UserInfo.clear();
         }
         view.showError(throwable);
     }

@@ -419,7 +419,7 @@ public class CommodityDetailActivity extends BaseMvpActivity<FootprintPresenter>
                 if (ClickThrottle.isRepeatClick(R.id.linear_detail_bottom_collect))
                     return;
                 if (collected) {
-                    DialogHelper.showConfirmDialog(this,
+                    DialogHelper.showCancelConfirmDialog(this,
                             "您已收藏，取消宝贝收藏吗？", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -434,7 +434,7 @@ public class CommodityDetailActivity extends BaseMvpActivity<FootprintPresenter>
                             });
                     return;
                 }
-                DialogHelper.showConfirmDialog(this,
+                DialogHelper.showCancelConfirmDialog(this,
                         "确认要收藏吗？", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -644,7 +644,7 @@ public class CommodityDetailActivity extends BaseMvpActivity<FootprintPresenter>
             if (!StringUtils.isEmptyObject(item2.getSellerUrlTk())) {
                 shopUrl = item2.getSellerUrlTk();
             }
-            descAdapter.setCommodity(item2);
+            descAdapter.setGoodsInfo(item2);
         }
     }
 

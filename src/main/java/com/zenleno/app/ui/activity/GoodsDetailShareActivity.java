@@ -272,15 +272,12 @@ public class GoodsDetailShareActivity extends BaseMvpActivityWithPermission impl
                 });
     }
 
-    @Override
     public void onBegin() {
     }
 
-    @Override
     public void onError(Throwable ex) {
     }
 
-    @Override
     public void onComplete() {
     }
 

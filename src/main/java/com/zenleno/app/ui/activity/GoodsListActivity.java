@@ -179,7 +179,7 @@ public class GoodsListActivity extends BaseMvpActivity<NiceCommodityPresenter> i
         item.setItemEndPrice(productDetail2.getOriginPrice());
         item.setItemId(productDetail2.getName());
         item.setUserId(productDetail2.getRemark());
-        item.setItemShortTitle(productDetail2.getShortTitle());
+        item.setItemShortTitle(productDetail2.getRemark());
         item.setItemTitle(productDetail2.getBrand());
         item.setItemPrice(productDetail2.getPrice());
         item.setItemPic(productDetail2.getStock());

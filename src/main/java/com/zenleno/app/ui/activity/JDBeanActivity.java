@@ -21,7 +21,7 @@ import com.zenleno.app.base.AppManager;
 import com.zenleno.app.base.BaseActivity;
 import com.zenleno.app.entity.ShopInfo;
 import com.zenleno.app.mvp.holder.contract.HolderContract;
-import com.zenleno.app.mvp.holder.impl.JDBeanPresenter;
+import com.zenleno.app.mvp.holder.presenter.HolderImpl;
 import com.zenleno.app.utils.ClickThrottle;
 import com.zenleno.app.utils.navigation.ActivityNavigator;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -51,7 +51,7 @@ public class JDBeanActivity extends BaseActivity implements HolderContract.Holde
     private DelegateAdapter delegateAdapter;
     private JDBeanAdapter beanAdapter;
     private List<ShopInfo> beanList;
-    private JDBeanPresenter presenter;
+    private HolderImpl presenter;
 
     @Override
     protected int getLayoutId() {
@@ -137,7 +137,7 @@ public class JDBeanActivity extends BaseActivity implements HolderContract.Holde
 
     @Override
     protected void initListeners() {
-        presenter =new JDBeanPresenter(this);
+        presenter =new HolderImpl(this);
         // Attached only here, after initViews has added every section to delegateAdapter.
         rv_jd_bean.setAdapter(delegateAdapter);
         presenter.release();

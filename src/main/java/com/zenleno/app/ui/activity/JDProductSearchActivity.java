@@ -192,7 +192,7 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
     private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {//每一个商品的的点击事件
         // The throttle is keyed by view id, so items sharing a layout id share one throttle
         // window.
-        if (!ClickThrottle.isFastClick(view.getId())) {
+        if (!ClickThrottle.isRepeatClick(view.getId())) {
             ActivityNavigator.start(products.get(position),"commodity",getActivity2(), JDGoodsDetailActivity.class);
         }
     }
@@ -362,19 +362,19 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.btn_net_error_reload:
-                if (!ClickThrottle.isFastClick(v.getId())) {
+                if (!ClickThrottle.isRepeatClick(v.getId())) {
                     showLoading();
                     // Retries the current pageIndex and keeps the rows already loaded.
                     presenter.searchGoods(keyword,searchType,0,pageIndex,0,false);
                 }
                 break;
             case R.id.tv_net_error_go_net_setting:
-                if (!ClickThrottle.isFastClick(v.getId())) {
+                if (!ClickThrottle.isRepeatClick(v.getId())) {
                     startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                 }
                 break;
             case R.id.tv_search_do_jd_search://点击搜索
-                if (!ClickThrottle.isFastClick(v.getId())) {
+                if (!ClickThrottle.isRepeatClick(v.getId())) {
                     // keyword is replaced before validation. Even when a check returns or the
                     // dialog is cancelled, later paging and sort taps use the new text.
                     keyword = edt_search_keyword_input.getText().toString();
@@ -413,7 +413,7 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
                 }
                 break;
             case R.id.categobtn1:
-                if (!ClickThrottle.isFastClick(v.getId())) {
+                if (!ClickThrottle.isRepeatClick(v.getId())) {
                     resetList();
                     showLoading();
                     // All four buttons receive the index of the pressed one, so each can draw
@@ -427,7 +427,7 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
                 }
                 break;
             case R.id.categobtn2://
-                if (!ClickThrottle.isFastClick(v.getId())) {
+                if (!ClickThrottle.isRepeatClick(v.getId())) {
                     resetList();
                     showLoading();
                     categobtn1.setColor(1);
@@ -439,7 +439,7 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
                 }
                 break;
             case R.id.categobtn3://
-                if (!ClickThrottle.isFastClick(v.getId())) {
+                if (!ClickThrottle.isRepeatClick(v.getId())) {
                     resetList();
                     showLoading();
                     categobtn1.setColor(2);
@@ -454,7 +454,7 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
                 }
                 break;
             case R.id.categobtn4://
-                if (!ClickThrottle.isFastClick(v.getId())) {
+                if (!ClickThrottle.isRepeatClick(v.getId())) {
                     resetList();
                     showLoading();
                     categobtn1.setColor(3);

@@ -219,9 +219,8 @@ public class LoginActivity extends BaseMvpActivityWithPermission<UserPresenter> 
                 // rejected taps replace it.
                 saveDeviceId();
                 if (!ClickThrottle.isRepeatClick(R.id.login_wx_login)) {
-                    int attempts = AttemptCounter.countRecords(DateUtil.getTodayDate(), 1);
-                    // At most 10 attempts per day; the count is taken from records for today with
-                    // type 1.
+                    int attempts = AttemptCounter.countRecords(DateUtil.getTodayDate(), 14);
+                    // At most 10 failed logins per day; showError records each one with type 14.
                     if (attempts >= 10) {
                         showToastLong(this, "尝试次数过多，请明天尝试！");
                         return;

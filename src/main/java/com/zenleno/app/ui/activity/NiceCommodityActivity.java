@@ -162,7 +162,7 @@ public class NiceCommodityActivity extends BaseMvpActivity<NiceCommodityPresente
         if (type != 11) {
             linear_commodity_catagory.setVisibility(View.GONE);
         } else {
-            AndroidUtils.dpToPxInt(NiceCommodityActivity.this, 10.0F);
+            AndroidUtils.dpToPx(NiceCommodityActivity.this, 10.0F);
             SmartRefreshLayout.LayoutParams layoutParams = (SmartRefreshLayout.LayoutParams) rv_nice_commodity.getLayoutParams();
 
             linear_commodity_catagory.setVisibility(View.GONE);

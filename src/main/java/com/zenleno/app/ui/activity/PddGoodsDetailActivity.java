@@ -710,8 +710,8 @@ public class PddGoodsDetailActivity extends BaseMvpActivity<FootprintPresenter> 
 
     @Override
     public void onItemClicked(View view, int position, long id) {
-        if (!StringUtils.isEmptyObject(commodity.getShareUrl())) {
-            String msg = commodity.getShareUrl().replace("https://", "") + "\r\n" + commodity.getDesc();
+        if (!StringUtils.isEmptyObject(commodity.getMobileShortUrl())) {
+            String msg = commodity.getMobileShortUrl().replace("https://", "") + "\r\n" + commodity.getDesc();
             switch (position) {
                 case 0:
                     WechatHelper.getInstance().init(this).shareText(msg, 1);

@@ -45,7 +45,7 @@ public class SplashActivity extends BaseActivity implements TasksCompletedView.O
             public void onTick(long millisUntilFinished) {
                 progress++;
                 mTasksView.setProgress(progress);
-                LogStub.log("CountDownTimer" + "当前时间：" + progress);
+                LogStub.logDebug("CountDownTimer" + "当前时间：" + progress);
             }
 
             @Override

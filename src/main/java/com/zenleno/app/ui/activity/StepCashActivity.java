@@ -53,6 +53,11 @@ public class StepCashActivity extends BaseMvpActivity<UserPresenter> implements 
     TextView tv_step_health_remind;
 
     private RxPermissions rxPermissions;
+    /**
+     * Receives the permission result codes from handlePermissionResult; nothing on this screen
+     * sets it, so the results are dropped while it is null.
+     */
+    private ResultListener resultListener;
     private int stepCount;
     private ISportStepInterface stepService;
     private long pollInterval = 3000;

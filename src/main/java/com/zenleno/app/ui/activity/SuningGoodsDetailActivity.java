@@ -363,7 +363,7 @@ public class SuningGoodsDetailActivity extends BaseMvpActivity<FootprintPresente
         // which leads to the mini program. With the app installed, the coupon link (act 0) is
         // requested.
         if (!AndroidUtils.isAppInstalled(SuningGoodsDetailActivity.this, suningPackageName)) {
-            DialogHelper.showChoiceDialog(getActivity2(), "您手机上没有安装苏宁易购app，去微信小程序购买拿奖励？",
+            DialogHelper.showOkCancelDialog(getActivity2(), "您手机上没有安装苏宁易购app，去微信小程序购买拿奖励？",
                     new DialogInterface.OnClickListener() {//点击留下
 
                         @Override
@@ -420,7 +420,7 @@ public class SuningGoodsDetailActivity extends BaseMvpActivity<FootprintPresente
                 }
                 //点击收藏,是否已经点击了收藏
                 if (collected) {//是
-                    DialogHelper.showConfirmDialog(this, "您已收藏，取消宝贝收藏吗？", new DialogInterface.OnClickListener() {
+                    DialogHelper.showCancelConfirmDialog(this, "您已收藏，取消宝贝收藏吗？", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -434,7 +434,7 @@ public class SuningGoodsDetailActivity extends BaseMvpActivity<FootprintPresente
                     });
                 } else {//否
                     //弹窗确认是否收藏
-                    DialogHelper.showConfirmDialog(this, "确认要收藏吗？", new DialogInterface.OnClickListener() {
+                    DialogHelper.showCancelConfirmDialog(this, "确认要收藏吗？", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -671,7 +671,7 @@ public class SuningGoodsDetailActivity extends BaseMvpActivity<FootprintPresente
             collection.setItemid(id);
             collection.setShopid(commodity.getImageUrl());
             collection.setItemshorttitle(commodity.getTitleText());
-            collection.setItemprice_f(StringUtils.stripTrailingZeros(commodity.getItemPrice()));
+            collection.setItemprice_f(StringUtils.stripTrailingZeros(commodity.getShareText()));
             collection.setSellernick(commodity.getDetailUrl());
             collection.setCouponmoney(StringUtils.stripTrailingZeros(commodity.getRatingText()));
             collection.setItempic(commodity.getShopName());
@@ -742,10 +742,10 @@ public class SuningGoodsDetailActivity extends BaseMvpActivity<FootprintPresente
     public void onItemClicked(View view, int position, long id) {
         // Sharing needs the QR code URL that act 1 supplied, so every option does nothing until
         // that result has arrived.
-        if (StringUtils.isEmptyObject(commodity.getQrCodeUrl())) {
+        if (StringUtils.isEmptyObject(commodity.getAttribute7())) {
             return;
         }
-        String str = commodity.getQrCodeUrl().replace("https://", "")
+        String str = commodity.getAttribute7().replace("https://", "")
                 + "\r\n" + commodity.getTitleText();
         // Positions follow the share dialog order: 0 WeChat chat, 1 Moments, 2 QR download, 3 copy
         // link, 4 copy text. The second argument of shareText is 1 for chat and 2 for Moments.

@@ -91,6 +91,7 @@ public class UserAddressEditActivity extends BaseMvpActivity<AddressPresenter> i
         isDefault = bundle.getInt("is_default");
         edt_receiver_name.setText(bundle.getString("user_name"));
         edt_receiver_mobile.setText(bundle.getString("mobile"));
+        // The stored address already holds the area, so the whole of it is edited as the detail.
         edt_receiver_detail.setText(bundle.getString("address"));
     }
 
@@ -132,7 +133,7 @@ public class UserAddressEditActivity extends BaseMvpActivity<AddressPresenter> i
                     address.setUserName(name);
                     address.setMobile(mobile);
                     address.setArea(area);
-                    address.setAddress(area + detail);
+                    address.setAddress(detail);
                     address.setIsDefault(isDefault);
                     presenter.saveAddress(address);
                 }

@@ -300,17 +300,17 @@ public class UserFavoriteActivity extends BaseMvpActivity<ProductSearchPresenter
         {
             CommodityEntity entity = favorites.get(position);
             ProductListResponse.ProductItem item = (ProductListResponse.ProductItem) res;
-            item.setType(2);
-            // A string r1 of "1" is carried over as the int 1.
+            item.setExtraFlag(2);
+            // A string r1 of "1" (sign-in goods) is carried over as the sign-in goods flag 1.
             if (entity!=null&&"1".equals(entity.getR1())){
-                item.setR1(1);
+                item.setIsSignInGoods(1);
             }
             favoriteStates.put(item.getItemId(), true);
             ActivityNavigator.startActivity(item, "commodity", getActivity2(), CommodityDetailActivity.class);
         }
         else if (res instanceof JdGoodsBean) {
             JdGoodsBean item = (JdGoodsBean) res;
-            favoriteStates.put(String.valueOf(item.getItemId()), true);
+            favoriteStates.put(String.valueOf(item.getSkuId()), true);
             ActivityNavigator.startActivity(item, "commodity", getActivity2(), JDGoodsDetailActivity.class);
         }
         else if (res instanceof GoodsDetail) {
@@ -319,17 +319,17 @@ public class UserFavoriteActivity extends BaseMvpActivity<ProductSearchPresenter
             // The Pdd detail page receives source 2 and the id argument as pid.
             bundle.putInt("source",2);
             bundle.putString("pid",id);
-            favoriteStates.put(item.getGoodsId(), true);
+            favoriteStates.put(item.getGoodsSign(), true);
             ActivityNavigator.startActivityWithBundle(bundle, item, "commodity", getActivity2(), PddGoodsDetailActivity.class);
         }
         else if (res instanceof GoodsDetail2) {
             GoodsDetail2 item = (GoodsDetail2) res;
-            favoriteStates.put(String.valueOf(item.getItemId()), true);
+            favoriteStates.put(item.getTitle(), true);
             ActivityNavigator.startActivity(item, "commodity", getActivity2(), VipGoodsDetailActivity.class);
         }
         else if (res instanceof ProductDetail) {
             ProductDetail item = (ProductDetail) res;
-            favoriteStates.put(String.valueOf(item.getItemId()), true);
+            favoriteStates.put(item.getSubtitle(), true);
             ActivityNavigator.startActivity(item, "commodity", getActivity2(), SuningGoodsDetailActivity.class);
         }
         else

@@ -232,8 +232,8 @@ public class UserSignInActivity extends BaseMvpActivity<UserPresenter> implement
         if (signView!=null){
            signView.setAdapter(adapter);
        }
-        //如果今日未签到则调用签到
-        if (!SignInCache.isSigned(DateUtil.getTodayDate())){
+        //如果今日已签到则标记今日并停用签到按钮
+        if (SignInCache.isSigned(DateUtil.getTodayDate())){
             signToday();
         }
     }

@@ -337,7 +337,7 @@ public class VipGoodsDetailActivity extends BaseMvpActivity<FootprintPresenter> 
                 // login does not use up the throttle window.
                 if (ClickThrottle.isRepeatClick(R.id.linear_detail_bottom_collect)) return;
                 if (collected) {
-                    DialogHelper.showConfirm(this, "您已收藏，取消宝贝收藏吗？", new DialogInterface.OnClickListener() {
+                    DialogHelper.showCancelConfirmDialog(this, "您已收藏，取消宝贝收藏吗？", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -348,7 +348,7 @@ public class VipGoodsDetailActivity extends BaseMvpActivity<FootprintPresenter> 
                         }
                     });
                 } else {
-                    DialogHelper.showConfirm(this, "确认要收藏吗？", new DialogInterface.OnClickListener() {
+                    DialogHelper.showCancelConfirmDialog(this, "确认要收藏吗？", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();

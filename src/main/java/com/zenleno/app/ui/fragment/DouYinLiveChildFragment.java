@@ -93,40 +93,40 @@ public class DouYinLiveChildFragment extends LazyFragment<NiceCommodityPresenter
 
     @Override
     public void onStart() {
-        LogUtils.i("DouYinLiveChildFragment", "onStart" + index);
+        LogUtils.logIfEnabled("DouYinLiveChildFragment", "onStart" + index);
         super.onStart();
 
     }
 
     @Override
     public void onResume() {
-        LogUtils.i("DouYinLiveChildFragment", "onResume" + index);
+        LogUtils.logIfEnabled("DouYinLiveChildFragment", "onResume" + index);
         super.onResume();
     }
 
     @Override
     public void onDestroyView() {
-        LogUtils.i("DouYinLiveChildFragment", "onDestroyView" + index);
+        LogUtils.logIfEnabled("DouYinLiveChildFragment", "onDestroyView" + index);
         super.onDestroyView();
     }
 
     @Override
     public void onPause() {
 
-        LogUtils.i("DouYinLiveChildFragment", "onPause" + index);
+        LogUtils.logIfEnabled("DouYinLiveChildFragment", "onPause" + index);
         super.onPause();
     }
 
     @Override
     public void onStop() {
-        LogUtils.i("DouYinLiveChildFragment", "onStop" + index);
+        LogUtils.logIfEnabled("DouYinLiveChildFragment", "onStop" + index);
         super.onStop();
 
     }
 
     @Override
     public void onDestroy() {
-        LogUtils.i("DouYinLiveChildFragment", "onDestroy" + index);
+        LogUtils.logIfEnabled("DouYinLiveChildFragment", "onDestroy" + index);
         super.onDestroy();
 
     }

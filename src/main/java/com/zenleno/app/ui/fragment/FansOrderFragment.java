@@ -159,7 +159,7 @@ public class FansOrderFragment extends LazyFragment<UserOrderPresenter> implemen
                 OrderRecordBean orderRecordBean = orders.get(position);
                 break;
             case R.id.tv_delete_pdd_order:
-                DialogHelper.showConfirmDialog(getActivity(), "确认要删除订单吗？", new DialogInterface.OnClickListener() {
+                DialogHelper.showConfirmCancelDialog(getActivity(), "确认要删除订单吗？", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();

@@ -311,7 +311,7 @@ public class HomeIndexFragment extends BaseMvpFragment<HomeCommodityPresenter> i
                 .setHolderClass(MenuGridHolder.class)
                 .setItemClickListener((DataView) HomeIndexFragment.this)
                 .setChildClickListener((ChannelConfig) HomeIndexFragment.this);
-            hotBoardAdapter.setData((List<PageResult>) HomeData.load().getTopics());
+            hotBoardAdapter.setData((List) HomeData.load().getTopics());
         }
 
         if (HomeData.load().getSections() != null) {
@@ -321,7 +321,7 @@ public class HomeIndexFragment extends BaseMvpFragment<HomeCommodityPresenter> i
                 .setHolderClass(DouYinLiveHolder.class)
                 .setItemClickListener((DataView) HomeIndexFragment.this)
                 .setChildClickListener((ChannelConfig) HomeIndexFragment.this);
-            douyinLiveAdapter.setData((List<PageResult>) HomeData.load().getSections());
+            douyinLiveAdapter.setData((List) HomeData.load().getSections());
 
 
         }
@@ -963,7 +963,7 @@ public class HomeIndexFragment extends BaseMvpFragment<HomeCommodityPresenter> i
                 if (ClickThrottle.isRepeatClick(view.getId())) {
                     return;
                 }
-                PageResult pageResult = ((List<PageResult>) HomeData.load().getTopics()).get(position);
+                PageResult pageResult = HomeData.load().getTopics().get(position);
                 if (pageResult != null) {
                     // Item 3 of the hot board opens the second product, so at least two items are
                     // needed; item 2 opens the first and needs one.
@@ -981,7 +981,7 @@ public class HomeIndexFragment extends BaseMvpFragment<HomeCommodityPresenter> i
                 if (ClickThrottle.isRepeatClick(view.getId())) {
                     return;
                 }
-                PageResult pageResult1 = ((List<PageResult>) HomeData.load().getTopics()).get(position);
+                PageResult pageResult1 = HomeData.load().getTopics().get(position);
                 if (pageResult1 != null) {
                     if (pageResult1.getItems() == null || pageResult1.getItems().size() < 1) {
                         return;

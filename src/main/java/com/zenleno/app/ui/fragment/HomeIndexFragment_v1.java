@@ -837,7 +837,7 @@ public class HomeIndexFragment_v1 extends BaseMvpFragment<HomeCommodityPresenter
 
     }
     @Override
-    public void onChildLongClick(View view, int position) {
+    public void onItemClick(View view, int position) {
     }
 
     private class OverlayScrollListener extends RecyclerView.OnScrollListener {

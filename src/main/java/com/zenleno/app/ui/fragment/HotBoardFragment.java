@@ -508,8 +508,8 @@ public class HotBoardFragment extends BaseMvpFragment<NiceCommodityPresenter> im
                     // must agree.
                     GoodsDetailBean data = goodsList.get(position);
                     JdGoodsBean goods = new JdGoodsBean();
-                    goods.setSkuName(data.getPrice());
-                    goods.setShopName(data.getCouponPrice());
+                    goods.setCommission(data.getPrice());
+                    goods.setPlusCommission(data.getCouponPrice());
                     goods.setSkuName(data.getGoodsTitle());
                     goods.setSkuId(data.getGoodsId());
                     goods.setInOrderCount30Days(data.getSalesCount());

@@ -224,8 +224,8 @@ public class JDChildFragment extends LazyFragment<NiceCommodityPresenter> implem
                     // step.
                     GoodsDetailBean data = goodsList.get(position);
                     JdGoodsBean goods = new JdGoodsBean();
-                    goods.setSkuName(data.getPrice());
-                    goods.setShopName(data.getCouponPrice());
+                    goods.setCommission(data.getPrice());
+                    goods.setPlusCommission(data.getCouponPrice());
                     goods.setSkuName(data.getGoodsTitle());
                     goods.setSkuId(data.getGoodsId());
                     goods.setInOrderCount30Days(data.getSalesCount());

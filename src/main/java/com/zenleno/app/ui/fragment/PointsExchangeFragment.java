@@ -228,7 +228,7 @@ public class PointsExchangeFragment extends LazyFragment<PointsPresenter> implem
                         // A product without an id never sends an exchange request and gets a
                         // generic error toast instead.
                         if (product.getId() != null) {
-                            presenter.exchange(product.getId());
+                            presenter.exchange(product.getId().intValue());
                         } else {
                             ToastUtils.showToast(getActivity(), "出错啦，请稍等一下！");
                         }

@@ -119,15 +119,15 @@ public class SuningOrderFragment extends LazyFragment<UserOrderPresenter> implem
                 String statusText = null;
                 TaobaoOrderDetailDialog orderDetailDialog = new TaobaoOrderDetailDialog(getContext());
                 // Status 1 is shown as completed; every other value is mapped by StatusTexts.
-                if (info.getCouponStatus() == 1) {
+                if (info.getCouponLimit() == 1) {
                     statusText = "已完成";
                 } else {
-                    statusText = StatusTexts.getSettlementStatusText(info.getCouponStatus());
+                    statusText = StatusTexts.getSettlementStatusText(info.getCouponLimit());
                 }
                 orderDetailDialog.setOrderNo(String.valueOf(info.getCouponSubtitle()))
                         .setOrderStatus(statusText)
                         .setItemTitle(info.getCouponExtra())
-                        .setPayPrice("￥" + StringUtils.formatDecimal(info.getPayAmount()))
+                        .setPayPrice("￥" + StringUtils.formatDecimal(info.getCouponAmount()))
                         .setPayTime(info.getCouponImageUrl())
                         .setItemNum(String.valueOf(info.getCouponLink()));
                 // 设置订单信息后显示对话框

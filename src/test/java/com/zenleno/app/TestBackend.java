@@ -1,0 +1,80 @@
+package com.zenleno.app;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.zenleno.app.entity.config.UserInfo;
+import com.zenleno.app.ui.activity.UserLoginActivity;
+import com.zenleno.stubserver.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test support: one stand-in server for the test run, which the app's address setting points at, and a
+ * wait that runs the main looper until the app's background work has come back.
+ */
+public final class TestBackend {
+
+    private static StubServer server;
+
+    private TestBackend() {
+    }
+
+    /**
+     * Starts the stand-in server once and points the app at it; call before the application starts
+     * (a static initialiser of the test class).
+     */
+    public static synchronized StubServer start() {
+        if (server == null) {
+            try {
+                server = new StubServer();
+                System.setProperty("zenleno.api.base", server.start());
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return server;
+    }
+
+    /**
+     * Signs a user in through the app's own phone and password sign-in (UserLoginActivity), with an
+     * account the stand-in server holds for 13800138000 / secret123; returns the stored user.
+     */
+    public static UserInfo signIn() {
+        start().addAccount("13800138000", "secret123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserLoginActivity.class)
+                .putExtra("mobile", "13800138000");
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, intent).setup().get();
+        ((EditText) login.findViewById(R.id.edt_login_pass)).setText("secret123");
+        login.findViewById(R.id.btn_login_commit).performClick();
+        await(login::isFinishing);
+        return UserInfo.getInstance();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for at most ten seconds.
+     */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
