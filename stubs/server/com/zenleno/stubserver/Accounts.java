@@ -128,7 +128,8 @@ class Accounts {
         JsonObject l = new JsonObject();
         l.addProperty("id", a.nextId++);
         l.addProperty("user_id", Integer.parseInt(a.id));
-        l.addProperty("date", day(System.currentTimeMillis()));
+        // the month the points history groups its entries under
+        l.addProperty("date", day(System.currentTimeMillis()).substring(0, 7));
         l.addProperty("points", points);
         l.addProperty("type", type);
         l.addProperty("action", points >= 0 ? 1 : 2);
@@ -286,16 +287,21 @@ class Accounts {
             Account a = r.user();
             signed(r, "d", "c");
             String today = day(System.currentTimeMillis());
-            if (a.signDays.containsKey(today)) throw new StubServer.Fail(0, "今天已经签过到了");
+            JsonObject d = new JsonObject();
+            d.addProperty("date", today);
+            // code 101: signed in already today; the app stores the day the answer carries
+            if (a.signDays.containsKey(today)) {
+                d.addProperty("continue_signin_days", streak(a));
+                d.addProperty("points", a.signDays.get(today));
+                throw new StubServer.Fail(101, "今天已经签过到了", d);
+            }
             int n = streak(a) + 1;
             JsonArray table = s.data.getAsJsonArray("signPoints");
             int pts = table.get(Math.min(n, table.size()) - 1).getAsInt();
             a.signDays.put(today, pts);
             addPoints(a, pts, 1, "第" + n + "天签到");
-            JsonObject d = new JsonObject();
             d.addProperty("continue_signin_days", n);
             d.addProperty("points", pts);
-            d.addProperty("date", today);
             return s.ok(d);
         });
         s.route("GET /v1/user/sign-data", r -> {
@@ -518,7 +524,7 @@ class Accounts {
             int used = a.draws.getOrDefault(today, 0);
             JsonObject d = new JsonObject();
             if (used >= 3) {
-                d.addProperty("res", 2);
+                d.addProperty("res", 202);
                 d.addProperty("msg", "今日抽奖次数已用完！");
             } else {
                 a.draws.put(today, used + 1);

@@ -214,7 +214,7 @@ class Catalog {
         if (type == 10) {
             Object[] cut = orders.cut(-1, text);
             if (cut != null) return s.ok(orders.command((Accounts.Account) cut[0], (JsonObject) cut[1],
-                    ((Accounts.Account) cut[0]).nickname + "邀请你帮砍：" + ((JsonObject) cut[1]).get("goodsName").getAsString()));
+                    ((Accounts.Account) cut[0]).nickname + "邀请你帮砍：" + ((JsonObject) cut[1]).get("goods_name").getAsString()));
         }
         JsonObject found = null;
         List<Accounts.Account> users = new ArrayList<>(s.accounts.all);

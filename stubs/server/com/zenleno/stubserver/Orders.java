@@ -41,13 +41,19 @@ class Orders {
             int st = r.get("st").getAsInt();
             double amt = StubServer.round2(StubServer.num(r, "final") * r.get("n").getAsInt());
             double pre = StubServer.round2(amt * StubServer.num(r, "rate") / 100 * s.accounts.share(a));
-            r.addProperty("tid", a.id + String.format("%06d", i));
+            r.addProperty("tid", a.id + String.format("%013d", i));
             r.addProperty("idx", i);
             r.addProperty("uid", a.id);
             r.addProperty("amt", amt);
             r.addProperty("pre", st == 3 ? 0 : pre);
             r.addProperty("money", st == 2 ? pre : 0);
             r.addProperty("done", st == 2 ? 1 : 0);
+            // st: 0 paid, 1 received, 2 settled, 3 invalid (the order screens' tabs); sys: 0 pending,
+            // 1 settled, 2 invalid; then the platforms' own codes (Taobao tk_status, JD validCode, PDD order_status)
+            r.addProperty("sys", st == 2 ? 1 : st == 3 ? 2 : 0);
+            r.addProperty("tkSt", new int[]{12, 3, 3, 13}[st]);
+            r.addProperty("jdSt", new int[]{16, 17, 17, 3}[st]);
+            r.addProperty("pddSt", new int[]{0, 2, 5, 4}[st]);
             r.addProperty("t", t);
             r.addProperty("tSec", t / 1000);
             r.addProperty("time", Accounts.time(t));
@@ -74,11 +80,11 @@ class Orders {
         a.moneyLogs.add(0, l);
     }
 
-    /** The user's orders of a platform (0: all) and status (0: all; 1 paid, 2 settled, 3 invalid) in a shape. */
+    /** The user's orders of a platform (0: all) and status (0 paid, 1 received, 2 settled, 3 invalid) in a shape. */
     List<JsonObject> orders(List<JsonObject> from, int platform, int status, String shape) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : from)
-            if ((platform == 0 || o.get("p").getAsInt() == platform) && (status == 0 || o.get("st").getAsInt() == status)) out.add(s.shape(shape, o));
+            if ((platform == 0 || o.get("p").getAsInt() == platform) && o.get("st").getAsInt() == status) out.add(s.shape(shape, o));
         return out;
     }
 
@@ -239,7 +245,7 @@ class Orders {
         m.addProperty("remark", "复制口令 " + cut.get("command").getAsString() + " 打开APP帮我砍一刀");
         m.addProperty("type", 10);
         m.addProperty("status", 1);
-        m.add("imgurl", cut.get("imageUrl"));
+        m.add("imgurl", cut.get("image_url"));
         m.addProperty("itemid", cut.get("id").getAsString());
         return m;
     }
@@ -253,7 +259,7 @@ class Orders {
                 case 1:
                     long now = System.currentTimeMillis() / 1000;
                     for (JsonObject c : a.cuts)
-                        if (c.get("status").getAsInt() == 0 && c.get("endTime").getAsLong() <= now) c.addProperty("status", 2);
+                        if (c.get("status").getAsInt() == 0 && c.get("end_time").getAsLong() <= now) c.addProperty("status", 2);
                     return s.page(a.cuts, r.i("page", 1), 10, 0);
                 case 2:
                     return s.page(a.cutOrders, r.i("page", 1), 10, 0);
@@ -275,20 +281,20 @@ class Orders {
                 JsonObject g = cutGoods(r.i("b", -1));
                 if (g.get("stock").getAsInt() <= 0) throw new StubServer.Fail(0, "商品已抢光");
                 for (JsonObject c : a.cuts)
-                    if (c.get("goodsId").getAsInt() == g.get("id").getAsInt() && c.get("status").getAsInt() == 0 && c.get("endTime").getAsLong() > now)
+                    if (c.get("goodsId").getAsInt() == g.get("id").getAsInt() && c.get("status").getAsInt() == 0 && c.get("end_time").getAsLong() > now)
                         throw new StubServer.Fail(0, "该商品正在砍价中");
                 JsonObject c = new JsonObject();
                 int id = Integer.parseInt(a.id) * 100 + a.nextId++;
                 c.addProperty("id", id);
                 c.add("goodsId", g.get("id"));
-                c.add("goodsName", g.get("title"));
-                c.add("imageUrl", g.get("imageUrl"));
-                c.add("totalCount", g.get("inviteCount"));
-                c.add("leftCount", g.get("inviteCount"));
-                c.addProperty("startTime", now);
-                c.addProperty("endTime", now + 86400);
+                c.add("goods_name", g.get("title"));
+                c.add("image_url", g.get("image_url"));
+                c.add("total_count", g.get("invite_count"));
+                c.add("left_count", g.get("invite_count"));
+                c.addProperty("start_time", now);
+                c.addProperty("end_time", now + 86400);
                 c.addProperty("status", 0);
-                c.addProperty("successStatus", 0);
+                c.addProperty("success_status", 0);
                 c.addProperty("command", StubServer.code("cut" + id, 11));
                 c.add("helpers", new JsonArray());
                 a.cuts.add(0, c);
@@ -298,7 +304,7 @@ class Orders {
                 Object[] found = cut(r.i("b", -1), null);
                 if (found == null || found[0] != a) throw new StubServer.Fail(0, "砍价不存在");
                 JsonObject c = (JsonObject) found[1];
-                return s.ok(command(a, c, "帮我砍一刀，" + c.get("goodsName").getAsString() + "免费拿"));
+                return s.ok(command(a, c, "帮我砍一刀，" + c.get("goods_name").getAsString() + "免费拿"));
             }
             Accounts.signed(r, "l", "f");
             Object[] found = cut(-1, r.s("d", "-"));
@@ -306,35 +312,35 @@ class Orders {
             Accounts.Account owner = (Accounts.Account) found[0];
             JsonObject c = (JsonObject) found[1];
             if (owner == a) throw new StubServer.Fail(0, "不能给自己砍价");
-            if (c.get("status").getAsInt() != 0 || c.get("endTime").getAsLong() <= now) throw new StubServer.Fail(0, "砍价已结束");
+            if (c.get("status").getAsInt() != 0 || c.get("end_time").getAsLong() <= now) throw new StubServer.Fail(0, "砍价已结束");
             JsonArray helpers = c.getAsJsonArray("helpers");
             for (com.google.gson.JsonElement e : helpers)
                 if (e.getAsJsonObject().get("userId").getAsString().equals(a.id)) throw new StubServer.Fail(0, "您已经帮TA砍过了");
             JsonObject h = new JsonObject();
             h.addProperty("userId", a.id);
             h.addProperty("nickname", a.nickname);
-            h.addProperty("avatarUrl", s.base + "/files/img/u" + a.id + ".png");
-            h.addProperty("createTime", Accounts.time(System.currentTimeMillis()));
+            h.addProperty("avatar_url", s.base + "/files/img/u" + a.id + ".png");
+            h.addProperty("create_time", now);
             helpers.add(h);
-            int left = c.get("leftCount").getAsInt() - 1;
-            c.addProperty("leftCount", left);
+            int left = c.get("left_count").getAsInt() - 1;
+            c.addProperty("left_count", left);
             if (left <= 0) {
                 JsonObject g = cutGoods(c.get("goodsId").getAsInt());
                 g.addProperty("stock", g.get("stock").getAsInt() - 1);
-                g.addProperty("soldCount", g.get("soldCount").getAsInt() + 1);
+                g.addProperty("sold_count", g.get("sold_count").getAsInt() + 1);
                 c.addProperty("status", 1);
-                c.addProperty("successStatus", 1);
+                c.addProperty("success_status", 1);
                 JsonObject o = new JsonObject();
-                o.addProperty("orderNo", owner.id + String.format("%06d", owner.nextId++));
-                o.add("goodsName", c.get("goodsName"));
-                o.add("imageUrl", c.get("imageUrl"));
+                o.addProperty("order_no", owner.id + String.format("%06d", owner.nextId++));
+                o.add("goods_name", c.get("goods_name"));
+                o.add("image_url", c.get("image_url"));
                 o.add("price", g.get("price"));
-                o.addProperty("createTime", Accounts.time(System.currentTimeMillis()));
+                o.addProperty("create_time", now);
                 o.addProperty("status", 0);
-                o.addProperty("deliveryNo", "");
-                o.addProperty("deliveryTime", "");
+                o.addProperty("delivery_no", "");
+                o.addProperty("delivery_time", "");
                 owner.cutOrders.add(0, o);
-                s.accounts.message(owner, "砍价成功", c.get("goodsName").getAsString() + " 砍价成功，将发往默认地址。", 5);
+                s.accounts.message(owner, "砍价成功", c.get("goods_name").getAsString() + " 砍价成功，将发往默认地址。", 5);
             }
             return s.ok(command(owner, c, left <= 0 ? "砍价成功，TA已免费拿到" : "砍价成功，还差" + left + "人"));
         });

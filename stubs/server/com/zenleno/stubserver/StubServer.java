@@ -122,6 +122,11 @@ public class StubServer {
         if (accounts.byPhone(mobile) == null) accounts.create(mobile, password, null, null);
     }
 
+    /** Gives the account of this mobile number points (as points the user earned elsewhere). */
+    public synchronized void addPoints(String mobile, int points) {
+        accounts.addPoints(accounts.byPhone(mobile), points, 2, "活动奖励");
+    }
+
     /** The start command: runs the server until the process is stopped. */
     public static void main(String[] args) throws Exception {
         System.out.println(new StubServer().start());
@@ -268,7 +273,6 @@ public class StubServer {
         o.addProperty("page", page);
         o.addProperty("count", arr.size());
         o.addProperty("time", cursor > 0 ? cursor : System.currentTimeMillis());
-        o.addProperty("hasMore", page * size < all.size());
         return o;
     }
 
@@ -297,7 +301,9 @@ public class StubServer {
         return Math.round(v * 100) / 100.0;
     }
 
+    /** The product of an id, or of a goods sign that ends in "_" and the id. */
     JsonObject product(String id) {
+        id = id.substring(id.lastIndexOf('_') + 1);
         for (JsonObject p : list("products")) if (p.get("id").getAsString().equals(id)) return p;
         return null;
     }
@@ -341,10 +347,12 @@ public class StubServer {
         for (String k : new String[]{"price", "final", "coupon"}) r.addProperty(k + "Cents", Math.round(num(p, k) * 100));
         r.addProperty("hasCoupon", num(p, "coupon") > 0);
         r.addProperty("ratePm", Math.round(num(p, "rate") * 10));
+        r.addProperty("sign", code(p.get("id").getAsString(), 6) + "_" + p.get("id").getAsString());
+        r.addProperty("ratio", num(p, "price") > 0 ? round2(num(p, "final") / num(p, "price")) : 1);
         r.addProperty("comm", round2(num(p, "final") * num(p, "rate") / 100 * accounts.share(user)));
         StringBuilder html = new StringBuilder();
         if (p.has("imgs")) for (JsonElement e : p.getAsJsonArray("imgs"))
-            html.append("<img src=\"").append(e.getAsString().replaceFirst("^https?:", "")).append("\" width=\"750\" height=\"750\"/>");
+            html.append("<img src=\"").append(e.getAsString().replaceFirst("^https?:", "")).append("\" size=\"750x750\"/>");
         r.addProperty("detailHtml", html.toString());
         String uid = user == null ? "0" : user.id;
         String url = p.has("url") ? p.get("url").getAsString() : base + "/help";

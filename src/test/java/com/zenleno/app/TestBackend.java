@@ -35,6 +35,8 @@ public final class TestBackend {
             try {
                 server = new StubServer();
                 System.setProperty("zenleno.api.base", server.start());
+                // Robolectric makes the application before the test class's static initialiser runs
+                com.zenleno.app.exception.LoggingApiManager.getInstance().init();
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -47,9 +49,17 @@ public final class TestBackend {
      * account the stand-in server holds for 13800138000 / secret123; returns the stored user.
      */
     public static UserInfo signIn() {
-        start().addAccount("13800138000", "secret123");
+        return signIn("13800138000");
+    }
+
+    /**
+     * The same with the account of this mobile number (password secret123), for tests that need a user
+     * no other test has used.
+     */
+    public static UserInfo signIn(String mobile) {
+        start().addAccount(mobile, "secret123");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserLoginActivity.class)
-                .putExtra("mobile", "13800138000");
+                .putExtra("mobile", mobile);
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, intent).setup().get();
         ((EditText) login.findViewById(R.id.edt_login_pass)).setText("secret123");
         login.findViewById(R.id.btn_login_commit).performClick();

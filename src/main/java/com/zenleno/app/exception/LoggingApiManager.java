@@ -49,6 +49,8 @@ public class LoggingApiManager {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(ApiConfig.getBaseUrl())
                 .build();
+        // the service is made again from the new Retrofit on next use
+        service = null;
 
     }
 

@@ -45,9 +45,8 @@ public class FootprintPresenter extends GoodsBasePresenter<FootprintContract.Vie
             @Override
             public void subscribe(ObservableEmitter<Integer> e) {
                 boolean isCollect = CollectionDao.isCollected(UserInfo.getUserIdInt(), itemId, type, source);
-                // Emits 1 when the item is not yet stored and 0 when it is; only 1 reaches the
-                // view.
-                if (!isCollect) {
+                // Emits 1 when the item is stored and 0 when it is not; only 1 reaches the view.
+                if (isCollect) {
                     e.onNext(1);
                 } else {
                     e.onNext(0);

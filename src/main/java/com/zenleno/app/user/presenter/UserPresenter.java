@@ -159,6 +159,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
                 return observable;
               }
             })
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .compose(ErrorTransformer.create())
             .subscribe(user -> showUser(tab, user), e -> showError(e));
     disposables.add(disposable);
