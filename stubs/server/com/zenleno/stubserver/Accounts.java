@@ -171,7 +171,7 @@ class Accounts {
         u.addProperty("c", a.phone);
         u.addProperty("e", String.valueOf(a.points));
         u.addProperty("s", a.points);
-        u.addProperty("f1", a.points);
+        u.addProperty("f1", (int) balance(a));
         u.addProperty("f", s.base + "/files/img/u" + a.id + ".png");
         u.addProperty("i", a.inviteCode);
         u.addProperty("b1", a.level);
@@ -188,7 +188,10 @@ class Accounts {
         for (JsonObject l : a.moneyLogs) paid += Math.max(0, l.get("money").getAsDouble());
         u.addProperty("t", StubServer.round2(paid));
         u.addProperty("u", balance(a));
-        u.addProperty("v", balance(a));
+        double withdrawn = 0;
+        for (JsonObject w : a.withdrawals) withdrawn += w.get("money").getAsDouble();
+        u.addProperty("v", StubServer.round2(withdrawn));
+        u.addProperty("q", a.alipay == null ? 0 : 1);
         u.addProperty("g", a.realName);
         u.addProperty("statusCode", 1);
         return u;
@@ -264,7 +267,10 @@ class Accounts {
             Account a = r.user();
             a.taobaoAuth = r.i("bindtype", 0) == 1 ? 0 : 1;
             a.relationId = a.taobaoAuth == 1 ? String.valueOf(2000000000L + Math.abs((long) r.s("tb_userId", a.id).hashCode()) % 100000000L) : null;
-            return s.ok(profile(a));
+            // the next step for the app: "bind" opens Taobao's authorisation page, anything else is a revoke
+            JsonArray step = new JsonArray();
+            step.add(a.taobaoAuth == 1 ? "bind" : "unbind");
+            return s.ok(step);
         });
         s.route("POST /v1/user/bind-alipay", r -> {
             Account a = r.user();
@@ -327,7 +333,7 @@ class Accounts {
         s.route("GET /v1/user/pdd-auth", r -> {
             Account a = r.user();
             JsonObject d = new JsonObject();
-            d.addProperty("status", a.pddAuth);
+            d.addProperty("status", a.pddAuth == 1 ? 1 : 2);
             d.addProperty("url", s.base + "/auth/pdd?token=" + a.token);
             return s.ok(d);
         });
@@ -558,14 +564,15 @@ class Accounts {
             g.addProperty("amount", g.get("amount").getAsInt() - 1);
             g.addProperty("sales", g.get("sales").getAsInt() + 1);
             JsonObject o = new JsonObject();
-            o.addProperty("orderId", a.id + String.format("%04d", a.nextId++));
-            o.add("giftName", g.get("name"));
-            o.add("giftPic", g.get("main_pic"));
-            o.addProperty("giftPrice", price);
-            o.add("giftSale", g.get("sales"));
-            o.addProperty("orderTime", time(System.currentTimeMillis()));
+            o.addProperty("id", a.nextId);
+            o.addProperty("order_id", a.id + String.format("%04d", a.nextId++));
+            o.add("gift_name", g.get("name"));
+            o.add("gift_pic", g.get("main_pic"));
+            o.addProperty("gift_price", price);
+            o.add("gift_sale", g.get("sales"));
+            o.addProperty("order_time", System.currentTimeMillis() / 1000);
             o.addProperty("status", 0);
-            o.addProperty("deliveryTime", "");
+            o.addProperty("delivery_time", 0);
             a.gifts.add(0, o);
             return s.ok(String.valueOf(price));
         });

@@ -28,6 +28,7 @@ class Catalog {
     JsonObject find(String id, int platform) {
         JsonObject p = id == null ? null : s.product(id);
         if (p == null || platform > 0 && p.get("p").getAsInt() != platform) throw new StubServer.Fail(0, "商品不存在");
+        if (s.offSale.contains(p.get("id").getAsString())) throw new StubServer.Fail(0, "商品已下架");
         return p;
     }
 
@@ -39,10 +40,10 @@ class Catalog {
         return find(id, 0);
     }
 
-    /** The signed-in user, else the account named by user_id in the body, else nobody. */
+    /** The signed-in user, else the account named by user_id (or the searches' uid) in the body, else nobody. */
     Accounts.Account who(StubServer.Req r) {
         Accounts.Account a = r.optUser();
-        if (a == null) for (Accounts.Account o : s.accounts.all) if (o.id.equals(r.s("user_id"))) a = o;
+        if (a == null) for (Accounts.Account o : s.accounts.all) if (o.id.equals(r.s("user_id", r.s("uid")))) a = o;
         return a;
     }
 
@@ -55,8 +56,9 @@ class Catalog {
         o.remove("p");
         List<JsonObject> items = s.shapeAll(shape, s.products(t.get("p").getAsInt(), 0, null), null);
         o.add("b", s.array(items));
-        o.addProperty("c", items.size());
-        o.addProperty("e", items.size());
+        // c: the category and e: the list type the app sends to /v2/items when the section's "more" is tapped
+        o.addProperty("c", 0);
+        o.add("e", t.get("p"));
         o.addProperty("f", 1);
         return o;
     }
@@ -116,6 +118,7 @@ class Catalog {
                 if (n < s.accounts.uploads.size()) return s.accounts.uploads.get(n);
             }
             if (r.path.startsWith("/files/img/")) return s.placeholder(r.path);
+            if (s.files.containsKey(r.path)) return s.files.get(r.path);
             throw new StubServer.Fail(404, "not found");
         });
         s.route("* /shop/", r -> {
@@ -135,7 +138,7 @@ class Catalog {
             for (JsonObject p : s.products(1, 0, null)) if (StubServer.num(p, "coupon") > 0) items.add(p);
             return s.page(s.shapeAll("ProductItem", s.sort(items, 6), r.optUser()), r.i("min_id", 1), 10, r.l("time", 0));
         });
-        s.route("GET /v1/free-items", r -> s.page(s.shapeAll("FreeGoods", s.sort(s.products(r.i("type", 0), 0, null), 3), r.optUser()), r.i("page", 1), 10, r.l("time", 0)));
+        s.route("GET /v1/free-items", r -> s.page(s.shapeAll("FreeGoods", s.sort(s.products(r.i("type", 0) + 1, 0, null), 3), r.optUser()), r.i("page", 1), 10, r.l("time", 0)));
         s.route("GET /v2/items", r -> {
             int a = r.i("a", 0), cid = r.i("b", 0);
             List<JsonObject> items;
@@ -152,7 +155,12 @@ class Catalog {
             String shape = cfg.get(1).getAsString();
             if (r.s("item_id") != null && (r.i("id", 0) == 6 || r.i("id", 0) == 7))
                 return s.ok(s.shape(shape, s.rec(find(r.s("item_id"), platform), who(r))));
-            return search(r, platform, shape);
+            if (r.i("id", 0) != 3) return search(r, platform, shape);
+            // Pinduoduo's search answers in msg: the user's promotion id, or that the user has not authorised yet
+            Accounts.Account a = who(r);
+            JsonObject out = a != null && a.pddAuth == 1 ? search(r, platform, shape) : s.ok(new JsonArray());
+            out.addProperty("msg", a != null && a.pddAuth == 1 ? "pid_" + a.id : "拼多多授权异常，请先授权");
+            return out;
         });
         s.route("POST /v1/super-search/search", r -> search(r, 1, "ProductItem"));
         s.route("POST /v1/super-search/convert", r -> {

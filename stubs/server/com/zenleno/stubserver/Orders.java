@@ -25,44 +25,48 @@ class Orders {
 
     /** Gives a new account the sample orders: amounts, the user's commission, and the settled ones credited. */
     void seed(Accounts.Account a) {
-        long now = System.currentTimeMillis();
-        int i = 0;
-        for (JsonObject o : s.list("orders")) {
-            JsonObject p = o.has("pid") ? s.product(o.get("pid").getAsString()) : null;
-            JsonObject r = p == null ? new JsonObject() : p.deepCopy();
-            for (Map.Entry<String, com.google.gson.JsonElement> e : o.entrySet()) r.add(e.getKey(), e.getValue());
-            if (p == null) {
-                r.addProperty("id", "0");
-                r.addProperty("shop", r.get("title").getAsString());
-                r.addProperty("shopId", "0");
-                r.addProperty("pic", s.base + "/files/img/order" + r.get("p").getAsInt() + ".png");
-            }
-            long t = now - o.get("days").getAsLong() * 86400000L - ++i * 60000L;
-            int st = r.get("st").getAsInt();
-            double amt = StubServer.round2(StubServer.num(r, "final") * r.get("n").getAsInt());
-            double pre = StubServer.round2(amt * StubServer.num(r, "rate") / 100 * s.accounts.share(a));
-            r.addProperty("tid", a.id + String.format("%013d", i));
-            r.addProperty("idx", i);
-            r.addProperty("uid", a.id);
-            r.addProperty("amt", amt);
-            r.addProperty("pre", st == 3 ? 0 : pre);
-            r.addProperty("money", st == 2 ? pre : 0);
-            r.addProperty("done", st == 2 ? 1 : 0);
-            // st: 0 paid, 1 received, 2 settled, 3 invalid (the order screens' tabs); sys: 0 pending,
-            // 1 settled, 2 invalid; then the platforms' own codes (Taobao tk_status, JD validCode, PDD order_status)
-            r.addProperty("sys", st == 2 ? 1 : st == 3 ? 2 : 0);
-            r.addProperty("tkSt", new int[]{12, 3, 3, 13}[st]);
-            r.addProperty("jdSt", new int[]{16, 17, 17, 3}[st]);
-            r.addProperty("pddSt", new int[]{0, 2, 5, 4}[st]);
-            r.addProperty("t", t);
-            r.addProperty("tSec", t / 1000);
-            r.addProperty("time", Accounts.time(t));
-            r.addProperty("buyer", a.nickname);
-            r.addProperty("buyerPic", s.base + "/files/img/u" + a.id + ".png");
-            a.orders.add(r);
-            if (st == 2) moneyLog(a, pre, r.get("p").getAsInt(), "订单结算 " + r.get("tid").getAsString(), t);
-        }
+        for (JsonObject o : s.list("orders")) add(a, o);
         a.orders.sort((x, y) -> Long.compare(y.get("t").getAsLong(), x.get("t").getAsLong()));
+    }
+
+    /** Gives the account one order as data.json "orders" describes it (pid or title, p, n, st, days). */
+    void add(Accounts.Account a, JsonObject o) {
+        long now = System.currentTimeMillis();
+        int i = a.nextId++;
+        JsonObject p = o.has("pid") ? s.product(o.get("pid").getAsString()) : null;
+        JsonObject r = p == null ? new JsonObject() : p.deepCopy();
+        for (Map.Entry<String, com.google.gson.JsonElement> e : o.entrySet()) r.add(e.getKey(), e.getValue());
+        if (p == null) {
+            r.addProperty("id", "0");
+            r.addProperty("shop", r.get("title").getAsString());
+            r.addProperty("shopId", "0");
+            r.addProperty("pic", s.base + "/files/img/order" + r.get("p").getAsInt() + ".png");
+        }
+        long t = now - o.get("days").getAsLong() * 86400000L - i * 60000L;
+        int st = r.get("st").getAsInt();
+        double amt = StubServer.round2(StubServer.num(r, "final") * r.get("n").getAsInt());
+        double pre = StubServer.round2(amt * StubServer.num(r, "rate") / 100 * s.accounts.share(a));
+        r.addProperty("tid", a.id + String.format("%013d", i));
+        r.addProperty("idx", i);
+        r.addProperty("uid", a.id);
+        r.addProperty("amt", amt);
+        r.addProperty("amtCents", Math.round(amt * 100));
+        r.addProperty("pre", st == 3 ? 0 : pre);
+        r.addProperty("money", st == 2 ? pre : 0);
+        r.addProperty("done", st == 2 ? 1 : 0);
+        // st: 0 paid, 1 received, 2 settled, 3 invalid (the order screens' tabs); sys: 0 pending,
+        // 1 settled, 2 invalid; then the platforms' own codes (Taobao tk_status, JD validCode, PDD order_status)
+        r.addProperty("sys", st == 2 ? 1 : st == 3 ? 2 : 0);
+        r.addProperty("tkSt", new int[]{12, 3, 3, 13}[st]);
+        r.addProperty("jdSt", new int[]{16, 17, 17, 3}[st]);
+        r.addProperty("pddSt", new int[]{0, 2, 5, 4}[st]);
+        r.addProperty("t", t);
+        r.addProperty("tSec", t / 1000);
+        r.addProperty("time", Accounts.time(t));
+        r.addProperty("buyer", a.nickname);
+        r.addProperty("buyerPic", s.base + "/files/img/u" + a.id + ".png");
+        a.orders.add(r);
+        if (st == 2) moneyLog(a, pre, r.get("p").getAsInt(), "订单结算 " + r.get("tid").getAsString(), t);
     }
 
     void moneyLog(Accounts.Account a, double money, int platform, String remark, long t) {
@@ -164,7 +168,6 @@ class Orders {
             out.add(income(a, dayStart(0, false, 0), Long.MAX_VALUE));
             out.add(income(a, dayStart(1, false, 0), dayStart(0, false, 0)));
             out.add(income(a, dayStart(0, true, 0), Long.MAX_VALUE));
-            out.add(income(a, dayStart(0, true, 1), dayStart(0, true, 0)));
             return s.ok(out);
         });
         s.route("GET /v1/user-income/balance", r -> {
@@ -184,11 +187,18 @@ class Orders {
             return s.ok(out);
         });
         s.route("GET /v1/user-income/detail", r -> {
+            // sid 0: the user's own orders; 1: the friends' orders, 10% of their estimate
+            Accounts.Account a = r.user();
+            List<JsonObject> from = a.orders;
+            if (r.i("sid", 0) == 1) {
+                from = new ArrayList<>();
+                for (Accounts.Account f : s.accounts.friends(a)) from.addAll(f.orders);
+            }
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject o : r.user().orders) {
+            for (JsonObject o : from) {
                 if (o.get("st").getAsInt() == 3) continue;
                 JsonObject m = new JsonObject();
-                m.add("pre_money", o.get("pre"));
+                m.addProperty("pre_money", StubServer.round2(o.get("pre").getAsDouble() * (from == a.orders ? 1 : 0.1)));
                 m.addProperty("remark", o.get("title").getAsString());
                 m.add("created_at", o.get("tSec"));
                 out.add(m);

@@ -65,9 +65,13 @@ public class StubServer {
 
     final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     final Map<String, Route> routes = new HashMap<>();
+    /** Files tests publish (released APKs), by path. */
+    final Map<String, byte[]> files = new HashMap<>();
     JsonObject data;
     String base;
     final Accounts accounts = new Accounts(this);
+    final java.util.Set<String> offSale = new java.util.HashSet<>();
+    private final Map<String, JsonObject> lastBodies = new HashMap<>();
     private HttpServer server;
     private ExecutorService executor;
 
@@ -90,6 +94,7 @@ public class StubServer {
             p.add("videos", new JsonArray());
             p.addProperty("url", data.getAsJsonObject("platformUrls").get(p.get("p").getAsString()).getAsString() + id);
             p.addProperty("shopUrl", base + "/shop/" + p.get("shopId").getAsString());
+            if (!p.has("stype")) p.addProperty("stype", "C");
         }
         routes.clear();
         accounts.register();
@@ -117,9 +122,88 @@ public class StubServer {
         return accounts.codes.get(mobile);
     }
 
+    /** Test view: the JSON body the last request to this path carried (empty when it had none), or null. */
+    public JsonObject lastBody(String path) {
+        synchronized (lastBodies) {
+            return lastBodies.get(path);
+        }
+    }
+
+    /**
+     * Test hook: a release the version check answers first, its file served at its apk_url with the file's
+     * MD5 in file_md5; withdrawVersions takes it back.
+     */
+    public synchronized void publishVersion(String version, boolean force) throws java.security.NoSuchAlgorithmException {
+        byte[] apk = ("demoapp " + version).getBytes(StandardCharsets.UTF_8);
+        StringBuilder md5 = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("MD5").digest(apk)) md5.append(String.format("%02x", b));
+        JsonObject v = new JsonObject();
+        v.addProperty("id", 100 + files.size());
+        v.addProperty("version", version);
+        v.addProperty("update_log", "新版本 " + version);
+        v.addProperty("force_update", force ? 1 : 0);
+        v.addProperty("apk_url", "/files/app/demoapp." + version + ".apk");
+        v.addProperty("apk_size", String.valueOf(apk.length));
+        v.addProperty("file_md5", md5.toString());
+        JsonArray versions = new JsonArray();
+        versions.add(v);
+        versions.addAll(data.getAsJsonArray("versions"));
+        data.add("versions", versions);
+        files.put(v.get("apk_url").getAsString(), apk);
+    }
+
+    /** Test hook: withdraws the releases publishVersion made. */
+    public synchronized void withdrawVersions() {
+        JsonArray versions = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("versions"))
+            if (!files.containsKey(e.getAsJsonObject().get("apk_url").getAsString())) versions.add(e);
+        data.add("versions", versions);
+        files.clear();
+    }
+
+    /** Test hook: the session of the account of this mobile number ends, as after a sign-in elsewhere; its old token answers 401. */
+    public synchronized void endSession(String mobile) {
+        Accounts.Account a = accounts.byPhone(mobile);
+        accounts.byToken.remove(a.token);
+        a.token = java.util.UUID.randomUUID().toString().replace("-", "");
+        accounts.byToken.put(a.token, a);
+    }
+
     /** Test hook: an account that signs in with this mobile number and password, made once. */
     public synchronized void addAccount(String mobile, String password) {
         if (accounts.byPhone(mobile) == null) accounts.create(mobile, password, null, null);
+    }
+
+    /** Test hook: an account for this mobile number, signed up with the invite code of the inviter's account; made once. */
+    public synchronized void addInvitee(String inviterMobile, String mobile) {
+        if (accounts.byPhone(mobile) == null) accounts.create(mobile, null, null, accounts.byPhone(inviterMobile).inviteCode);
+    }
+
+    /** Test hook: count more orders of the product, placed now, in status st (0 paid ... 3 invalid), for the account of this mobile number. */
+    public synchronized void addOrders(String mobile, String pid, int st, int count) {
+        Accounts.Account a = accounts.byPhone(mobile);
+        JsonObject o = new JsonObject();
+        o.addProperty("pid", pid);
+        o.add("p", product(pid).get("p"));
+        o.addProperty("n", 1);
+        o.addProperty("st", st);
+        o.addProperty("days", 0);
+        Orders orders = new Orders(this);
+        for (int i = 0; i < count; i++) orders.add(a, o);
+        a.orders.sort((x, y) -> Long.compare(y.get("t").getAsLong(), x.get("t").getAsLong()));
+    }
+
+    /** Test hook: the account of this mobile number has authorised its Taobao account (as on another device). */
+    public synchronized void authoriseTaobao(String mobile) {
+        Accounts.Account a = accounts.byPhone(mobile);
+        a.taobaoAuth = 1;
+        a.relationId = String.valueOf(2000000000L + Long.parseLong(a.id));
+    }
+
+    /** Test hook: takes the product off sale (its detail and links are refused) or puts it back. */
+    public synchronized void setOffSale(String id, boolean off) {
+        if (off) offSale.add(id);
+        else offSale.remove(id);
     }
 
     /** Gives the account of this mobile number points (as points the user earned elsewhere). */
@@ -148,6 +232,9 @@ public class StubServer {
         int status = 200;
         try {
             Req req = new Req(ex);
+            synchronized (lastBodies) {
+                lastBodies.put(req.path, req.body);
+            }
             Route route = routes.get(req.method + " " + req.path);
             if (route == null) route = routes.get("* " + req.path.substring(0, req.path.indexOf('/', 1) + 1));
             if (route == null && data.getAsJsonObject("pages").has(req.path)) route = r -> page(data.getAsJsonObject("pages").get(r.path).getAsString());

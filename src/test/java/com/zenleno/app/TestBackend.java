@@ -4,13 +4,23 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.zenleno.app.base.AppManager;
+import com.zenleno.app.entity.AppConfig;
 import com.zenleno.app.entity.config.UserInfo;
+import com.zenleno.app.entity.config.UserLevel;
+import com.zenleno.app.exception.DataCache;
+import com.zenleno.app.utils.ClickThrottle;
+import com.zenleno.app.utils.db.DbManager;
 import com.zenleno.app.ui.activity.UserLoginActivity;
 import com.zenleno.stubserver.StubServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -65,6 +75,29 @@ public final class TestBackend {
         login.findViewById(R.id.btn_login_commit).performClick();
         await(login::isFinishing);
         return UserInfo.getInstance();
+    }
+
+    /**
+     * Robolectric runs all tests in one process and keeps the app's static state from one test to the
+     * next, where a user gets a fresh process: this forgets the open database, the cached user, level and
+     * settings, the click throttle, the memory cache of answers and the event bus (with the subscribers of earlier tests' screens),
+     * and ButterKnife's one-click-at-a-time switch (a test that ends right after a click leaves it off).
+     * Call first in a test (@Before).
+     */
+    public static void freshProcess() {
+        try {
+            for (Object[] f : new Object[][]{{DbManager.class, "daoSession", null}, {UserInfo.class, "instance", null},
+                    {UserLevel.class, "instance", null}, {AppConfig.class, "instance", null},
+                    {ClickThrottle.class, "lastTime", 0L}, {ClickThrottle.class, "lastType", -1},
+                    {EventBus.class, "defaultInstance", null}, {AppManager.class, "startCount", 0},
+                    {DataCache.class, "cache", null}, {DebouncingOnClickListener.class, "enabled", true}}) {
+                Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
+                field.setAccessible(true);
+                field.set(null, f[2]);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -120,9 +120,9 @@ public class UpgradeDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The file name depends on apkVersion, e.g. "zenleno.2.1.apk" for version 2.1; a null
-        // version gives "zenleno.null.apk".
-        File file = new File(AndroidUtils.getDownloadDir(activity), "zenleno." + this.apkVersion + ".apk");
+        // The file name depends on apkVersion, e.g. "demoapp.2.1.apk" for version 2.1, the name the
+        // presenter downloads to; a null version gives "demoapp.null.apk".
+        File file = new File(AndroidUtils.getDownloadDir(activity), "demoapp." + this.apkVersion + ".apk");
         // Android O and later need the permission to install unknown apps
         if (file.exists() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             PackageManager panel = getContext().getPackageManager();

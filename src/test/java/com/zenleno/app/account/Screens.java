@@ -1,7 +1,6 @@
 package com.zenleno.app.account;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,10 +13,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.ui.MainActivity;
+import com.zenleno.app.ui.activity.LauncherActivity;
 import com.zenleno.app.ui.fragment.PersonalFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,9 +36,12 @@ final class Screens {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
-    /** The start screen with the personal tab picked. */
+    /** A start as the user meets it (the launcher loads the settings, the consent is agreed), then the personal tab. */
     static MainActivity main() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        TestBackend.await(() -> launcher.getSharedPreferences("home", 0).contains("data"));
+        launcher.findViewById(R.id.linear_dialog_norm_pos_btn).performClick();
+        MainActivity main = follow(launcher, MainActivity.class);
         ((TabLayout) main.findViewById(R.id.tablayout)).getTabAt(4).select();
         return main;
     }
@@ -60,8 +64,9 @@ final class Screens {
 
     /** Taps the button of the dialog shown last. */
     static void dialogButton(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.getWindow().getDecorView(), text);
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     /** Taps the shown text, or the clickable view holding it. */
@@ -92,6 +97,24 @@ final class Screens {
     static void tap(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(id).performClick();
+    }
+
+    /** The user waits a moment: the app drops a second tap on the same control within a second (wall clock). */
+    static void pause() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for this toast (an answer from the server). */
+    static void awaitToast(String text) {
+        TestBackend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static void type(Activity activity, int id, String text) {

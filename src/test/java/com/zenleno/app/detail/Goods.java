@@ -3,6 +3,7 @@ package com.zenleno.app.detail;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
@@ -17,6 +18,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Moving through the goods screens as a user does. */
@@ -25,15 +27,19 @@ final class Goods {
     private Goods() {
     }
 
-    /** A Taobao product as the home feed lists it (the stand-in server's /v1/home-items). */
-    static ProductListResponse.ProductItem feedItem(int index) {
-        try (InputStream in = new URL(System.getProperty("zenleno.api.base") + "/v1/home-items").openStream()) {
-            String json = new String(in.readAllBytes(), "UTF-8");
-            return new Gson().fromJson(JsonParser.parseString(json).getAsJsonObject().getAsJsonArray("data").get(index),
-                    ProductListResponse.ProductItem.class);
+    /** A page of the stand-in server, as a browser gets it. */
+    static String get(String path) {
+        try (InputStream in = new URL(System.getProperty("zenleno.api.base") + path).openStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A Taobao product as the home feed lists it (the stand-in server's /v1/home-items). */
+    static ProductListResponse.ProductItem feedItem(int index) {
+        return new Gson().fromJson(JsonParser.parseString(get("/v1/home-items")).getAsJsonObject().getAsJsonArray("data").get(index),
+                ProductListResponse.ProductItem.class);
     }
 
     static <T extends Activity> T open(Class<T> type, String key, java.io.Serializable value) {
@@ -50,7 +56,28 @@ final class Goods {
 
     /** Taps the confirm button of the app's MessageDialog shown last. */
     static void confirm() {
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
+    }
+
+    /** The shown view with this id in the activity's window, or null. */
+    static View shown(Activity activity, int id) {
+        return shown(activity.getWindow().getDecorView(), id);
+    }
+
+    private static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static int imageRes(View image) {

@@ -8,13 +8,21 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
+import com.zenleno.app.entity.config.UserInfo;
 import com.zenleno.app.ui.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,16 +34,16 @@ import static org.robolectric.Shadows.shadowOf;
  * The signed-in user's way into the order, balance and earnings screens: the personal tab of
  * MainActivity, its menu entries and links; and what a screen shows.
  */
-final class PersonalEntries {
+public final class PersonalEntries {
 
     static boolean SCRATCH = true;
 
     private PersonalEntries() {
     }
 
-    /** Signs in and opens the personal tab, waiting for its menus. */
-    static MainActivity personalTab() {
-        TestBackend.signIn();
+    /** Signs in with the account of the mobile number and opens the personal tab, waiting for its menus. */
+    public static MainActivity personalTab(String mobile) {
+        signIn(mobile);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) main.findViewById(R.id.tablayout)).getTabAt(4).select();
         View orders = main.findViewById(R.id.layout_transformer_order);
@@ -43,38 +51,53 @@ final class PersonalEntries {
         return main;
     }
 
+    /** Signs the user of the mobile number in, unless signed in already. */
+    public static void signIn(String mobile) {
+        if (!mobile.equals(UserInfo.getInstance().getPhone())) {
+            try { TestBackend.signIn(mobile); } catch (AssertionError e) { System.out.println("PROBE signin " + toast() + " " + UserInfo.getInstance().getPhone());
+                try { java.net.HttpURLConnection c = (java.net.HttpURLConnection) new URL(System.getProperty("zenleno.api.base") + "/v2/user-rank").openConnection(); c.setReadTimeout(3000); System.out.println("PROBE raw " + c.getResponseCode()); } catch (Exception x) { System.out.println("PROBE raw " + x); }
+                for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().startsWith("stub") || t.getName().startsWith("Rx")) { System.out.println("PROBE thread " + t.getName() + " " + t.getState()); for (StackTraceElement el : t.getStackTrace()) if (el.getClassName().startsWith("com.zenleno")) System.out.println("PROBE   at " + el); }
+                throw e; }
+        }
+    }
+
     /** Taps the personal tab's menu entry (in the section of the view given) and opens its screen. */
-    static <T extends Activity> T menuEntry(int section, String title, Class<T> type) {
+    public static <T extends Activity> T menuEntry(String mobile, int section, String title, Class<T> type) {
         if (SCRATCH) {
-            TestBackend.signIn();
+            signIn(mobile);
             return Robolectric.buildActivity(type).setup().get();
         }
-        MainActivity main = personalTab();
+        MainActivity main = personalTab(mobile);
         View entry = find(main.findViewById(section), title);
         entry.performClick();
         return follow(main, type);
     }
 
     /** Taps a view of the personal tab (by id) and opens its screen. */
-    static <T extends Activity> T link(int id, Class<T> type) {
+    public static <T extends Activity> T link(String mobile, int id, Class<T> type) {
         if (SCRATCH) {
-            TestBackend.signIn();
+            signIn(mobile);
             return Robolectric.buildActivity(type).setup().get();
         }
-        MainActivity main = personalTab();
+        MainActivity main = personalTab(mobile);
         main.findViewById(id).performClick();
         return follow(main, type);
     }
 
     /** Opens the screen the activity started last, as the system would. */
-    static <T extends Activity> T follow(Activity from, Class<T> type) {
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, next(from, type)).setup().get();
+    }
+
+    /** The intent the activity started last, checked to open the screen of the type. */
+    public static Intent next(Activity from, Class<? extends Activity> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
+        return next;
     }
 
     /** The resumed fragment of the type (the page on show). */
-    static <F extends Fragment> F page(FragmentActivity activity, Class<F> type) {
+    public static <F extends Fragment> F page(FragmentActivity activity, Class<F> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.isResumed()) {
                 return type.cast(f);
@@ -84,7 +107,7 @@ final class PersonalEntries {
     }
 
     /** The texts of the shown text views under the view. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof TextView && view.isShown()) {
             out.add(((TextView) view).getText().toString());
@@ -98,7 +121,7 @@ final class PersonalEntries {
     }
 
     /** The tappable view around the first text view under the view that shows the text, or null. */
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             View v = view;
             while (!v.isClickable() && v.getParent() instanceof View) {
@@ -115,5 +138,61 @@ final class PersonalEntries {
             }
         }
         return null;
+    }
+
+    /** The rows of the first list under the view (what its adapter shows). */
+    public static List<?> rows(View view) {
+        RecyclerView list = recycler(view);
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** Taps the view with this id in the list row at the position. */
+    public static void tapInRow(View view, int position, int id) {
+        RecyclerView list = recycler(view);
+        TestBackend.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+    }
+
+    private static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text of the toast shown last, once the main looper has shown it. */
+    public static String toast() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The texts the dialog shown last shows. */
+    public static List<String> dialogTexts() {
+        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    /** Taps the button of the dialog shown last. */
+    public static void dialogButton(String text) {
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+    }
+
+    /** Sets up server state as the signed-in user would elsewhere: one request with the user's token. */
+    public static void serverCall(String method, String pathAndQuery) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("zenleno.api.base") + pathAndQuery).openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty("Authorization", UserInfo.getInstance().getBearerToken());
+            c.getInputStream().close();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -130,6 +130,7 @@ public class HomePresenter extends BasePresenter<PageContract.HomeView> {
                 })
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.create())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(data -> HomePresenter.this.handleResult(data), throwable -> HomePresenter.this.handleError(throwable));
         disposables.add(disposable);
     }
@@ -287,6 +288,7 @@ public class HomePresenter extends BasePresenter<PageContract.HomeView> {
         .map(new com.zchu.rxcache.data.CacheResult.MapFunc<ApiResult<ChatMessage>>())
         .compose(RxTransformers.baseTransformer())
         .compose(ErrorTransformer.create())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new Consumer<ChatMessage>() {
 
             @Override

@@ -28,7 +28,7 @@ import java.util.List;
  * 收益报表: the income summary for today, yesterday and this month, the three entries
  * UserPresenter.loadIncome returns in that order; one EarningsDetailFragment each.
  */
-public class UserEarningsDetailActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
+public class UserEarningsDetailActivity extends BaseActivity implements TabLayout.OnTabSelectedListener, EarningsDetailFragment.OnFragmentInteractionListener {
 
     private static final String[] tabTitles = new String[]{"今日", "昨日", "本月"};
 

@@ -28,7 +28,7 @@ import java.util.List;
  * 收益明细: the income history of the user (account type 0) and of the fans (1), one
  * EarningsHistoryFragment each.
  */
-public class UserEarningsHistoryActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
+public class UserEarningsHistoryActivity extends BaseActivity implements TabLayout.OnTabSelectedListener, EarningsHistoryFragment.OnFragmentInteractionListener {
 
     private static final String[] tabTitles = new String[]{"我的收益", "粉丝收益"};
 

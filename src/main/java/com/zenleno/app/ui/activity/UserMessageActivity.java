@@ -80,13 +80,13 @@ public class UserMessageActivity extends
 
     @Override
     protected void initListeners() {
-        presenter.loadMessages();
-
         // The adapter is built on this list, and onItemChildClick reads it by position.
         messages = new ArrayList<>();
         adapter = new UserMessageAdapter(messages, this);
         rv_user_message.setAdapter(adapter);
         adapter.setOnItemChildClickListener(this);
+        // Loaded after the adapter exists: the answer may come back at once.
+        presenter.loadMessages();
     }
 
     @Override

@@ -113,7 +113,7 @@ public class MeituanFragmentV2 extends LazyFragmentWithPermission<TakeoutPresent
         // transaction, leaving the frame visible but blank.
         switch (position) {
             case 2:
-                takeOutFragment = MeituanTakeOutFragment.newInstance(0);
+                takeOutFragment = MeituanTakeOutFragment.newInstance(position);
                 transaction.replace(R.id.layout_meituan_content, takeOutFragment, "MeituanOneFragment");
                 break;
         }

@@ -81,13 +81,12 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
         if (pullToRefresh) {
             view.showLoading();
         }
-        // Both subscribeOn and observeOn use the same io.reactivex.schedulers.Schedulers.io() scheduler. The success and
-        // error callbacks therefore run on that scheduler and not on a thread picked by the
-        // caller.
+        // The request runs on the io scheduler; the success and error callbacks come back on the
+        // main thread, since they update the list and show toasts.
         io.reactivex.disposables.Disposable disposable =
             orderModel.loadGoodsByKey(type, tkl).compose(RxTransformers.baseTransformer())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .concatMap(new Function<Object, ObservableSource<Object>>() {
                     @Override
                     public ObservableSource<Object> apply(Object data) {

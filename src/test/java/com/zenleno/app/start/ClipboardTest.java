@@ -1,0 +1,48 @@
+package com.zenleno.app.start;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import com.zenleno.app.R;
+import com.zenleno.app.TestBackend;
+import com.zenleno.app.dialog.SearchHintDialog;
+import com.zenleno.app.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Text copied before the app comes to the front is sent to the backend and offered in a dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class ClipboardTest {
+
+    static {
+        TestBackend.start();
+    }
+
+    private static void copy(String text) {
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("copied", text));
+    }
+
+    private static void awaitDialogTitled(String title) {
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof SearchHintDialog
+                && ShadowDialog.getLatestDialog().isShowing()
+                && Start.find(ShadowDialog.getLatestDialog().findViewById(R.id.tv_search_pro_dialog_title), title) != null);
+    }
+
+    @Test
+    public void aCopiedLinkIsOfferedAsItsProductOrAsNotFound() {
+        copy("https://item.m.jd.com/product/2001.html");
+        Start.main();
+        awaitDialogTitled("机械键盘 青轴 104键 RGB");
+
+        copy("https://item.m.jd.com/product/2999.html");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        awaitDialogTitled("未找到相关商品");
+    }
+}
