@@ -572,7 +572,6 @@ class Accounts {
             o.add("gift_sale", g.get("sales"));
             o.addProperty("order_time", System.currentTimeMillis() / 1000);
             o.addProperty("status", 0);
-            o.addProperty("delivery_time", 0);
             a.gifts.add(0, o);
             return s.ok(String.valueOf(price));
         });

@@ -40,10 +40,10 @@ class Catalog {
         return find(id, 0);
     }
 
-    /** The signed-in user, else the account named by user_id (or the searches' uid) in the body, else nobody. */
+    /** The signed-in user, else the account named by user_id (or the searches' uid, or its Pinduoduo pid "pid_" and the id) in the body, else nobody. */
     Accounts.Account who(StubServer.Req r) {
         Accounts.Account a = r.optUser();
-        if (a == null) for (Accounts.Account o : s.accounts.all) if (o.id.equals(r.s("user_id", r.s("uid")))) a = o;
+        if (a == null) for (Accounts.Account o : s.accounts.all) if (o.id.equals(r.s("user_id", r.s("uid"))) || ("pid_" + o.id).equals(r.s("pid"))) a = o;
         return a;
     }
 
@@ -138,6 +138,7 @@ class Catalog {
             for (JsonObject p : s.products(1, 0, null)) if (StubServer.num(p, "coupon") > 0) items.add(p);
             return s.page(s.shapeAll("ProductItem", s.sort(items, 6), r.optUser()), r.i("min_id", 1), 10, r.l("time", 0));
         });
+        // type: the new-member tab, 0 Taobao, 1 JD, 2 Pinduoduo
         s.route("GET /v1/free-items", r -> s.page(s.shapeAll("FreeGoods", s.sort(s.products(r.i("type", 0) + 1, 0, null), 3), r.optUser()), r.i("page", 1), 10, r.l("time", 0)));
         s.route("GET /v2/items", r -> {
             int a = r.i("a", 0), cid = r.i("b", 0);

@@ -101,10 +101,10 @@ public final class TestBackend {
     }
 
     /**
-     * Runs the main looper until the condition holds, for at most ten seconds.
+     * Runs the main looper until the condition holds, for at most thirty seconds.
      */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

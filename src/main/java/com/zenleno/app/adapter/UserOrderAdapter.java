@@ -44,9 +44,8 @@ public class UserOrderAdapter extends BaseQuickAdapter<GiftOrder, BaseViewHolder
         // The shipment status text comes from getStatus through StatusTexts.
         String status = StatusTexts.getShipmentStatusText(giftOrder.getStatus());
         baseViewHolder.setText(R.id.tv_gift_stock_status, status);
-        // When this check is true the delivery time is written into the row. Otherwise the whole
-        // linear_delivery block is hidden.
-        if (StringUtils.isEmptyObject(giftOrder.getDeliveryTime())) {
+        // A shipped gift shows its delivery time. Otherwise the whole linear_delivery block is hidden.
+        if (!StringUtils.isEmptyObject(giftOrder.getDeliveryTime())) {
             baseViewHolder.setText(R.id.tv_order_delivery_time, DateFormatUtil.formatSeconds(String.valueOf(giftOrder.getDeliveryTime())));
         } else {
             baseViewHolder.getView(R.id.linear_delivery).setVisibility(View.GONE);

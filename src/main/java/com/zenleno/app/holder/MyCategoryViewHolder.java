@@ -195,7 +195,8 @@ public class MyCategoryViewHolder extends RecyclerView.ViewHolder {
         if (pagerAdapter==null){
             pagerAdapter = new ViewPager2FragmentAdapter(activity,fragments);
             viewPager.setAdapter(pagerAdapter);
-            viewPager.setOffscreenPageLimit(fragments.size());
+            // ViewPager2 refuses a limit of 0, which a start without home data (no categories) gives.
+            viewPager.setOffscreenPageLimit(Math.max(fragments.size(), 1));
             viewPager.setUserInputEnabled(false);
         }else {
             pagerAdapter.notifyDataSetChanged();

@@ -1,5 +1,6 @@
 package com.zenleno.app.account;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -66,7 +67,7 @@ public class AccountSettingsTest {
         return follow(settings, UserSettingAccountSafeActivity.class);
     }
 
-    static void requestCode(android.app.Activity screen, int button) {
+    static void requestCode(Activity screen, int button) {
         ShadowToast.reset();
         tap(screen, button);
         awaitToast("发送验证码成功");

@@ -1,5 +1,6 @@
 package com.zenleno.app.account;
 
+import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.view.View;
 import android.webkit.WebView;
@@ -58,7 +59,7 @@ public class InfoScreensTest {
         TestBackend.freshProcess();
     }
 
-    static String loaded(android.app.Activity screen, int webView) {
+    static String loaded(Activity screen, int webView) {
         return shadowOf((WebView) screen.findViewById(webView)).getLastLoadedUrl();
     }
 

@@ -11,19 +11,18 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
 import com.google.android.material.tabs.TabLayout;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.entity.config.UserInfo;
 import com.zenleno.app.ui.MainActivity;
+import com.zenleno.app.ui.activity.LauncherActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,15 +35,19 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class PersonalEntries {
 
-    static boolean SCRATCH = true;
-
     private PersonalEntries() {
     }
 
-    /** Signs in with the account of the mobile number and opens the personal tab, waiting for its menus. */
+    /**
+     * Signs in with the account of the mobile number, starts the app from its launcher (home data in,
+     * consent agreed) and opens the personal tab, waiting for its menus.
+     */
     public static MainActivity personalTab(String mobile) {
         signIn(mobile);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        TestBackend.await(() -> launcher.getSharedPreferences("home", 0).contains("data"));
+        tap(launcher.findViewById(R.id.linear_dialog_norm_pos_btn));
+        MainActivity main = follow(launcher, MainActivity.class);
         ((TabLayout) main.findViewById(R.id.tablayout)).getTabAt(4).select();
         View orders = main.findViewById(R.id.layout_transformer_order);
         TestBackend.await(() -> find(orders, "淘宝订单") != null);
@@ -54,31 +57,25 @@ public final class PersonalEntries {
     /** Signs the user of the mobile number in, unless signed in already. */
     public static void signIn(String mobile) {
         if (!mobile.equals(UserInfo.getInstance().getPhone())) {
-            try { TestBackend.signIn(mobile); } catch (AssertionError e) { System.out.println("PROBE signin " + toast() + " " + UserInfo.getInstance().getPhone());
-                try { java.net.HttpURLConnection c = (java.net.HttpURLConnection) new URL(System.getProperty("zenleno.api.base") + "/v2/user-rank").openConnection(); c.setReadTimeout(3000); System.out.println("PROBE raw " + c.getResponseCode()); } catch (Exception x) { System.out.println("PROBE raw " + x); }
-                for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().startsWith("stub") || t.getName().startsWith("Rx")) { System.out.println("PROBE thread " + t.getName() + " " + t.getState()); for (StackTraceElement el : t.getStackTrace()) if (el.getClassName().startsWith("com.zenleno")) System.out.println("PROBE   at " + el); }
-                throw e; }
+            TestBackend.signIn(mobile);
         }
     }
 
     /** Taps the personal tab's menu entry (in the section of the view given) and opens its screen. */
     public static <T extends Activity> T menuEntry(String mobile, int section, String title, Class<T> type) {
-        if (SCRATCH) {
-            signIn(mobile);
-            return Robolectric.buildActivity(type).setup().get();
-        }
         MainActivity main = personalTab(mobile);
-        View entry = find(main.findViewById(section), title);
-        entry.performClick();
+        View menu = main.findViewById(section);
+        RecyclerView grid = recycler(menu);
+        for (int i = 0; find(menu, title) == null && i < grid.getAdapter().getItemCount(); i++) {
+            grid.scrollToPosition(i);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        find(menu, title).performClick();
         return follow(main, type);
     }
 
     /** Taps a view of the personal tab (by id) and opens its screen. */
     public static <T extends Activity> T link(String mobile, int id, Class<T> type) {
-        if (SCRATCH) {
-            signIn(mobile);
-            return Robolectric.buildActivity(type).setup().get();
-        }
         MainActivity main = personalTab(mobile);
         main.findViewById(id).performClick();
         return follow(main, type);
@@ -168,6 +165,12 @@ public final class PersonalEntries {
         return null;
     }
 
+    /** Taps the view, then lets the main looper run what the tap posted. */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** The text of the toast shown last, once the main looper has shown it. */
     public static String toast() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -185,12 +188,14 @@ public final class PersonalEntries {
     }
 
     /** Sets up server state as the signed-in user would elsewhere: one request with the user's token. */
-    public static void serverCall(String method, String pathAndQuery) {
+    public static String serverCall(String method, String pathAndQuery) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("zenleno.api.base") + pathAndQuery).openConnection();
             c.setRequestMethod(method);
             c.setRequestProperty("Authorization", UserInfo.getInstance().getBearerToken());
-            c.getInputStream().close();
+            try (java.io.InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

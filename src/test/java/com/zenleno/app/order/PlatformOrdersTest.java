@@ -1,7 +1,7 @@
 package com.zenleno.app.order;
 
-import android.app.Activity;
-
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -138,5 +138,8 @@ public class PlatformOrdersTest {
         UserOrderActivity activity = menuEntry(USER, R.id.layout_transformer_order, "礼品订单", UserOrderActivity.class);
         TestBackend.await(() -> !rows(activity.findViewById(R.id.rv_user_order)).isEmpty());
         assertEquals("抽纸3包", ((GiftOrder) rows(activity.findViewById(R.id.rv_user_order)).get(0)).getGiftName());
+        // not shipped yet: no delivery time
+        TestBackend.await(() -> ((RecyclerView) activity.findViewById(R.id.rv_user_order)).getChildCount() > 0);
+        assertEquals(View.GONE, ((RecyclerView) activity.findViewById(R.id.rv_user_order)).getChildAt(0).findViewById(R.id.linear_delivery).getVisibility());
     }
 }

@@ -1,6 +1,7 @@
 package com.zenleno.app.search;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
+import com.zenleno.app.ui.MainActivity;
+import com.zenleno.app.ui.activity.LauncherActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,6 +30,14 @@ import static org.robolectric.Shadows.shadowOf;
 final class Screens {
 
     private Screens() {
+    }
+
+    /** MainActivity as a first start opens it: the launcher's initial loads, then its consent agreed to. */
+    static MainActivity main() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        TestBackend.await(() -> launcher.getSharedPreferences("home", Context.MODE_PRIVATE).contains("data"));
+        launcher.findViewById(R.id.linear_dialog_norm_pos_btn).performClick();
+        return follow(launcher, MainActivity.class);
     }
 
     /** Opens the screen the activity started last, as the system would, after checking it is the expected one. */

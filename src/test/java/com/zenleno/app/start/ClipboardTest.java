@@ -9,6 +9,7 @@ import com.zenleno.app.TestBackend;
 import com.zenleno.app.dialog.SearchHintDialog;
 import com.zenleno.app.ui.MainActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,15 +25,20 @@ public class ClipboardTest {
         TestBackend.start();
     }
 
+    @Before
+    public void freshProcess() {
+        TestBackend.freshProcess();
+    }
+
     private static void copy(String text) {
         ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("copied", text));
     }
 
     private static void awaitDialogTitled(String title) {
-        TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof SearchHintDialog
-                && ShadowDialog.getLatestDialog().isShowing()
-                && Start.find(ShadowDialog.getLatestDialog().findViewById(R.id.tv_search_pro_dialog_title), title) != null);
+        // the home pop-ups may come before or after it
+        TestBackend.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof SearchHintDialog
+                && d.isShowing() && Start.find(d.findViewById(R.id.tv_search_pro_dialog_title), title) != null));
     }
 
     @Test

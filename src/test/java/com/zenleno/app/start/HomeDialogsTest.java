@@ -9,12 +9,12 @@ import com.zenleno.app.TestBackend;
 import com.zenleno.app.dialog.NewMemberGuideDialog;
 import com.zenleno.app.dialog.TopAdDialog;
 import com.zenleno.app.dialog.UpgradeDialog;
-import com.zenleno.app.exception.DataCache;
 import com.zenleno.app.ui.MainActivity;
 import com.zenleno.app.ui.activity.WebActivity;
 import com.zenleno.app.utils.AndroidUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,14 +39,18 @@ public class HomeDialogsTest {
         TestBackend.start();
     }
 
+    @Before
+    public void freshProcess() {
+        TestBackend.freshProcess();
+    }
+
     @After
     public void withdrawReleases() {
         TestBackend.start().withdrawVersions();
     }
 
-    /** Starts the app and lets the home screen's update check run; the app keeps the version list an hour, a fresh install has none. */
+    /** Starts the app and lets the home screen's update check run. */
     private static MainActivity startAndCheckForUpdates() {
-        DataCache.getCache().remove("UpdateManager.getDetectUpgrade");
         MainActivity main = Start.main();
         Start.later(2000);
         return main;

@@ -13,6 +13,7 @@ import com.zenleno.app.ui.fragment.HomeClassifyFragment;
 import com.zenleno.app.ui.fragment.HomeFragment;
 import com.zenleno.app.ui.fragment.HomeIndexFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ public class HomeTest {
 
     static {
         TestBackend.start();
+    }
+
+    @Before
+    public void freshProcess() {
+        TestBackend.freshProcess();
     }
 
     @Test

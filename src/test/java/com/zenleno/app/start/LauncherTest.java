@@ -1,5 +1,6 @@
 package com.zenleno.app.start;
 
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -12,13 +13,12 @@ import com.zenleno.app.ui.MainActivity;
 import com.zenleno.app.ui.activity.LauncherActivity;
 import com.zenleno.app.ui.activity.UserPrivacyActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import android.content.Intent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,6 +31,11 @@ public class LauncherTest {
 
     static {
         TestBackend.start();
+    }
+
+    @Before
+    public void freshProcess() {
+        TestBackend.freshProcess();
     }
 
     @Test

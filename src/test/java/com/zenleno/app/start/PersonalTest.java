@@ -14,6 +14,7 @@ import com.zenleno.app.ui.activity.LoginActivity;
 import com.zenleno.app.ui.fragment.PersonalFragment;
 import com.zenleno.app.utils.StringUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,9 +35,13 @@ public class PersonalTest {
         TestBackend.start();
     }
 
+    @Before
+    public void freshProcess() {
+        TestBackend.freshProcess();
+    }
+
     @Test
     public void personalTabSendsSomeoneNotSignedInToLogin() {
-        UserInfo.clear();
         MainActivity main = Start.main();
         Start.tab(main, 4, PersonalFragment.class);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -50,6 +55,7 @@ public class PersonalTest {
         View screen = Start.tab(main, 4, PersonalFragment.class).getView();
         Start.shown(screen, "您好，" + mobile);
         assertEquals(user.getScore(), text(screen, R.id.tv_personal_module_points_info_num));
+        assertEquals(String.valueOf(user.getCoins()), text(screen, R.id.tv_personal_module_balance_info_num));
         Start.shown(screen, "淘宝订单");
         Start.shown(screen, "我的收藏");
 

@@ -3,6 +3,7 @@ package com.zenleno.app.takeout;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -17,6 +18,7 @@ import com.zenleno.app.TestBackend;
 import com.zenleno.app.bean.HomeData;
 import com.zenleno.app.ui.MainActivity;
 import com.zenleno.app.ui.activity.LauncherActivity;
+import com.zenleno.app.ui.fragment.HomeIndexFragment;
 import com.zenleno.app.ui.fragment.LotusWateringFragment;
 
 import org.robolectric.Robolectric;
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Moving through these screens as a user does: from the start, tapping what is shown, into what a tap opens. */
@@ -56,9 +59,34 @@ final class Screens {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         TestBackend.await(() -> HomeData.load().getCategories() != null);
         launcher.findViewById(R.id.linear_dialog_norm_pos_btn).performClick();
-        MainActivity main = follow(launcher, MainActivity.class);
-        TestBackend.await(() -> find(main.getWindow().getDecorView(), "外卖红包") != null);
-        return main;
+        return follow(launcher, MainActivity.class);
+    }
+
+    /** Scrolls the home feed row by row, as a user does, to the entry showing this text, and taps it. */
+    static void homeTap(MainActivity main, String text) {
+        RecyclerView feed = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeIndexFragment) {
+                feed = f.getView().findViewById(R.id.rv_home_index);
+            }
+        }
+        RecyclerView list = feed;
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; find(feed, text) == null; i++) {
+            assertTrue(text + " not in the home feed", i < feed.getAdapter().getItemCount());
+            feed.scrollToPosition(i);
+            feed.measure(View.MeasureSpec.makeMeasureSpec(feed.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(feed.getHeight(), View.MeasureSpec.EXACTLY));
+            feed.layout(feed.getLeft(), feed.getTop(), feed.getRight(), feed.getBottom());
+        }
+        click(feed, text);
+    }
+
+    /** Taps the view with the looper run before and after, as between a user's taps (ButterKnife drops a tap until then). */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the screen started last, as the system would. */
@@ -90,7 +118,7 @@ final class Screens {
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        tap(v);
     }
 
     static TextView find(View v, String text) {

@@ -4,6 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -158,6 +159,8 @@ public class PointsGamblingPresenter extends BasePresenter<ExchangeContract.Exch
                 })
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.create())
+                // the lists were read on the io scheduler; the view is filled on the main thread
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {

@@ -333,7 +333,8 @@ public class ProductPresenter extends BasePresenter<GoodsListContract.View2> {
     }
 
     /**
-     * No cache is used here, so the user's status is always fetched fresh.
+     * No cache is used here, so the user's status is always fetched fresh. The status is fetched
+     * on the io scheduler, so status 1's tap on the search button comes after this tap has ended.
      */
     public void loadUserProfile() {
         if (!isViewAttached()) return;
@@ -342,6 +343,8 @@ public class ProductPresenter extends BasePresenter<GoodsListContract.View2> {
         Disposable d = model.fetchGoods()
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.errorTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object entity) {

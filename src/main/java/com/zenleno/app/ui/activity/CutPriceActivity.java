@@ -160,7 +160,7 @@ public class CutPriceActivity extends BaseMvpActivity<CutPricePresenter> impleme
                 emptyViewAdapter = new EmptyViewAdapter(this, new LinearLayoutHelper(1), R.layout.layout_goods_detail_status_no_data_top, 2, "暂时没有可以免费拿的商品~");
                 delegateAdapter.addAdapter(0, emptyViewAdapter);
             }
-            delegateAdapter.notifyDataSetChanged();
+            goodsAdapter.notifyDataSetChanged();
         }
     }
 

@@ -476,7 +476,7 @@ public class PersonalFragment extends BaseMvpFragment<UserPresenter> implements 
 
             tv_current_month_points.setText(String.valueOf(userInfo.getMemberId()));
             tv_personal_module_points_info_num.setText(userInfo.getScore());
-            tv_personal_module_balance_info_num.setText(userInfo.getCoins());
+            tv_personal_module_balance_info_num.setText(String.valueOf(userInfo.getCoins()));
             tv_personal_module_balance_info_estimate_total_rebate.setText(StringUtils.formatDecimal(userInfo.getCommission()));
             tv_personal_module_point_info_estimate_total_points.setText(String.valueOf(userInfo.getPointsCount()));
             tv_total_income.setText(StringUtils.formatDecimal(userInfo.getTotalIncome()));

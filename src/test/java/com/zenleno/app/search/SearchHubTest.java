@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.List;
 
 import static com.zenleno.app.search.Screens.find;
 import static com.zenleno.app.search.Screens.follow;
@@ -34,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The search hub: hot words, the history kept on the device, and the Taobao search it sends a query to. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest {
+public class SearchHubTest {
 
     static {
         TestBackend.start();
@@ -45,12 +44,8 @@ public class SearchTest {
         TestBackend.freshProcess();
     }
 
-    /** The hub as the home tab's search bar opens it. */
     private static SuperSearchActivity hub() {
-        if (true) return Robolectric.buildActivity(SuperSearchActivity.class).setup().get(); // TEMP
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_index_home_search_recommend).performClick();
-        return follow(main, SuperSearchActivity.class);
+        return Robolectric.buildActivity(SuperSearchActivity.class).setup().get();
     }
 
     private static View page(SuperSearchActivity hub, int tab) {
@@ -59,13 +54,14 @@ public class SearchTest {
 
     @Test
     public void homeSearchBarFindsTaobaoGoodsAndOpensOne() {
-        SuperSearchActivity hub = hub();
+        MainActivity main = Screens.main();
+        main.findViewById(R.id.tv_index_home_search_recommend).performClick();
+        SuperSearchActivity hub = follow(main, SuperSearchActivity.class);
         TestBackend.await(() -> find(page(hub, 0), "蓝牙耳机") != null);
         Screens.search(hub, R.id.et_search_value, R.id.tv_search, "连衣裙");
 
         SearchProductActivity search = follow(hub, SearchProductActivity.class);
-        List<?> found = Screens.results(search);
-        assertEquals(1, found.size());
+        assertEquals(1, Screens.results(search).size());
         assertTrue(Screens.title(search, 0).endsWith("碎花连衣裙"));
         Screens.tapResult(search, 0);
         Intent detail = shadowOf(search).getNextStartedActivity();
@@ -92,10 +88,9 @@ public class SearchTest {
     @Test
     public void emptyQueryIsRefused() {
         SuperSearchActivity hub = hub();
-        List<String> history = Screens.texts(page(hub, 0).findViewById(R.id.historylayout));
         Screens.search(hub, R.id.et_search_value, R.id.tv_search, "");
         assertEquals(hub.getString(R.string.search_hints), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(hub).getNextStartedActivity());
-        assertEquals(history, Screens.texts(page(hub, 0).findViewById(R.id.historylayout)));
+        assertEquals(0, ((FlowLayout) page(hub, 0).findViewById(R.id.historylayout)).getChildCount());
     }
 }

@@ -1,0 +1,150 @@
+package com.zenleno.app.takeout;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import com.zenleno.app.R;
+import com.zenleno.app.TestBackend;
+import com.zenleno.app.ui.MainActivity;
+import com.zenleno.app.ui.activity.LoginActivity;
+import com.zenleno.app.ui.activity.TakeOutPosterShareActivity;
+import com.zenleno.app.ui.activity.TakeoutSharePosterMakeActivity;
+import com.zenleno.app.ui.activity.UserEleMeActivity;
+import com.zenleno.app.ui.activity.UserMeituanActivity;
+import com.zenleno.app.ui.fragment.EleMeFragment;
+import com.zenleno.app.ui.fragment.MeituanTakeOutFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import static com.zenleno.app.takeout.Screens.find;
+import static com.zenleno.app.takeout.Screens.follow;
+import static com.zenleno.app.takeout.Screens.loaded;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Takeout red packets: Meituan's and Eleme's links from the backend, shared as posters with their QR codes. */
+@RunWith(RobolectricTestRunner.class)
+public class TakeoutTest {
+
+    static {
+        TestBackend.start();
+    }
+
+    @Before
+    public void setUp() {
+        TestBackend.freshProcess();
+    }
+
+    private static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The QR code came from the link's address (the loading spinner was replaced). */
+    private static boolean qrShown(ImageView qr) {
+        return qr.getDrawable() != null && !(qr.getDrawable() instanceof CircularProgressDrawable) && qr.isShown();
+    }
+
+    @Test
+    public void meituanLinkFromHomeMenuBecomesASavedPosterWithItsQrCode() {
+        TestBackend.signIn();
+        MainActivity main = Screens.home();
+        Screens.homeTap(main, "外卖红包");
+        UserMeituanActivity meituan = follow(main, UserMeituanActivity.class);
+        View card = page(meituan, MeituanTakeOutFragment.class).getView();
+        TestBackend.await(() -> qrShown(card.findViewById(R.id.iv_mt_1_qr_code)));
+
+        Screens.tap(card.findViewById(R.id.tv_mt_1_share_wx));
+        TakeOutPosterShareActivity share = follow(meituan, TakeOutPosterShareActivity.class);
+        String text = ((EditText) share.findViewById(R.id.edt_share_text)).getText().toString();
+        assertTrue(text, text.contains("https://h5.waimai.meituan.com/?activity=1&uid="));
+        assertEquals("the link's posters", 2, loaded(share.findViewById(R.id.recycler_share_pic)).getAdapter().getItemCount());
+
+        Screens.tap(share.findViewById(R.id.tv_make_poster));
+        TakeoutSharePosterMakeActivity make = follow(share, TakeoutSharePosterMakeActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Screens.tap(make.findViewById(R.id.checkbox_qrcode));
+        ImageView qr = make.findViewById(R.id.poster_pic_3);
+        assertTrue("the poster carries the link's QR code", qr.isShown() && qr.getDrawable() != null);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.tap(make.findViewById(R.id.tv_poster_save));
+        ShadowContentResolver pictures = shadowOf(make.getContentResolver());
+        TestBackend.await(() -> pictures.getInsertStatements().size() == 1);
+        ShadowContentResolver.InsertStatement saved = pictures.getInsertStatements().get(0);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.getUri());
+        assertTrue(saved.getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".png"));
+    }
+
+    @Test
+    public void takeoutMenusAskForSignInAndElemeForTaobaoAuthorisation() {
+        MainActivity main = Screens.home();
+        Screens.homeTap(main, "外卖红包");
+        Screens.next(main, LoginActivity.class);
+
+        TestBackend.signIn();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.homeTap(main, "饿了么");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(find(dialog.getWindow().getDecorView(), main.getString(R.string.taobao_auth_tips_content_ele)));
+        assertNull("no Eleme screen before authorisation", shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void elemeLinkIsSharedWithItsTaobaoPassword() {
+        TestBackend.start().addAccount("13800138311", "secret123");
+        TestBackend.start().authoriseTaobao("13800138311");
+        TestBackend.signIn("13800138311");
+        MainActivity main = Screens.home();
+        Screens.homeTap(main, "饿了么");
+        UserEleMeActivity eleme = follow(main, UserEleMeActivity.class);
+        RecyclerView card = loaded(page(eleme, EleMeFragment.class).getView().findViewById(R.id.rv_takeout_ele));
+        TestBackend.await(() -> qrShown(card.getChildAt(0).findViewById(R.id.iv_ele_1_qr_code)));
+
+        Screens.tap(card.getChildAt(0).findViewById(R.id.tv_ele_1_share_wx));
+        TakeOutPosterShareActivity share = follow(eleme, TakeOutPosterShareActivity.class);
+        assertEquals("美好和美味都在路上\r\nELE0000\r\n复制打开手机淘宝领红包",
+                ((EditText) share.findViewById(R.id.edt_share_text)).getText().toString());
+        assertEquals(1, loaded(share.findViewById(R.id.recycler_share_pic)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void refusedElemeLinkShowsReloadThatLoadsItOnceSignedInAgain() {
+        TestBackend.signIn("13800138312");
+        TestBackend.start().endSession("13800138312");
+        UserEleMeActivity eleme = Robolectric.buildActivity(UserEleMeActivity.class).setup().get();
+        View page = page(eleme, EleMeFragment.class).getView();
+        TestBackend.await(() -> page.findViewById(R.id.btn_net_error_reload).isShown());
+
+        TestBackend.signIn("13800138312");
+        Screens.tap(page.findViewById(R.id.btn_net_error_reload));
+        TestBackend.await(() -> qrShown(page.findViewById(R.id.iv_ele_1_qr_code)));
+    }
+}
