@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import java.io.File;
@@ -26,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +95,10 @@ public class CutPriceTest {
         otherPhone(); // the owner's, which has not asked for these answers yet
         TestBackend.signIn("13800000951");
         UserCutPriceActivity mine = Robolectric.buildActivity(UserCutPriceActivity.class).setup().get();
-        await(mine, "品牌保温杯");
+        await(mine, "砍价成功~");
+        View row = Screens.row(mine, "品牌保温杯");
+        assertEquals("3", ((TextView) row.findViewById(R.id.tv_user_cut_price_help_count)).getText().toString());
+        assertEquals("0", ((TextView) row.findViewById(R.id.tv_user_cut_price_left_count)).getText().toString());
         mine.findViewById(R.id.tv_my_cut_price_order).performClick();
         UserCutPriceOrderActivity orders = Screens.follow(UserCutPriceOrderActivity.class).get();
         await(orders, "品牌保温杯");

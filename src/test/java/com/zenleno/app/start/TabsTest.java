@@ -64,6 +64,7 @@ public class TabsTest {
         TestBackend.await(() -> Start.scrollTo(list, "机械键盘 青轴 104键 RGB") != null);
         assertNotNull(Start.scrollTo(list, "东北大米 5kg 当季新米"));
 
+        assertEquals("京东自营", ((android.widget.TextView) Start.row(list, "机械键盘").findViewById(R.id.tv_search_item_shop_name)).getText().toString());
         Start.row(list, "机械键盘").findViewById(R.id.bv_item_jd_goods_base).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(JDGoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
