@@ -13,6 +13,7 @@ import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.dialog.CutPriceHelpDialog;
 import com.zenleno.app.dialog.CutPriceShareDialog;
+import com.zenleno.app.dialog.OrderDetailDialog;
 import com.zenleno.app.ui.activity.CutPriceActivity;
 import com.zenleno.app.ui.activity.CutPriceUserDetailActivity;
 import com.zenleno.app.ui.activity.UserCutPriceActivity;
@@ -102,6 +103,9 @@ public class CutPriceTest {
         mine.findViewById(R.id.tv_my_cut_price_order).performClick();
         UserCutPriceOrderActivity orders = Screens.follow(UserCutPriceOrderActivity.class).get();
         await(orders, "品牌保温杯");
+        Screens.tapInRow(orders, "品牌保温杯", R.id.baseview_cut_price_order);
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof OrderDetailDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.linear_order_express_number).getVisibility());
     }
 
     @Test
