@@ -18,6 +18,7 @@ import com.zenleno.app.ui.activity.JDProductSearchActivity;
 import com.zenleno.app.ui.activity.JDSuperSearchActivity;
 import com.zenleno.app.ui.activity.PddGoodsDetailActivity;
 import com.zenleno.app.ui.activity.PddProductSearchActivity;
+import com.zenleno.app.ui.activity.PddSuperSearchActivity;
 import com.zenleno.app.ui.activity.SuningGoodsDetailActivity;
 import com.zenleno.app.ui.activity.SuningProductSearchActivity;
 import com.zenleno.app.ui.activity.SuperSearchActivity;
@@ -90,6 +91,18 @@ public class PlatformSearchTest {
         assertTrue(Screens.title(search, 0).endsWith("机械键盘 青轴 104键 RGB"));
         Intent next = detail(search, JDGoodsDetailActivity.class);
         assertEquals(2001L, ((JdGoodsBean) next.getSerializableExtra("commodity")).getSkuId());
+    }
+
+    /** The Pinduoduo search screen (opened by the old home's menu only) sends a hot word to the Pinduoduo search. */
+    @Test
+    public void pinduoduoSearchScreenSendsAHotWordToTheSearch() {
+        TestBackend.signIn();
+        PddSuperSearchActivity zone = Robolectric.buildActivity(PddSuperSearchActivity.class).setup().get();
+        tap(zone.findViewById(R.id.whatyoulayout), "纸巾");
+        assertEquals(Arrays.asList("纸巾"), Screens.texts(zone.findViewById(R.id.historylayout)));
+        Intent next = shadowOf(zone).getNextStartedActivity();
+        assertEquals(PddProductSearchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("纸巾", next.getSerializableExtra("content"));
     }
 
     @Test
