@@ -19,8 +19,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -109,12 +107,6 @@ public class StubServer {
         server.createContext("/", this::serve);
         server.start();
         return base;
-    }
-
-    public synchronized void stop() {
-        if (server != null) server.stop(0);
-        if (executor != null) executor.shutdownNow();
-        server = null;
     }
 
     /** The SMS code last sent to this mobile number (the test's view of the user's phone), or null. */
@@ -211,20 +203,11 @@ public class StubServer {
         accounts.addPoints(accounts.byPhone(mobile), points, 2, "活动奖励");
     }
 
-    /** The start command: runs the server until the process is stopped. */
-    public static void main(String[] args) throws Exception {
-        System.out.println(new StubServer().start());
-        Thread.currentThread().join();
-    }
-
-    /** data.json from the classpath, else from the path in zenleno.stub.data, else from the project's source tree. */
+    /** data.json, beside this class on the test classpath. */
     private String readData() throws IOException {
         try (InputStream in = StubServer.class.getResourceAsStream("data.json")) {
-            if (in != null) return new String(readAll(in), StandardCharsets.UTF_8);
+            return new String(readAll(in), StandardCharsets.UTF_8);
         }
-        String path = System.getProperty("zenleno.stub.data",
-                System.getProperty("basedir", ".") + "/stubs/server/com/zenleno/stubserver/data.json");
-        return new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
     }
 
     private void serve(HttpExchange ex) throws IOException {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.ali.auth.third.core.model.Session;
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.entity.config.UserInfo;
@@ -20,8 +21,6 @@ import com.zenleno.app.ui.activity.UserSettingAlipayActivity;
 import com.zenleno.app.ui.activity.UserSettingInfoActivity;
 import com.zenleno.app.ui.activity.UserSettingPasswordActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,17 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class AccountSettingsTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    @After
-    public void freshProcess() {
-        TestBackend.freshProcess();
-    }
+public class AccountSettingsTest extends BackendTest {
 
     static UserSettingActivity settings(MainActivity main) {
         personal(main).getView().findViewById(R.id.linear_personal_to_setting).performClick();

@@ -6,6 +6,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.tencent.mm.opensdk.modelbiz.SubscribeMessage;
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.ui.MainActivity;
@@ -21,8 +22,6 @@ import com.zenleno.app.ui.activity.UserSettingActivity;
 import com.zenleno.app.ui.activity.WebActivity;
 import com.zenleno.app.wxapi.WXEntryActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,19 +44,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class InfoScreensTest {
-
-    static {
-        TestBackend.start();
-    }
+public class InfoScreensTest extends BackendTest {
 
     private static final String BASE = System.getProperty("zenleno.api.base");
-
-    @Before
-    @After
-    public void freshProcess() {
-        TestBackend.freshProcess();
-    }
 
     static String loaded(Activity screen, int webView) {
         return shadowOf((WebView) screen.findViewById(webView)).getLastLoadedUrl();

@@ -4,6 +4,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.base.AppManager;
@@ -12,15 +13,12 @@ import com.zenleno.app.ui.activity.LoginActivity;
 import com.zenleno.app.ui.activity.UserLoginActivity;
 import com.zenleno.app.wxapi.WXEntryActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
 
 import static com.zenleno.app.account.Screens.follow;
 import static com.zenleno.app.account.Screens.main;
@@ -32,17 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    @After
-    public void freshProcess() {
-        TestBackend.freshProcess();
-    }
+public class LoginTest extends BackendTest {
 
     /** WeChat is on the device; it answers through the app's entry screen. */
     static void installWeChat() {

@@ -3,6 +3,7 @@ package com.zenleno.app.account;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.entity.config.UserInfo;
@@ -10,8 +11,6 @@ import com.zenleno.app.ui.activity.LoginActivity;
 import com.zenleno.app.ui.activity.UserLoginActivity;
 import com.zenleno.app.ui.activity.UserRegisterActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class RegisterTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    @After
-    public void freshProcess() {
-        TestBackend.freshProcess();
-    }
+public class RegisterTest extends BackendTest {
 
     static UserRegisterActivity registerScreen() {
         LoginActivity login = follow(main(), LoginActivity.class);

@@ -4,6 +4,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.bean.AddressResponse;
@@ -12,7 +13,6 @@ import com.zenleno.app.ui.activity.UserAddressActivity;
 import com.zenleno.app.ui.activity.UserAddressEditActivity;
 import com.zenleno.app.ui.fragment.PointsExchangeFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,16 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class AddressTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    public void setUp() {
-        TestBackend.freshProcess();
-    }
+public class AddressTest extends BackendTest {
 
     /** From the points store, exchanging a gift without a default address leads to the addresses. */
     static ActivityController<UserAddressActivity> addresses(String mobile) {
@@ -60,9 +51,11 @@ public class AddressTest {
         return edit.isFinishing();
     }
 
-    static List<?> shown(ActivityController<UserAddressActivity> list) {
+    /** The list as it shows once the user comes back to it and it has reloaded to this many addresses. */
+    static List<?> shown(ActivityController<UserAddressActivity> list, int count) {
         list.pause().resume();
-        TestBackend.await(() -> list.get().findViewById(R.id.linear_loading).getVisibility() != android.view.View.VISIBLE);
+        TestBackend.await(() -> list.get().findViewById(R.id.linear_loading).getVisibility() != android.view.View.VISIBLE
+                && rows(list.get().findViewById(R.id.rv_user_address)).size() == count);
         return rows(list.get().findViewById(R.id.rv_user_address));
     }
 
@@ -72,7 +65,7 @@ public class AddressTest {
         list.get().findViewById(R.id.tv_user_address_add).performClick();
         UserAddressEditActivity add = follow(list.get(), UserAddressEditActivity.class);
         assertTrue(save(add, "张三", "13700137040", "广东省深圳市南山区", "科技园1号"));
-        AddressResponse.Address saved = (AddressResponse.Address) shown(list).get(0);
+        AddressResponse.Address saved = (AddressResponse.Address) shown(list, 1).get(0);
         assertEquals("广东省深圳市南山区科技园1号", saved.getAddress());
         assertEquals(1, saved.getIsDefault());
 
@@ -80,14 +73,13 @@ public class AddressTest {
         UserAddressEditActivity edit = follow(list.get(), UserAddressEditActivity.class);
         assertEquals(saved.getAddress(), ((EditText) edit.findViewById(R.id.edt_receiver_detail)).getText().toString());
         assertTrue(save(edit, "李四", "13700137040", "", saved.getAddress()));
-        List<?> edited = shown(list);
-        assertEquals(1, edited.size());
-        assertEquals("李四", ((AddressResponse.Address) edited.get(0)).getUserName());
+        shown(list, 1);
+        TestBackend.await(() -> "李四".equals(((AddressResponse.Address) rows(list.get().findViewById(R.id.rv_user_address)).get(0)).getUserName()));
 
         tapInRow(list.get().findViewById(R.id.rv_user_address), 0, R.id.tv_user_address_delete);
         dialogButton("确定");
         TestBackend.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(shown(list).isEmpty());
+        shown(list, 0);
     }
 
     @Test
@@ -103,6 +95,6 @@ public class AddressTest {
         assertEquals("请输入所在地区", ShadowToast.getTextOfLatestToast());
         assertFalse(save(add, "张三", "13700137041", "广东省深圳市南山区", ""));
         assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
-        assertTrue(shown(list).isEmpty());
+        shown(list, 0);
     }
 }

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.dialog.RebateDialog;
@@ -12,7 +13,6 @@ import com.zenleno.app.ui.MainActivity;
 import com.zenleno.app.ui.activity.CommodityDetailActivity;
 import com.zenleno.app.ui.activity.ShopCommodityActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,16 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class CommodityDetailTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    public void setUp() {
-        TestBackend.freshProcess();
-    }
+public class CommodityDetailTest extends BackendTest {
 
     /** The detail screen of the home feed's first item, once its shop has loaded. */
     private static CommodityDetailActivity detailFromHomeFeed() {

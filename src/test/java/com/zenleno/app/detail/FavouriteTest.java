@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.entity.CommodityEntity;
@@ -15,7 +16,6 @@ import com.zenleno.app.ui.activity.SuningProductSearchActivity;
 import com.zenleno.app.ui.activity.UserFavoriteActivity;
 import com.zenleno.app.utils.db.CollectionDao;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,16 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class FavouriteTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    public void setUp() {
-        TestBackend.freshProcess();
-    }
+public class FavouriteTest extends BackendTest {
 
     private static CommodityDetailActivity detail(int index) {
         CommodityDetailActivity detail = Goods.open(CommodityDetailActivity.class, "commodity", Goods.feedItem(index));

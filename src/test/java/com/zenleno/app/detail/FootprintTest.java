@@ -1,8 +1,8 @@
 package com.zenleno.app.detail;
 
-
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.bean.ProductListResponse;
@@ -13,7 +13,6 @@ import com.zenleno.app.ui.activity.UserFootprintActivity;
 import com.zenleno.app.utils.IntentExtras;
 import com.zenleno.app.utils.db.CollectionDao;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,16 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class FootprintTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    public void setUp() {
-        TestBackend.freshProcess();
-    }
+public class FootprintTest extends BackendTest {
 
     @Test
     public void footprintIsRecordedOnceNewestFirstAndListedOpenedAndDeletedFromThePersonalTab() {

@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.dialog.RebateDialog;
@@ -21,7 +22,6 @@ import com.zenleno.app.ui.activity.SuningProductSearchActivity;
 import com.zenleno.app.ui.activity.VipGoodsDetailActivity;
 import com.zenleno.app.ui.activity.VipProductSearchActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,16 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class PlatformDetailTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    public void setUp() {
-        TestBackend.freshProcess();
-    }
+public class PlatformDetailTest extends BackendTest {
 
     /** Once the detail images have loaded below its fixed rows, the link its buy button asks the backend for. */
     private static Intent boughtLink(Activity detail, int list, int fixedRows, int buy) {

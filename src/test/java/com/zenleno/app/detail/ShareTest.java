@@ -13,6 +13,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.entity.config.UserInfo;
@@ -20,7 +21,6 @@ import com.zenleno.app.ui.activity.CommodityDetailActivity;
 import com.zenleno.app.ui.activity.GoodsDetailShareActivity;
 import com.zenleno.app.ui.activity.GoodsSharePosterMakeActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,16 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1280dp")
-public class ShareTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    public void setUp() {
-        TestBackend.freshProcess();
-    }
+public class ShareTest extends BackendTest {
 
     @Test
     public void sharedGoodsGetTheirTextAndImagesAndAPosterWithTheLinksQrCode() throws Exception {

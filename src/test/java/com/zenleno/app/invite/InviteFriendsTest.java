@@ -2,11 +2,11 @@ package com.zenleno.app.invite;
 
 import android.widget.TextView;
 
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.ui.activity.UserInviteFriendsActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,16 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class InviteFriendsTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    public void setUp() {
-        TestBackend.freshProcess();
-    }
+public class InviteFriendsTest extends BackendTest {
 
     @Test
     public void friendsWhoSignedUpWithTheInviteCodeAreListed() {

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.bean.BalanceRecordBean;
@@ -34,7 +35,6 @@ import com.zenleno.app.ui.fragment.PddOrderFragment;
 import com.zenleno.app.ui.fragment.SuningOrderFragment;
 import com.zenleno.app.ui.fragment.VipOrderFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,18 +47,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class PlatformOrdersTest {
+public class PlatformOrdersTest extends BackendTest {
 
     static final String USER = "13700137010";
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    public void setUp() {
-        TestBackend.freshProcess();
-    }
 
     /** Opens the orders of the personal tab's entry on the status tab; returns the page once it shows orders. */
     static <F extends Fragment> F orders(String entry, Class<? extends FragmentActivity> screen, int tabs, int status, Class<F> page) {

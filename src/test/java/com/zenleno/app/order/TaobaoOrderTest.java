@@ -3,6 +3,7 @@ package com.zenleno.app.order;
 import android.widget.EditText;
 
 import com.google.android.material.tabs.TabLayout;
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.entity.TaobaoOrder;
@@ -10,7 +11,6 @@ import com.zenleno.app.ui.activity.TaobaoOrderActivity;
 import com.zenleno.app.ui.activity.TaobaoOrderSearchActivity;
 import com.zenleno.app.ui.fragment.TaobaoOrderFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,16 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class TaobaoOrderTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    public void setUp() {
-        TestBackend.freshProcess();
-    }
+public class TaobaoOrderTest extends BackendTest {
 
     /** Opens the Taobao orders from the personal tab on the status tab given; returns its page. */
     static TaobaoOrderFragment tab(TaobaoOrderActivity activity, int status) {

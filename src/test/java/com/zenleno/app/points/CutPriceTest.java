@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import java.io.File;
 
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.dialog.CutPriceHelpDialog;
@@ -19,7 +20,6 @@ import com.zenleno.app.ui.activity.CutPriceUserDetailActivity;
 import com.zenleno.app.ui.activity.UserCutPriceActivity;
 import com.zenleno.app.ui.activity.UserCutPriceOrderActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,16 +33,7 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
-public class CutPriceTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    public void freshProcess() {
-        TestBackend.freshProcess();
-    }
+public class CutPriceTest extends BackendTest {
 
     private static void await(Activity screen, String text) {
         TestBackend.await(() -> Screens.withText(screen.getWindow().getDecorView(), text) != null);

@@ -4,13 +4,13 @@ import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.entity.config.UserInfo;
 import com.zenleno.app.ui.activity.LotteryDrawActivity;
 import com.zenleno.app.ui.activity.SignCenterActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,16 +33,7 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LotteryTest.PostingWebView.class)
-public class LotteryTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    public void freshProcess() {
-        TestBackend.freshProcess();
-    }
+public class LotteryTest extends BackendTest {
 
     /** A web view that keeps what the app posts to it (the stock shadow drops posts). */
     @Implements(WebView.class)

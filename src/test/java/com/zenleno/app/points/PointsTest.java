@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.entity.config.UserInfo;
@@ -14,7 +15,6 @@ import com.zenleno.app.ui.activity.PointsGamblingActivity;
 import com.zenleno.app.ui.activity.UserPointsGamblingActivity;
 import com.zenleno.app.ui.activity.UserPointsHistoryActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,16 +32,7 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
-public class PointsTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    public void freshProcess() {
-        TestBackend.freshProcess();
-    }
+public class PointsTest extends BackendTest {
 
     /** Signs in the account of this number after it has earned these points. */
     private static void signInWithPoints(String mobile, int points) {

@@ -71,6 +71,7 @@ final class Screens {
 
     /** Opens the screen started last, as the system would, after checking it is the expected one. */
     static <T extends Activity> ActivityController<T> follow(Class<T> type) {
+        TestBackend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup();
@@ -78,18 +79,7 @@ final class Screens {
 
     /** The first view below root showing this text, or null. */
     static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return TestBackend.find(root, text);
     }
 
     /** Taps the view of this id in the list row that shows this text. */

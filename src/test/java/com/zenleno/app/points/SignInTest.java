@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.entity.config.UserInfo;
@@ -17,7 +18,6 @@ import com.zenleno.app.ui.activity.UserSignInActivity;
 import com.zenleno.app.utils.DateUtil;
 import com.zenleno.app.utils.cache.SignInCache;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,16 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    public void freshProcess() {
-        TestBackend.freshProcess();
-    }
+public class SignInTest extends BackendTest {
 
     /** Signs in on the screen: the server's answer shows what it earned, confirming marks the day. */
     private static void signIn(UserSignInActivity screen) {

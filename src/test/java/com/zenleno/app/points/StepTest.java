@@ -10,6 +10,7 @@ import android.hardware.SensorManager;
 import android.os.Looper;
 
 import com.today.step.lib.TodayStepService;
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.dialog.PermissionDialog;
@@ -17,7 +18,6 @@ import com.zenleno.app.ui.activity.StepCashActivity;
 import com.zenleno.app.ui.activity.UserStepHistoryActivity;
 import com.zenleno.app.utils.DateUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,16 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class StepTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    public void freshProcess() {
-        TestBackend.freshProcess();
-    }
+public class StepTest extends BackendTest {
 
     /** The device's step counter reports these readings to the step service, which the app binds. */
     private static void walk(int... readings) {

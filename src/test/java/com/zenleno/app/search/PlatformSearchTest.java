@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.bean.GoodsDetail;
@@ -26,7 +27,6 @@ import com.zenleno.app.ui.activity.VipGoodsDetailActivity;
 import com.zenleno.app.ui.activity.VipProductSearchActivity;
 import com.zenleno.app.ui.activity.WebAuthActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,16 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Each platform's search: query, sort and paging on the stand-in server, the results, and a result's detail screen. */
 @RunWith(RobolectricTestRunner.class)
-public class PlatformSearchTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    public void freshProcess() {
-        TestBackend.freshProcess();
-    }
+public class PlatformSearchTest extends BackendTest {
 
     /** The search hub, on the tab of this platform. */
     private static SuperSearchActivity hubTab(String platform) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.nex3z.flowlayout.FlowLayout;
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.bean.ProductListResponse;
@@ -13,7 +14,6 @@ import com.zenleno.app.ui.activity.SearchProductActivity;
 import com.zenleno.app.ui.activity.SuperSearchActivity;
 import com.zenleno.app.ui.fragment.SuperSearchFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,16 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The search hub: hot words, the history kept on the device, and the Taobao search it sends a query to. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchHubTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    public void freshProcess() {
-        TestBackend.freshProcess();
-    }
+public class SearchHubTest extends BackendTest {
 
     private static SuperSearchActivity hub() {
         return Robolectric.buildActivity(SuperSearchActivity.class).setup().get();

@@ -4,12 +4,12 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.dialog.SearchHintDialog;
 import com.zenleno.app.ui.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,16 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Text copied before the app comes to the front is sent to the backend and offered in a dialog. */
 @RunWith(RobolectricTestRunner.class)
-public class ClipboardTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    public void freshProcess() {
-        TestBackend.freshProcess();
-    }
+public class ClipboardTest extends BackendTest {
 
     private static void copy(String text) {
         ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.dialog.NewMemberGuideDialog;
@@ -14,7 +15,6 @@ import com.zenleno.app.ui.activity.WebActivity;
 import com.zenleno.app.utils.AndroidUtils;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,16 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** What the home screen pops up: the app update (2 s after the start), the top ad and the new-member guide. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeDialogsTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    public void freshProcess() {
-        TestBackend.freshProcess();
-    }
+public class HomeDialogsTest extends BackendTest {
 
     @After
     public void withdrawReleases() {
@@ -54,6 +45,12 @@ public class HomeDialogsTest {
         MainActivity main = Start.main();
         Start.later(2000);
         return main;
+    }
+
+    /** The dialog of this type once it shows. */
+    private static <T extends Dialog> T awaitShown(Class<T> type) {
+        TestBackend.await(() -> shown(type) != null);
+        return shown(type);
     }
 
     private static <T extends Dialog> T shown(Class<T> type) {
@@ -70,7 +67,7 @@ public class HomeDialogsTest {
     public void newerVersionOffersTheUpdateAndHandsTheDownloadToTheInstaller() throws Exception {
         TestBackend.start().publishVersion("2.0", false);
         MainActivity main = startAndCheckForUpdates();
-        View dialog = shown(UpgradeDialog.class).getWindow().getDecorView();
+        View dialog = awaitShown(UpgradeDialog.class).getWindow().getDecorView();
         assertNotNull(Start.find(dialog, "新版本 2.0"));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.linear_update_dialog_close_button).getVisibility());
 
@@ -86,15 +83,15 @@ public class HomeDialogsTest {
     @Test
     public void theInstalledVersionOffersNoUpdateButTheTopAd() {
         startAndCheckForUpdates();
+        awaitShown(TopAdDialog.class);
         assertNull(shown(UpgradeDialog.class));
-        assertNotNull(shown(TopAdDialog.class));
     }
 
     @Test
     public void aForcedUpdateCannotBeDismissed() throws Exception {
         TestBackend.start().publishVersion("3.0", true);
         startAndCheckForUpdates();
-        UpgradeDialog dialog = shown(UpgradeDialog.class);
+        UpgradeDialog dialog = awaitShown(UpgradeDialog.class);
         assertEquals(View.GONE, dialog.findViewById(R.id.linear_update_dialog_close_button).getVisibility());
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
@@ -104,7 +101,7 @@ public class HomeDialogsTest {
     public void newMemberGuideShowsUntilConfirmed() {
         MainActivity main = Start.main();
         Start.later(2500);
-        NewMemberGuideDialog guide = shown(NewMemberGuideDialog.class);
+        NewMemberGuideDialog guide = awaitShown(NewMemberGuideDialog.class);
         assertNotNull(Start.find(guide.getWindow().getDecorView(), "先领券再下单"));
         guide.findViewById(R.id.btn_pass).performClick();
         Intent web = shadowOf(main).getNextStartedActivity();

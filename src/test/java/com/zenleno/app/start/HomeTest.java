@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.ui.MainActivity;
@@ -13,7 +14,6 @@ import com.zenleno.app.ui.fragment.HomeClassifyFragment;
 import com.zenleno.app.ui.fragment.HomeFragment;
 import com.zenleno.app.ui.fragment.HomeIndexFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,16 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    public void freshProcess() {
-        TestBackend.freshProcess();
-    }
+public class HomeTest extends BackendTest {
 
     @Test
     public void homeShowsTheRecommendedFeedAndOneTabPerCategory() {

@@ -6,6 +6,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.entity.config.UserInfo;
@@ -13,7 +14,6 @@ import com.zenleno.app.ui.MainActivity;
 import com.zenleno.app.ui.activity.LauncherActivity;
 import com.zenleno.app.ui.activity.UserPrivacyActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,16 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class LauncherTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    public void freshProcess() {
-        TestBackend.freshProcess();
-    }
+public class LauncherTest extends BackendTest {
 
     @Test
     public void firstStartAsksConsentAndAgreeingOpensMainThenLaterStartsSkipIt() {

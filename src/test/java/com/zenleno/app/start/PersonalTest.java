@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.bean.FansIncomeBean;
@@ -14,7 +15,6 @@ import com.zenleno.app.ui.activity.LoginActivity;
 import com.zenleno.app.ui.fragment.PersonalFragment;
 import com.zenleno.app.utils.StringUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,16 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class PersonalTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    public void freshProcess() {
-        TestBackend.freshProcess();
-    }
+public class PersonalTest extends BackendTest {
 
     @Test
     public void personalTabSendsSomeoneNotSignedInToLogin() {

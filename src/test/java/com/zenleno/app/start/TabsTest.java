@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.bean.JdGoodsBean;
@@ -18,7 +19,6 @@ import com.zenleno.app.ui.fragment.HotBoardFragment;
 import com.zenleno.app.ui.fragment.JDChildFragment;
 import com.zenleno.app.ui.fragment.SuperClassFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,16 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The categories, JD picks and Douyin tabs list what the backend holds and open what the code opens. */
 @RunWith(RobolectricTestRunner.class)
-public class TabsTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    public void freshProcess() {
-        TestBackend.freshProcess();
-    }
+public class TabsTest extends BackendTest {
 
     @Test
     public void categoriesTabShowsTheTreeAndAnEntryOpensItsSearch() {
@@ -46,6 +37,8 @@ public class TabsTest {
         View screen = Start.tab(main, 1, SuperClassFragment.class).getView();
         RecyclerView groups = screen.findViewById(R.id.classify_left);
         RecyclerView entries = screen.findViewById(R.id.classify_right);
+        TestBackend.await(() -> screen.findViewById(R.id.linear_loading).getVisibility() == View.GONE);
+        Start.later(100); // a frame lays the lists out
         assertNotNull(Start.scrollTo(groups, "全部"));
         assertNotNull(Start.scrollTo(groups, "食品"));
         assertNotNull(Start.scrollTo(entries, "女装"));

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.bean.GoodsInfo;
@@ -19,7 +20,6 @@ import com.zenleno.app.ui.activity.NewMemberFreeActivity;
 import com.zenleno.app.ui.activity.NiceCommodityActivity;
 import com.zenleno.app.ui.fragment.NewMemberFreeFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,16 +34,7 @@ import static org.junit.Assert.assertNotNull;
 
 /** The curated lists the home tab opens: nice goods, a channel's goods, and the new members' free goods. */
 @RunWith(RobolectricTestRunner.class)
-public class CuratedListsTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    public void setUp() {
-        TestBackend.freshProcess();
-    }
+public class CuratedListsTest extends BackendTest {
 
     /** The item a list's tap sent to the detail screen. */
     private static String opened(android.app.Activity list) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.bean.ProductListResponse.ProductItem;
@@ -15,7 +16,6 @@ import com.zenleno.app.ui.fragment.FlashSaleFragment;
 import com.zenleno.app.ui.fragment.ShareGoodThingsFragment;
 import com.zenleno.app.ui.fragment.SpecialPriceFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,16 +31,7 @@ import static org.junit.Assert.assertNull;
 
 /** The good-things feed, the special-price list and the flash sale's sessions. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedsTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    public void setUp() {
-        TestBackend.freshProcess();
-    }
+public class FeedsTest extends BackendTest {
 
     private static String opened(android.app.Activity list) {
         return ((ProductItem) Screens.next(list, CommodityDetailActivity.class).getSerializableExtra("commodity")).getItemId();

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.ui.MainActivity;
@@ -24,7 +25,6 @@ import com.zenleno.app.ui.activity.UserMeituanActivity;
 import com.zenleno.app.ui.fragment.EleMeFragment;
 import com.zenleno.app.ui.fragment.MeituanTakeOutFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,16 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Takeout red packets: Meituan's and Eleme's links from the backend, shared as posters with their QR codes. */
 @RunWith(RobolectricTestRunner.class)
-public class TakeoutTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    public void setUp() {
-        TestBackend.freshProcess();
-    }
+public class TakeoutTest extends BackendTest {
 
     private static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.bean.ClickUrlInfo;
@@ -28,7 +29,6 @@ import com.zenleno.app.ui.fragment.MeituanFragment;
 import com.zenleno.app.ui.fragment.MeituanFragmentV2;
 import com.zenleno.app.ui.fragment.MeituanTakeOutFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,16 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The screens nothing in the app opens: built, and each shows what it holds when opened directly. */
 @RunWith(RobolectricTestRunner.class)
-public class UnreachedScreensTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    public void setUp() {
-        TestBackend.freshProcess();
-    }
+public class UnreachedScreensTest extends BackendTest {
 
     private static Bundle position(int position) {
         Bundle args = new Bundle();

@@ -3,6 +3,7 @@ package com.zenleno.app.wallet;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
 import com.zenleno.app.entity.WalletRecord;
@@ -14,7 +15,6 @@ import com.zenleno.app.ui.activity.UserEarningsHistoryActivity;
 import com.zenleno.app.ui.fragment.EarningsDetailFragment;
 import com.zenleno.app.ui.fragment.EarningsHistoryFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,16 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class WalletTest {
-
-    static {
-        TestBackend.start();
-    }
-
-    @Before
-    public void setUp() {
-        TestBackend.freshProcess();
-    }
+public class WalletTest extends BackendTest {
 
     @Test
     public void balanceHistoryListsTheSettledOrders() {
