@@ -96,6 +96,7 @@ class Catalog {
             JsonArray topics = new JsonArray(), sections = new JsonArray();
             for (JsonElement t : home.getAsJsonArray("d")) topics.add(section(t.getAsJsonObject(), "Topic"));
             for (JsonElement t : home.getAsJsonArray("i")) sections.add(section(t.getAsJsonObject(), "DouyinLive"));
+            home.add("c", s.data.get("notices"));
             home.add("d", topics);
             home.add("i", sections);
             return s.ok(home);
@@ -206,18 +207,16 @@ class Catalog {
 
     /**
      * Clipboard text the app recognised: type 10 a bargain's share code, 1 a product's share code, 2-5 a
-     * JD/PDD/VIP/Suning link with the product id in it, -2 a short text searched in titles. The text comes
-     * Base64-encoded except for type -2. status 1 answers with the product, -2 with a message to show.
+     * JD/PDD/VIP/Suning link with the product id in it, Base64-encoded (the app answers short texts itself).
+     * status 1 answers with the product; 0 that none was found, which the app shows nowhere.
      */
     private Object command(StubServer.Req r) {
         int type = r.i("type", 0);
         String text = r.s("command", "");
-        if (type != -2) {
-            try {
-                text = new String(Base64.getDecoder().decode(text), StandardCharsets.UTF_8);
-            } catch (IllegalArgumentException e) {
-                throw new StubServer.Fail(0, "口令无效");
-            }
+        try {
+            text = new String(Base64.getDecoder().decode(text), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            throw new StubServer.Fail(0, "口令无效");
         }
         Orders orders = new Orders(s);
         if (type == 10) {
@@ -232,7 +231,7 @@ class Catalog {
             int platform = p.get("p").getAsInt();
             if (type == 1 || type == 10) {
                 for (Accounts.Account u : users) if (found == null && text.contains(s.rec(p, u).get("code").getAsString())) found = p;
-            } else if (type == -2 ? s.products(0, 0, text).contains(p) : platform == type && text.contains(p.get("id").getAsString())) {
+            } else if (platform == type && text.contains(p.get("id").getAsString())) {
                 found = found == null ? p : found;
             }
         }
@@ -243,7 +242,7 @@ class Catalog {
         } else {
             m = new JsonObject();
             m.addProperty("title", "未找到相关商品");
-            m.addProperty("status", -2);
+            m.addProperty("status", 0);
         }
         m.addProperty("type", type);
         return s.ok(m);

@@ -60,6 +60,8 @@ class Orders {
         r.addProperty("tkSt", new int[]{12, 3, 3, 13}[st]);
         r.addProperty("jdSt", new int[]{16, 17, 17, 3}[st]);
         r.addProperty("pddSt", new int[]{0, 2, 5, 4}[st]);
+        // the fans' order list counts platforms from 0: Taobao, JD, Pinduoduo, Suning, Meituan, Ele.me
+        r.addProperty("fansType", new int[]{-1, 0, 1, 2, -1, 3, -1, 4, 5}[r.get("p").getAsInt()]);
         r.addProperty("t", t);
         r.addProperty("tSec", t / 1000);
         r.addProperty("time", Accounts.time(t));

@@ -123,8 +123,9 @@ public class CommodityEntity {
         this.itemshorttitle = itemshorttitle;
     }
 
+    /** The value the detail screen stored, under this name or its "_f" name. */
     public String getItemendprice() {
-        return itemendprice;
+        return itemendprice != null ? itemendprice : itemendprice_f;
     }
 
     public void setItemendprice(String itemendprice) {
@@ -139,8 +140,9 @@ public class CommodityEntity {
         this.itemendprice_f = itemendprice_f;
     }
 
+    /** The value the detail screen stored, under this name or its "_f" name. */
     public String getItemprice() {
-        return itemprice;
+        return itemprice != null ? itemprice : itemprice_f;
     }
 
     public void setItemprice(String itemprice) {
@@ -155,8 +157,9 @@ public class CommodityEntity {
         this.itemprice_f = itemprice_f;
     }
 
+    /** The value the detail screen stored, under this name or its "_f" name. */
     public String getItemsale() {
-        return itemsale;
+        return itemsale != null ? itemsale : itemsale_f;
     }
 
     public void setItemsale(String itemsale) {

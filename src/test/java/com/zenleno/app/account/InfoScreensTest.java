@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 import static com.zenleno.app.account.Screens.awaitToast;
+import static com.zenleno.app.account.Screens.click;
 import static com.zenleno.app.account.Screens.find;
 import static com.zenleno.app.account.Screens.follow;
 import static com.zenleno.app.account.Screens.main;
@@ -62,6 +63,8 @@ public class InfoScreensTest extends BackendTest {
         assertEquals(View.GONE, about.findViewById(R.id.linear_debug).getVisibility());
         tap(about, R.id.linear_about_us_privacy);
         assertEquals(BASE + "/privacy", loaded(follow(about, UserPrivacyActivity.class), R.id.mWebView));
+        tap(about, R.id.linear_about_us_third_sdk);
+        assertEquals(BASE + "/sdk", loaded(follow(about, UserPrivacyActivity.class), R.id.mWebView));
 
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         Screens.pause();
@@ -81,7 +84,15 @@ public class InfoScreensTest extends BackendTest {
         Screens.pause();
         menu(main, "专属客服");
         UserCustomerServiceActivity service = follow(main, UserCustomerServiceActivity.class);
-        TestBackend.await(() -> find(service.findViewById(R.id.rv_user_service), "官方客服QQ") != null);
+        View contacts = service.findViewById(R.id.rv_user_service);
+        TestBackend.await(() -> find(contacts, "官方客服QQ") != null);
+        click(contacts, "官方客服QQ");
+        Screens.dialogButton("确定");
+        assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=10000", shadowOf(service).getNextStartedActivity().getDataString());
+        Screens.pause();
+        click(contacts, "客服微信");
+        Screens.dialogButton("确定");
+        awaitToast("您手机上微信未正确安装！");
     }
 
     @Test

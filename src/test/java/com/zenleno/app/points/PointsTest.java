@@ -50,6 +50,7 @@ public class PointsTest extends BackendTest {
         signInWithPoints("13800000921", 30);
         PointsGamblingActivity screen = Robolectric.buildActivity(PointsGamblingActivity.class).setup().get();
         await(screen, "蓝牙耳机 积分夺宝");
+        assertNotNull(Screens.withText(screen.getWindow().getDecorView(), "第1期"));
         screen.findViewById(R.id.btn_lucky_buy).performClick();
         Screens.addDefaultAddress();
 

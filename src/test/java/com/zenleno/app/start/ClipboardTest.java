@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertEquals;
+
 /** Text copied before the app comes to the front is sent to the backend and offered in a dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ClipboardTest extends BackendTest {
@@ -33,13 +35,23 @@ public class ClipboardTest extends BackendTest {
     }
 
     @Test
-    public void aCopiedLinkIsOfferedAsItsProductOrAsNotFound() {
+    public void aCopiedLinkIsOfferedAsItsProductAndNothingIsOfferedForOneTheBackendLacks() {
         copy("https://item.m.jd.com/product/2001.html");
         Start.main();
         awaitDialogTitled("机械键盘 青轴 104键 RGB");
 
         copy("https://item.m.jd.com/product/2999.html");
+        Object asked = TestBackend.start().lastBody("/v1/app-command");
         Robolectric.buildActivity(MainActivity.class).setup();
-        awaitDialogTitled("未找到相关商品");
+        TestBackend.await(() -> TestBackend.start().lastBody("/v1/app-command") != asked);
+        Start.later(500);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SearchHintDialog).count());
+    }
+
+    @Test
+    public void copiedShortTextIsOfferedAsASearch() {
+        copy("蓝牙耳机");
+        Start.main();
+        awaitDialogTitled("蓝牙耳机");
     }
 }

@@ -3,6 +3,7 @@ package com.zenleno.app.start;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
@@ -10,8 +11,11 @@ import com.zenleno.app.TestBackend;
 import com.zenleno.app.dialog.NewMemberGuideDialog;
 import com.zenleno.app.dialog.TopAdDialog;
 import com.zenleno.app.dialog.UpgradeDialog;
+import com.zenleno.app.entity.HomeMenuItem;
 import com.zenleno.app.ui.MainActivity;
+import com.zenleno.app.ui.activity.TaobaoWebActivity;
 import com.zenleno.app.ui.activity.WebActivity;
+import com.zenleno.app.ui.fragment.HomeFragment;
 import com.zenleno.app.utils.AndroidUtils;
 
 import org.junit.After;
@@ -81,10 +85,26 @@ public class HomeDialogsTest extends BackendTest {
     }
 
     @Test
-    public void theInstalledVersionOffersNoUpdateButTheTopAd() {
-        startAndCheckForUpdates();
-        awaitShown(TopAdDialog.class);
+    public void theInstalledVersionOffersNoUpdateButTheTopAdWhichOpensItsPage() {
+        MainActivity first = startAndCheckForUpdates();
+        TopAdDialog firstAd = awaitShown(TopAdDialog.class);
         assertNull(shown(UpgradeDialog.class));
+        // the ad is the home menu of position 4 that the last start stored; the home tab loads the menus on 重新加载
+        ViewGroup home = (ViewGroup) Start.tab(first, 0, HomeFragment.class).getView();
+        for (int i = 0; i < home.getChildCount(); i++) {
+            if (home.getChildAt(i).getId() == R.id.linear_net_error_reload) {
+                Start.tap(home.getChildAt(i).findViewById(R.id.btn_net_error_reload));
+            }
+        }
+        TestBackend.await(() -> !HomeMenuItem.loadHomeMenus().isEmpty());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Start.later(2000);
+        TestBackend.await(() -> shown(TopAdDialog.class) != firstAd);
+        TopAdDialog ad = shown(TopAdDialog.class);
+        Start.tap(ad.findViewById(R.id.iv_topad));
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(TaobaoWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(System.getProperty("zenleno.api.base") + "/help", web.getStringExtra("url"));
     }
 
     @Test

@@ -35,6 +35,7 @@ public class HomeTest extends BackendTest {
         RecyclerView feed = Start.page(main, HomeIndexFragment.class, f -> true).getView().findViewById(R.id.rv_home_index);
         TestBackend.await(() -> Start.scrollTo(feed, "碎花连衣裙") != null);
         assertNotNull(Start.scrollTo(feed, "Anker蓝牙耳机"));
+        assertNotNull("the notice strip", Start.scrollTo(feed, "返利规则已更新，请查看帮助中心"));
 
         Start.click(home.getView(), "服饰");
         assertEquals(1, ((ViewPager2) home.getView().findViewById(R.id.view_pager)).getCurrentItem());

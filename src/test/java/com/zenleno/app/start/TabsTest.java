@@ -25,11 +25,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The categories, JD picks and Douyin tabs list what the backend holds and open what the code opens. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest extends BackendTest {
+
+    private static String text(View row, int id) {
+        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
+    }
 
     @Test
     public void categoriesTabShowsTheTreeAndAnEntryOpensItsSearch() {
@@ -57,11 +62,20 @@ public class TabsTest extends BackendTest {
         TestBackend.await(() -> Start.scrollTo(list, "机械键盘 青轴 104键 RGB") != null);
         assertNotNull(Start.scrollTo(list, "东北大米 5kg 当季新米"));
 
-        assertEquals("京东自营", ((android.widget.TextView) Start.row(list, "机械键盘").findViewById(R.id.tv_search_item_shop_name)).getText().toString());
-        Start.row(list, "机械键盘").findViewById(R.id.bv_item_jd_goods_base).performClick();
+        View row = Start.row(list, "机械键盘");
+        assertEquals("京东自营", text(row, R.id.tv_search_item_shop_name));
+        assertEquals("￥269", text(row, R.id.tv_search_item_original_price));
+        assertEquals("40", text(row, R.id.tv_search_item_coupon_price));
+        assertEquals("229", text(row, R.id.tv_search_item_discount_price));
+        row.findViewById(R.id.bv_item_jd_goods_base).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(JDGoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("机械键盘 青轴 104键 RGB", ((JdGoodsBean) detail.getSerializableExtra("commodity")).getSkuName());
+        JdGoodsBean goods = (JdGoodsBean) detail.getSerializableExtra("commodity");
+        assertEquals("机械键盘 青轴 104键 RGB", goods.getSkuName());
+        assertEquals(269, goods.getGoodsPrice(), 0);
+        assertEquals(229, goods.getLowestCouponPrice(), 0);
+        assertEquals(40, goods.getDiscountPrice(), 0);
+        assertTrue("the coupon ends later", goods.getCouponGetEndTime() > System.currentTimeMillis());
     }
 
     @Test

@@ -46,6 +46,7 @@ public class CuratedListsTest extends BackendTest {
         MainActivity main = Screens.home();
         Screens.homeTap(main, "好货精选");
         NiceCommodityActivity nice = follow(main, NiceCommodityActivity.class);
+        assertEquals("its list type", "1", nice.getIntent().getStringExtra("url"));
         RecyclerView list = loaded(nice.findViewById(R.id.rv_nice_commodity));
         assertEquals("碎花连衣裙", text(list, 0, R.id.upto_title));
         int firstPage = list.getAdapter().getItemCount();

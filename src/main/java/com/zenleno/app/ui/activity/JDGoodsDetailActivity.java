@@ -568,7 +568,7 @@ public class JDGoodsDetailActivity extends BaseMvpActivity<FootprintPresenter> i
             entity.setSellernick(commodity.getShopName());
             entity.setCouponmoney(StringUtils.formatDecimal(commodity.getDiscountPrice()));
             entity.setItempic(commodity.getWhiteImage());
-            entity.setItemsale(NumberFormatUtils.formatLongWan(commodity.getInOrderCount30Days()));
+            entity.setItemsale(String.valueOf(commodity.getInOrderCount30Days()));
             entity.setShoptype(commodity.getShopLabel());
             entity.setSeller_name(commodity.getOwner());
             entity.setItemendprice(StringUtils.formatDecimal(commodity.getLowestCouponPrice()));
