@@ -1,8 +1,13 @@
 package com.zenleno.app.detail;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
@@ -11,9 +16,12 @@ import com.zenleno.app.entity.CommodityEntity;
 import com.zenleno.app.entity.config.UserInfo;
 import com.zenleno.app.ui.MainActivity;
 import com.zenleno.app.ui.activity.CommodityDetailActivity;
+import com.zenleno.app.ui.activity.JDGoodsDetailActivity;
 import com.zenleno.app.ui.activity.SuningGoodsDetailActivity;
 import com.zenleno.app.ui.activity.SuningProductSearchActivity;
 import com.zenleno.app.ui.activity.UserFavoriteActivity;
+import com.zenleno.app.ui.activity.VipGoodsDetailActivity;
+import com.zenleno.app.ui.activity.VipProductSearchActivity;
 import com.zenleno.app.utils.db.CollectionDao;
 
 import org.junit.Test;
@@ -34,31 +42,58 @@ public class FavouriteTest extends BackendTest {
         return detail;
     }
 
+    /** Taps the detail screen's favourite button and confirms, a while after the last such tap. */
+    private static void favourite(Activity detail) throws InterruptedException {
+        Thread.sleep(1100); // taps on one button within a second count once
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.linear_detail_bottom_collect).performClick();
+        Goods.confirm();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The row's original price, price after coupon and sales as the favourites list shows them. */
+    private static String figures(RecyclerView list, int position) {
+        Goods.at(list, position, R.id.linear_favorite_content);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return text(row, R.id.sp_yuanjia) + " " + text(row, R.id.sp_xianjia) + " " + text(row, R.id.sp_xiaoliang);
+    }
+
     @Test
-    public void favouritesAreListedOpenedAndDeletedFromThePersonalTab() {
+    public void favouritesFromEachDetailScreenAreListedWithTheirFiguresOpenedAndDeleted() throws InterruptedException {
         TestBackend.signIn("13800138103");
         int user = UserInfo.getUserIdInt();
-        CommodityDetailActivity taobao = detail(0);
-        taobao.findViewById(R.id.linear_detail_bottom_collect).performClick();
-        Goods.confirm();
-        SuningGoodsDetailActivity suning = Goods.fromSearch(SuningProductSearchActivity.class, "电饭煲", SuningGoodsDetailActivity.class);
-        suning.findViewById(R.id.linear_detail_bottom_collect).performClick();
-        Goods.confirm();
-        assertEquals(2, CollectionDao.count(user, 1));
-
         MainActivity main = Goods.main();
+        ((TabLayout) main.findViewById(R.id.tablayout)).getTabAt(2).select();
+        TestBackend.await(() -> Goods.shown(main, R.id.bv_item_jd_goods_base) != null);
+        RecyclerView picks = (RecyclerView) Goods.shown(main, R.id.fragment_recycler);
+        Goods.row(picks, "东北大米 5kg 当季新米").findViewById(R.id.bv_item_jd_goods_base).performClick();
+        favourite(Goods.follow(main, JDGoodsDetailActivity.class));
+        favourite(Goods.fromSearch(VipProductSearchActivity.class, "跑步鞋", VipGoodsDetailActivity.class));
+        favourite(Goods.fromSearch(SuningProductSearchActivity.class, "电饭煲", SuningGoodsDetailActivity.class));
+        assertEquals(3, CollectionDao.count(user, 1));
+
         Goods.menu(main, "我的收藏");
         UserFavoriteActivity favourites = Goods.follow(main, UserFavoriteActivity.class);
         RecyclerView list = favourites.findViewById(R.id.rv_user_favorite);
-        TestBackend.await(() -> list.getAdapter().getItemCount() == 2);
-        Goods.at(list, 0, R.id.linear_favorite_content).performClick();
-        TestBackend.await(() -> shadowOf(favourites).peekNextStartedActivity() != null);
-        SuningGoodsDetailActivity opened = Goods.follow(favourites, SuningGoodsDetailActivity.class);
-        TestBackend.await(() -> Goods.imageRes(opened.findViewById(R.id.img_detail_bottom_collect)) == R.mipmap.detail_tab_like_selected);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("￥329 ￥279 2100", figures(list, 0));
+        assertEquals("￥399 ￥239 0", figures(list, 1));
+        assertEquals("￥49.9 ￥39.9 2.2万", figures(list, 2));
 
-        Goods.at(list, 1, R.id.linear_favorite_content).performLongClick();
+        Class<?>[] details = {SuningGoodsDetailActivity.class, VipGoodsDetailActivity.class, JDGoodsDetailActivity.class};
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(1100); // taps on one row within a second count once
+            Goods.at(list, i, R.id.linear_favorite_content).performClick();
+            TestBackend.await(() -> shadowOf(favourites).peekNextStartedActivity() != null);
+            assertEquals(details[i].getName(), shadowOf(favourites).getNextStartedActivity().getComponent().getClassName());
+        }
+
+        Goods.at(list, 2, R.id.linear_favorite_content).performLongClick();
         Goods.confirm();
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("5001", CollectionDao.queryCommodities(user, 1, 0).get(0).getItemid());
     }
 

@@ -94,8 +94,13 @@ final class Goods {
 
     /** The view with this id in the list's row at this position, the list scrolled to it. */
     static View at(RecyclerView list, int position, int id) {
-        list.scrollToPosition(position);
-        TestBackend.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        TestBackend.await(() -> {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
