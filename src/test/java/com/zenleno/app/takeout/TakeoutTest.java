@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -109,6 +110,7 @@ public class TakeoutTest extends BackendTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // a phone's height: the share screen's picture list takes what its rows leave
     public void elemeLinkIsSharedWithItsTaobaoPassword() {
         TestBackend.start().addAccount("13800138311", "secret123");
         TestBackend.start().authoriseTaobao("13800138311");
