@@ -48,7 +48,6 @@ import com.zenleno.app.contract.footprint.FootprintContract;
 import com.zenleno.app.utils.toast.ClipboardHelper;
 import com.zenleno.app.utils.IntentExtras;
 import com.zenleno.app.utils.LogStub;
-import com.zenleno.app.utils.NumberFormatUtils;
 import com.zenleno.app.utils.ClickThrottle;
 import com.zenleno.app.utils.AppInstallUtil;
 import com.zenleno.app.utils.PrefsCache;
