@@ -3,6 +3,7 @@ package com.zenleno.app.search;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.zenleno.app.BackendTest;
@@ -82,6 +83,17 @@ public class PlatformSearchTest extends BackendTest {
         assertTrue(Screens.title(search, 0).endsWith("机械键盘 青轴 104键 RGB"));
         Intent next = detail(search, JDGoodsDetailActivity.class);
         assertEquals(2001L, ((JdGoodsBean) next.getSerializableExtra("commodity")).getSkuId());
+
+        // the detail: the price after the coupon, the price before it struck through, the PLUS member's commission
+        View goods = Robolectric.buildActivity(JDGoodsDetailActivity.class, next).setup().get().getWindow().getDecorView();
+        TestBackend.await(() -> goods.findViewById(R.id.tv_top_goods_price) != null);
+        assertEquals("229", text(goods, R.id.tv_top_goods_price));
+        assertEquals("￥269", text(goods, R.id.tv_top_goods_original_price));
+        assertEquals("PLUS", text(goods, R.id.tv_goods_detail_pre_money1), text(goods, R.id.tv_goods_detail_plus_pre_money));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The Pinduoduo search screen (opened by the old home's menu only) sends a hot word to the Pinduoduo search. */

@@ -2,6 +2,7 @@ package com.zenleno.app.takeout;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
+import com.google.android.material.tabs.TabLayout;
 import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
@@ -22,7 +24,9 @@ import com.zenleno.app.ui.activity.TakeOutPosterShareActivity;
 import com.zenleno.app.ui.activity.TakeoutSharePosterMakeActivity;
 import com.zenleno.app.ui.activity.UserEleMeActivity;
 import com.zenleno.app.ui.activity.UserMeituanActivity;
+import com.zenleno.app.ui.activity.WebAuthActivity;
 import com.zenleno.app.ui.fragment.EleMeFragment;
+import com.zenleno.app.ui.fragment.MeituanTakeOut2Fragment;
 import com.zenleno.app.ui.fragment.MeituanTakeOutFragment;
 
 import org.junit.Test;
@@ -63,6 +67,16 @@ public class TakeoutTest extends BackendTest {
         return qr.getDrawable() != null && !(qr.getDrawable() instanceof CircularProgressDrawable) && qr.isShown();
     }
 
+    /** A Meituan card shows its own set of controls (tv_mt_<n>_...) and none of the other cards' sets. */
+    private static void onlyOwnControls(View card, int n) {
+        for (String action : new String[] {"start_wxmini", "start_web", "share_wx", "copy_link", "save_poster"}) {
+            for (int m = 1; m <= 4; m++) {
+                View control = card.findViewById(card.getResources().getIdentifier("tv_mt_" + m + "_" + action, "id", card.getContext().getPackageName()));
+                assertEquals("tv_mt_" + m + "_" + action, m == n && !action.equals("save_poster"), control != null && control.isShown());
+            }
+        }
+    }
+
     @Test
     public void meituanLinkFromHomeMenuBecomesASavedPosterWithItsQrCode() {
         TestBackend.signIn();
@@ -71,6 +85,7 @@ public class TakeoutTest extends BackendTest {
         UserMeituanActivity meituan = follow(main, UserMeituanActivity.class);
         View card = page(meituan, MeituanTakeOutFragment.class).getView();
         TestBackend.await(() -> qrShown(card.findViewById(R.id.iv_mt_1_qr_code)));
+        onlyOwnControls(card, 1);
 
         Screens.tap(card.findViewById(R.id.tv_mt_1_share_wx));
         TakeOutPosterShareActivity share = follow(meituan, TakeOutPosterShareActivity.class);
@@ -92,6 +107,18 @@ public class TakeoutTest extends BackendTest {
         ShadowContentResolver.InsertStatement saved = pictures.getInsertStatements().get(0);
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.getUri());
         assertTrue(saved.getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".png"));
+
+        // the second tab's card shows its own controls alone, and its page opens its own link
+        TabLayout tabs = meituan.findViewById(R.id.tablayout_take_out_meituan);
+        assertEquals("美团商超红包", tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).select();
+        View second = page(meituan, MeituanTakeOut2Fragment.class).getView();
+        TestBackend.await(() -> qrShown(second.findViewById(R.id.iv_mt_2_qr_code)));
+        onlyOwnControls(second, 2);
+        Screens.tap(second.findViewById(R.id.tv_mt_2_start_web));
+        Intent web = Screens.next(meituan, WebAuthActivity.class);
+        assertEquals("美团商超红包", web.getStringExtra("title"));
+        assertTrue(web.getStringExtra("url"), web.getStringExtra("url").startsWith("https://h5.waimai.meituan.com/?activity=2&uid="));
     }
 
     @Test
