@@ -41,7 +41,7 @@ public class b_2 implements ServiceRegistry{
                 obj = clazz.cast(Proxy.newProxyInstance(this.getClass().getClassLoader(), new Class[]{clazz}, new InvocationHandler(){
                     @Override
                     public Object invoke(Object proxy, Method method, Object[] args) throws IllegalAccessException, InvocationTargetException {
-                        // While still unregistered, each call logs an error and returns null.
+                        // While still unregistered, each call logs an error and returns null, or a zero/false default for primitive return types.
                         Object serviceObject = b_2.this.a.getService(clazz, params);
                         if(serviceObject != null){
                             return method.invoke(serviceObject, args);
@@ -49,13 +49,25 @@ public class b_2 implements ServiceRegistry{
                         else{
                             Message message = Message.create(17, new Object[]{clazz.getName(), params != null ? params.toString() : ""});
                             SDKLogger.e("kernel", message.toString());
-                            return null;
+                            return defaultValue(method.getReturnType());
                         }
                     }
                     }));
             }
         }
         return (T) obj;
+    }
+
+    private static Object defaultValue(Class<?> type) {
+        if (type == boolean.class) return Boolean.FALSE;
+        if (type == char.class) return Character.valueOf('\0');
+        if (type == byte.class) return Byte.valueOf((byte) 0);
+        if (type == short.class) return Short.valueOf((short) 0);
+        if (type == int.class) return Integer.valueOf(0);
+        if (type == long.class) return Long.valueOf(0L);
+        if (type == float.class) return Float.valueOf(0f);
+        if (type == double.class) return Double.valueOf(0d);
+        return null;
     }
 
     @Override
