@@ -12,7 +12,7 @@ import com.zenleno.app.customview.CategoryView;
 import java.util.ArrayList;
 
 public class CategoryPagerAdapter extends PagerAdapter {
-    private ArrayList<CategoryView> categoryViews ;
+    private ArrayList<CategoryView> categoryViews = new ArrayList<>();
     private ArrayList<String> titles;
     private CategoryView selectedView;
 
