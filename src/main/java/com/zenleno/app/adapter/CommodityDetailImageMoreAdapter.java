@@ -85,9 +85,9 @@ public class CommodityDetailImageMoreAdapter extends DelegateAdapter.Adapter<Com
         ViewGroup.LayoutParams param = holder.image.getLayoutParams();
         param.width = context.getResources().getDisplayMetrics().widthPixels/1;
         // The height keeps the source aspect ratio, e.g. an 1080 px wide screen and an 800x1200
-        // image give scale 1.35 and height 1620. A width of 0 yields an infinite scale.
+        // image give scale 1.35 and height 1620. A width of 0 (size unknown) falls back to wrap_content.
         double scale = param.width*1.0/width;
-        param.height = (int) (scale*height);
+        param.height = width > 0 ? (int) (scale*height) : ViewGroup.LayoutParams.WRAP_CONTENT;
         holder.image.setLayoutParams(param);
 
         RequestOptions requstOption = new RequestOptions()
