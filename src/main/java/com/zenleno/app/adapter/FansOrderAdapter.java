@@ -110,11 +110,15 @@ public class FansOrderAdapter extends BaseQuickAdapter {
                 break;
         }
 
-        // Status 3 strikes through the estimated reward. setFlags replaces all paint flags and is
-        // never reset in the other branches, so a recycled view keeps the strike-through.
+        // Status 3 strikes through the estimated reward; the strike-through is cleared first so a
+        // recycled view does not keep it.
+        TextView moneyTitleView = (TextView) helper.getView(R.id.tv_fans_order_user_money_title);
+        TextView moneyView = (TextView) helper.getView(R.id.tv_fans_order_user_money);
+        moneyTitleView.setPaintFlags(moneyTitleView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+        moneyView.setPaintFlags(moneyView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         if(order.getSysStatus()==3){
-            ((TextView) helper.getView(R.id.tv_fans_order_user_money_title)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            ((TextView) helper.getView(R.id.tv_fans_order_user_money)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            moneyTitleView.setPaintFlags(moneyTitleView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            moneyView.setPaintFlags(moneyView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             helper.setText(R.id.tv_fans_order_user_money_title, "约奖励");
             helper.setText(R.id.tv_fans_order_user_money, StringUtils.formatDecimal(order.getSysPreMoney()));
         }else if(order.getSysStatus()==2){
