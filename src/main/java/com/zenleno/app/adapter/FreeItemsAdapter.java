@@ -1,6 +1,7 @@
 package com.zenleno.app.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,17 +81,18 @@ public class FreeItemsAdapter extends DelegateAdapter.Adapter {
         if(item.getGoodsAmount()==0){
             holder.tv_new_member_free_buy_immediately.setText("已抢光");
             holder.linear_new_member_free_buy_immediately.setBackground(context.getResources().getDrawable(R.drawable.shape_button_buy_immediately_disable));
-            // The click listener below is still set afterwards; setOnClickListener makes a view
-            // clickable again, so this line does not keep taps off.
+            // setOnClickListener below makes the view clickable again, so clickability is set
+            // once more after the listener.
             holder.baseview.setClickable(false);
         }else{
-            // Holders are recycled, so a sold-out background set earlier stays on a reused holder;
-            // only the text is reset here.
+            // Holders are recycled, so the text and the original background are both restored here.
             holder.tv_new_member_free_buy_immediately.setText("马上抢");
+            holder.linear_new_member_free_buy_immediately.setBackground(holder.defaultBuyBackground);
         }
         // Captures the bind-time position; if the list changes without a rebind, the listener gets
         // a stale index.
         holder.baseview.setOnClickListener(view -> onItemClick(position, view));
+        holder.baseview.setClickable(item.getGoodsAmount() != 0);
     }
 
     private void onItemClick(int position, View view) {
@@ -123,11 +125,15 @@ public class FreeItemsAdapter extends DelegateAdapter.Adapter {
         @BindView(R.id.baseview)
         RCRelativeLayout baseview;
 
+        Drawable defaultBuyBackground;
+
         public CommoditDataHolder(View itemView) {
 
             super(itemView);
 
             ButterKnife.bind(this, itemView);
+
+            defaultBuyBackground = linear_new_member_free_buy_immediately.getBackground();
 
         }
     }
