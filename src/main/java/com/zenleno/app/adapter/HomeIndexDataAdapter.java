@@ -53,6 +53,7 @@ public class HomeIndexDataAdapter extends DelegateAdapter.Adapter {
     }
 
     public CommoditDataHolder createCommodityHolder(ViewGroup parent, int viewType) {
+        context = parent.getContext();
         View inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_commodity, parent, false);
         CommoditDataHolder holder = new CommoditDataHolder(inflatedView);
         return holder;
