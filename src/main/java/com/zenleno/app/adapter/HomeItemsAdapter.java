@@ -55,10 +55,12 @@ public class HomeItemsAdapter extends BaseDelegateAdapter {
                 .setText3(R.id.tv_home_item_discount_price, String.valueOf(item.getItemEndPrice()))
                 .setText3(R.id.tv_home_item_coupon_price, String.valueOf(item.getCouponMoney()));
 
-        // The coupon text is set first and only hidden when empty; it is never made visible again,
-        // so a recycled row stays hidden.
+        // The coupon text is set first, hidden when empty and shown otherwise,
+        // so a recycled row gets the right visibility.
         if(StringUtils.isEmptyObject((Object) item.getCouponMoney())) {
             holder.findView(R.id.tv_home_item_coupon_price).setVisibility(View.GONE);
+        } else {
+            holder.findView(R.id.tv_home_item_coupon_price).setVisibility(View.VISIBLE);
         }
 
     }
