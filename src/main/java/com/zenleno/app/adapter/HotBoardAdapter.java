@@ -63,6 +63,7 @@ public class HotBoardAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHo
     // than partly filled.
     if (items.size()<3)return;
     HotBoardViewHolder hotHolder = (HotBoardViewHolder) holder;
+    context = hotHolder.itemView.getContext();
     // The flipper advances every 4000 ms, so each notice stays on screen for four seconds.
     hotHolder.flipper.setFlipInterval(4000);
     hotHolder.flipper.startFlipping();
