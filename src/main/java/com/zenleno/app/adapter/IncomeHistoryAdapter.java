@@ -21,6 +21,7 @@ import com.zenleno.app.listener.ItemLongClickListener;
 import com.zenleno.app.utils.DateFormats;
 import com.zenleno.app.utils.DateUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,7 +32,7 @@ public class IncomeHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * Records are expected in creation order so that a change of day starts a new date header.
      */
-    private List<PreMoneyRecord> records;
+    private List<PreMoneyRecord> records = new ArrayList<>();
     private Context context;
     private ItemClickListener itemListener;
     private ItemLongClickListener actionListener;
