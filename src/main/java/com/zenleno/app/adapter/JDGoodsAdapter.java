@@ -120,6 +120,8 @@ public class JDGoodsAdapter extends BaseQuickAdapter<GoodsDetailBean, BaseViewHo
         if (StringUtils.isEmptyObject(item.getPicUrl())){
             if (item.getShopName() != null && item.getShopName().equals("g")){
                 holder.setText(R.id.tv_search_item_shop_name,"京东自营");
+            }else{
+                holder.setText(R.id.tv_search_item_shop_name,"");
             }
         }else{
             holder.setText(R.id.tv_search_item_shop_name,item.getPicUrl());
