@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Locale;
+
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.zenleno.app.R;
@@ -140,8 +142,8 @@ public class JDGoodsDetailDescAdapter extends DelegateAdapter.Adapter {
 
         if (UserLevel.getInstance().getDiscount() > 0) {
             // Example: commission 10 and discount 0.5 give "5.00". The string is parsed back with
-            // Double.valueOf below, so a locale using a decimal comma would make that parse throw.
-            maxRebate = String.format("%.2f", goods.getCommission() * UserLevel.getInstance().getDiscount());
+            // Double.valueOf below, so it is formatted with a decimal point whatever the device locale.
+            maxRebate = String.format(Locale.US, "%.2f", goods.getCommission() * UserLevel.getInstance().getDiscount());
         }
 
         double finalGoodPrice = 0;
