@@ -78,9 +78,13 @@ public class JDOrderAdapter extends BaseQuickAdapter {
                 .setText(R.id.tv_order_time, order.getOrderTime());
 
         TextView deleteOrder = (TextView) helper.getView(R.id.tv_delete_jd_order);
+        deleteOrder.setVisibility(View.GONE);
+        helper.getView(R.id.linear_user_money).setVisibility(View.GONE);
+        Paint prePaint = ((TextView) helper.getView(R.id.tv_pre_money)).getPaint();
+        prePaint.setFlags(prePaint.getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         //无效订单
         if (order.getValidCode() == 3 || order.getSysStatus() == 2) {
-            ((TextView) helper.getView(R.id.tv_pre_money)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            prePaint.setFlags(prePaint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             deleteOrder.setVisibility(View.VISIBLE);
             if (preMoney * discountRate <= 0) {
                 helper.setText(R.id.tv_pre_money, "￥0");
