@@ -108,6 +108,8 @@ public class JDSearchProductAdapter extends BaseQuickAdapter {
         if (StringUtils.isEmptyObject(goods.getShopName())) {
             if (goods.getOwner() != null && goods.getOwner().equals("g")) {
                 helper.setText(R.id.tv_search_item_shop_name, "京东自营");
+            } else {
+                helper.setText(R.id.tv_search_item_shop_name, "");
             }
         } else {
             helper.setText(R.id.tv_search_item_shop_name, goods.getShopName());
@@ -119,12 +121,12 @@ public class JDSearchProductAdapter extends BaseQuickAdapter {
         originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Recycled rows with a null owner keep the title text set above with no icon. A null shop
-        // label throws a NullPointerException.
+        // label is treated as no label.
         if (goods.getOwner() != null) {
             //设置title
             if (goods.getOwner().equals("g")) {
                 title.setText(buildTitle(context.getResources().getDrawable(R.mipmap.icon_jd_ziying), goods.getSkuName().trim()));
-            } else if (goods.getShopLabel().equals("1")) {
+            } else if ("1".equals(goods.getShopLabel())) {
                 title.setText(buildTitle(context.getResources().getDrawable(R.mipmap.icon_jd_haodian), goods.getSkuName().trim()));
             } else {
                 Drawable drawable = context.getResources().getDrawable(R.drawable.empty);
