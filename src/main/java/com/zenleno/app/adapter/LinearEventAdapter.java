@@ -22,6 +22,12 @@ public class LinearEventAdapter extends DelegateAdapter.Adapter<RecyclerView.Vie
     private int layoutId;
     public ItemClickListener listener;
 
+    public LinearEventAdapter(LayoutHelper layoutHelper, int layoutId, int viewType) {
+        this.layoutHelper = layoutHelper;
+        this.layoutId = layoutId;
+        this.viewType = viewType;
+    }
+
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
