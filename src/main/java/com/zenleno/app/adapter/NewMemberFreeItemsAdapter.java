@@ -1,6 +1,8 @@
 package com.zenleno.app.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -49,13 +51,18 @@ public class NewMemberFreeItemsAdapter extends BaseQuickAdapter {
         helper.setText(R.id.tv_free_item_back_price, context.getString(R.string.rmb_tag) + StringUtils.formatDecimal(item.getGoodsPrice()));
 
 
+        View buyButton = helper.getView(R.id.linear_new_member_free_buy_immediately);
+        if (buyButton.getTag(R.id.linear_new_member_free_buy_immediately) == null) {
+            buyButton.setTag(R.id.linear_new_member_free_buy_immediately, new Drawable[]{buyButton.getBackground()});
+        }
         if (item.getGoodsAmount() == 0) {
             helper.setText(R.id.tv_new_member_free_buy_immediately, "已抢光");
-            // The else branch does not restore the background, so a recycled view bound from a
-            // zero-amount item keeps the disabled drawable.
+            // The original background is kept in a tag so the else branch can restore it
+            // when a view bound from a zero-amount item is recycled.
             helper.getView(R.id.linear_new_member_free_buy_immediately).setBackground(context.getResources().getDrawable(R.drawable.shape_button_buy_immediately_disable));
         } else {
             helper.setText(R.id.tv_new_member_free_buy_immediately, "马上抢");
+            buyButton.setBackground(((Drawable[]) buyButton.getTag(R.id.linear_new_member_free_buy_immediately))[0]);
         }
 
         helper.addOnClickListener(R.id.tv_new_member_free_buy_immediately);
