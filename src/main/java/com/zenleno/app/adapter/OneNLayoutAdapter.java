@@ -43,6 +43,7 @@ public class OneNLayoutAdapter extends DelegateAdapter.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        context = parent.getContext();
         return createImageHolder(parent, viewType);
     }
 
