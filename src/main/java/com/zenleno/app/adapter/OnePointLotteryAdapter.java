@@ -52,6 +52,7 @@ public class OnePointLotteryAdapter extends BaseQuickAdapter {
         if (holder.timer != null) {
             holder.timer.cancel();
         }
+        holder.hintText.setVisibility(View.VISIBLE);
         // Both times are compared with the current clock; a negative startDiff means already
         // started.
         Date t1 = DateUtil.toTimestamp(item.getStartTime());
@@ -110,23 +111,26 @@ public class OnePointLotteryAdapter extends BaseQuickAdapter {
             timers.put(holder.hintText.hashCode(), holder.timer);
         }
 
-        // Disables the button for joined items but never re-enables it, and the text is not reset
-        // on other items.
+        // Disables the button for joined items; other items get the layout's label and
+        // clickability back.
         if (item.getExtraCount() == 1) {
             holder.buyButton.setText("已参加");
             holder.buyButton.setClickable(false);
+        } else {
+            holder.buyButton.setText(holder.buyButtonText);
+            holder.buyButton.setClickable(true);
         }
 
-        // At bind time visibility is GONE only if a previous timer for this recycled view already
+        // At bind time visibility is GONE only if the timer started in this bind already
         // finished; endDiff at or below zero also marks the draw as in progress.
         if (holder.hintText.getVisibility() == View.GONE || endDiff <= 0) {
             holder.buyButton.setText("开奖中");
         }
 
 
-        // Image loading uses this.context, which is not assigned in this class.
+        // Image loading uses the context of the row view.
         if (!StringUtils.isEmptyObject(item.getImg()))
-            ImageLoader.loadBannerImage(this.context, item.getImg(), (ImageView) holder.getView(R.id.iv_point_lucky_banner));
+            ImageLoader.loadBannerImage(holder.itemView.getContext(), item.getImg(), (ImageView) holder.getView(R.id.iv_point_lucky_banner));
     }
 
 
@@ -137,11 +141,13 @@ public class OnePointLotteryAdapter extends BaseQuickAdapter {
 
         public TextView hintText;
         public CountDownTimer timer;
+        private final CharSequence buyButtonText;
 
         public ViewHolderX(View view) {
             super(view);
             buyButton = (Button) view.findViewById(R.id.btn_lucky_buy);
             hintText = (TextView) view.findViewById(R.id.tv_gambling_hints);
+            buyButtonText = buyButton.getText();
 
         }
 
