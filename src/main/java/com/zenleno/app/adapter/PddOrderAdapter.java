@@ -42,6 +42,10 @@ public class PddOrderAdapter extends BaseQuickAdapter {
                 .setText(R.id.tv_order_time, DateFormatUtil.formatWithPattern(order.getOrderCreateTime(), ""));
 
         TextView deleteTv = helper.getView(R.id.tv_delete_pdd_order);
+        deleteTv.setVisibility(View.GONE);
+        TextView preMoneyTv = helper.getView(R.id.tv_pre_money);
+        preMoneyTv.getPaint().setFlags(preMoneyTv.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+        helper.getView(R.id.linear_user_money).setVisibility(View.GONE);
 
         //线下订单，预计额划线
         if (order.getSysStatus() == 2) {
