@@ -19,6 +19,7 @@ import com.zenleno.app.holder.PointsHistoryItemHolder;
 import com.zenleno.app.utils.DateFormats;
 import com.zenleno.app.utils.DateUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,7 +28,7 @@ import java.util.List;
  */
 public class PointsHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<PointsLog> items;
+    private List<PointsLog> items = new ArrayList<>();
     private Context context;
     private ItemClickListener listener;
     private ItemLongClickListener headerListener;
