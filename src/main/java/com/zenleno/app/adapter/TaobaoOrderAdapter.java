@@ -102,18 +102,21 @@ public class TaobaoOrderAdapter extends BaseQuickAdapter {
                 .setText(R.id.tv_order_time, order.getTbPaidTime());
         //判断订单状态
         StatusTexts.getTradeStatusText(order.getTkStatus());
-        // Neither status branch hides the delete button again, so a recycled row can keep it
-        // visible.
+        // The delete button is hidden first and shown again only by the status branches below.
         TextView deleteOrder = helper.getView(R.id.tv_delete_taobao_order);
+        deleteOrder.setVisibility(View.GONE);
         // Status 13 strikes through the estimate and shows "￥0" when the scaled estimate is not
         // positive.
         if (order.getTkStatus() == 13) {
             TextView textView = helper.getView(R.id.tv_pre_money);
-            textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             deleteOrder.setVisibility(View.VISIBLE);
             if (preMoney * discount <= 0) {
                 helper.setText(R.id.tv_pre_money, "￥0");
             }
+        } else {
+            TextView textView = helper.getView(R.id.tv_pre_money);
+            textView.getPaint().setFlags(textView.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
         // Settled, completed orders replace the estimate with userMoney + extMoney, e.g. 3 + 0.5
         // shows 3.5.

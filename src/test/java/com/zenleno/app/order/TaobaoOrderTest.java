@@ -2,6 +2,8 @@ package com.zenleno.app.order;
 
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
@@ -42,8 +44,14 @@ public class TaobaoOrderTest extends BackendTest {
     @Test
     public void ordersShowUnderTheirStatusAndOpenTheirDetail() {
         TaobaoOrderActivity activity = menuEntry("13700137000", R.id.layout_transformer_order, "淘宝订单", TaobaoOrderActivity.class);
-        List<?> paid = rows(tab(activity, 0).getView());
+        TaobaoOrderFragment paidTab = tab(activity, 0);
+        List<?> paid = rows(paidTab.getView());
         assertEquals("每日坚果 混合果仁礼盒 30袋", title(paid.get(0)));
+        // a paid order offers no delete; only invalid or settled ones do
+        RecyclerView paidList = paidTab.getView().findViewById(R.id.rv_taobao_order);
+        TestBackend.await(() -> paidList.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(12, ((TaobaoOrder) paid.get(0)).getTkStatus());
+        assertFalse(paidList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete_taobao_order).isShown());
         assertTrue(paid.stream().noneMatch(o -> title(o).startsWith("法式碎花连衣裙")));
 
         TaobaoOrderFragment invalid = tab(activity, 3);
