@@ -102,6 +102,7 @@ public class TenPointsLuckyAdapter extends DelegateAdapter.Adapter {
         if (holder.timer != null) {
             holder.timer.cancel();
         }
+        holder.tvTime.setVisibility(View.VISIBLE);
         Date startTimes = DateUtil.toTimestamp(item.getStartTime());
         Date nowTime1 = new Date(System.currentTimeMillis());
         // Positive means the item has not started; the start countdown is used, otherwise the end
@@ -153,9 +154,10 @@ public class TenPointsLuckyAdapter extends DelegateAdapter.Adapter {
         if (item.getExtraCount() == 1) {
             holder.btn_lucky_buy.setText("已参加");
             holder.btn_lucky_buy.setClickable(false);
+        } else {
+            holder.btn_lucky_buy.setText(holder.buyText);
         }
-        // Visibility is never set back to VISIBLE, so a recycled row whose earlier timer finished
-        // keeps the text hidden and shows "开奖中".
+        // Visibility is set back to VISIBLE on each bind, so "开奖中" follows this item's end time.
         if (holder.tvTime.getVisibility() == View.GONE || endTime <= 0) {
             holder.btn_lucky_buy.setText("开奖中");
         }
@@ -167,6 +169,7 @@ public class TenPointsLuckyAdapter extends DelegateAdapter.Adapter {
         holder.btn_lucky_buy.setOnClickListener((view) -> {
             onItemClick(position, view);
         });
+        holder.btn_lucky_buy.setClickable(item.getExtraCount() != 1);
 
     }
 
@@ -198,10 +201,12 @@ public class TenPointsLuckyAdapter extends DelegateAdapter.Adapter {
         TextView tv_surplus;
         @BindView(R.id.baseview_point_lucky)
         LinearLayout baseview_point_lucky;
+        CharSequence buyText;
 
         public CommoditDataHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            buyText = btn_lucky_buy.getText();
         }
     }
 
