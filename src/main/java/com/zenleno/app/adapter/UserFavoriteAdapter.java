@@ -61,6 +61,8 @@ public class UserFavoriteAdapter extends BaseQuickAdapter<CommodityEntity, BaseV
         // so a row with no coupon shows no amount.
         if (StringUtils.isEmptyObject(commodityEntity.getCouponmoney())) {
             baseViewHolder.getView(R.id.sp_juan).setVisibility(View.GONE);
+        } else {
+            baseViewHolder.getView(R.id.sp_juan).setVisibility(View.VISIBLE);
         }
         // The substitute shop name applies only when the seller nick is empty and seller_name is
         // exactly "g". Any other seller_name leaves the empty nick in place.
