@@ -41,6 +41,8 @@ public class UserMeituanOrderAdapter extends BaseQuickAdapter<BalanceRecordBean,
         // The status text is looked up once and written after the switch, so it doesn't depend on
         // which branch ran.
         String status = StatusTexts.getSettleStatusText(balanceRecordBean.getSysStatus());
+        TextView moneyView = (TextView) baseViewHolder.getView(R.id.tv_meituan_user_money);
+        moneyView.getPaint().setFlags(moneyView.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 
         switch (balanceRecordBean.getSysStatus()) {
             // Status 1 shows the settled reward from getUserMoney with a "奖励" prefix.
