@@ -46,6 +46,7 @@ public class UserOrderAdapter extends BaseQuickAdapter<GiftOrder, BaseViewHolder
         baseViewHolder.setText(R.id.tv_gift_stock_status, status);
         // A shipped gift shows its delivery time. Otherwise the whole linear_delivery block is hidden.
         if (!StringUtils.isEmptyObject(giftOrder.getDeliveryTime())) {
+            baseViewHolder.getView(R.id.linear_delivery).setVisibility(View.VISIBLE);
             baseViewHolder.setText(R.id.tv_order_delivery_time, DateFormatUtil.formatSeconds(String.valueOf(giftOrder.getDeliveryTime())));
         } else {
             baseViewHolder.getView(R.id.linear_delivery).setVisibility(View.GONE);
