@@ -42,19 +42,21 @@ public class UserSuningOrderAdapter extends BaseQuickAdapter<PromotionInfo, Base
                 .setText(R.id.tv_suning_order_time, promotionInfo.getCouponImageUrl());
         // getCouponLimit selects both the status text and the reward line below.
         String status = StatusTexts.getSettleStatusText(promotionInfo.getCouponLimit());
+        TextView moneyView = baseViewHolder.getView(R.id.tv_suning_user_money);
+        moneyView.getPaint().setFlags(moneyView.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         switch (promotionInfo.getCouponLimit()) {
             // Status 1 shows getCouponRate with a "奖励" prefix.
             case 1:
                 //结算
                 baseViewHolder.setText(R.id.tv_suning_user_money, "奖励 ￥" + StringUtils.formatDecimal(promotionInfo.getCouponRate()));
                 break;
-            // Status 2 shows getCouponScore crossed out. setFlags replaces all paint flags on
+            // Status 2 shows getCouponScore crossed out. setFlags keeps the other paint flags on
             // that TextView.
             case 2:
                 //失效
                 baseViewHolder.setText(R.id.tv_suning_user_money, "￥" + StringUtils.formatDecimal(promotionInfo.getCouponScore()));
                 TextView text = (TextView) baseViewHolder.getView(R.id.tv_suning_user_money);
-                text.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                text.getPaint().setFlags(text.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
             // Any other status shows getCouponScore with a "约返" estimate prefix.
             default:
