@@ -42,6 +42,10 @@ public class VipOrderAdapter extends BaseQuickAdapter<OrderDetail, BaseViewHolde
             .setText(R.id.tv_vip_order_money, StringUtils.stripTrailingZeros(order.getCoverUrl()))
             .setText(R.id.tv_order_time, DateFormatUtil.formatDateTime(order.getPayTime()));
         TextView tvDelete = helper.getView(R.id.tv_delete_vip_order);
+        TextView tvPreMoney = helper.getView(R.id.tv_pre_money);
+        tvPreMoney.getPaint().setFlags(tvPreMoney.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+        tvDelete.setVisibility(View.GONE);
+        helper.getView(R.id.linear_user_money).setVisibility(View.GONE);
         // Rating 2 strikes through the amount and offers delete.
         if (order.getRating() == 2)  {
             helper.<TextView>getView(R.id.tv_pre_money).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
