@@ -79,10 +79,14 @@ public class VipSearchProductAdapter extends BaseQuickAdapter<GoodsDetail2, Base
         helper.setText(R.id.tv_search_item_sales_tips, "限时折扣");
         // The description is read as a ratio. A value of 1 or more shows no discount text, and
         // 0.75 shows "7.5折".
-        if (Double.parseDouble(item.getDescription()) >= 1) {
+        try {
+            if (Double.parseDouble(item.getDescription()) >= 1) {
+                helper.setText(R.id.tv_search_item_sales_count, "");
+            } else {
+                helper.setText(R.id.tv_search_item_sales_count, StringUtils.formatDecimal(Double.parseDouble(item.getDescription()) * 10) + "折");
+            }
+        } catch (Exception e) {
             helper.setText(R.id.tv_search_item_sales_count, "");
-        } else {
-            helper.setText(R.id.tv_search_item_sales_count, StringUtils.formatDecimal(Double.parseDouble(item.getDescription()) * 10) + "折");
         }
 
         TextView normalPrice = helper.getView(R.id.tv_search_item_original_price);
