@@ -53,6 +53,7 @@ public class GoodThingsMultiAdapter extends BaseMultiItemQuickAdapter<HomeMultiI
 
 
     protected void bindThings(BaseViewHolder holder, HomeMultiItem item) {
+        context = holder.itemView.getContext();
         int itemType = item.getItemType();
         holder.addOnClickListener(R.id.layout_share_count);
         holder.addOnClickListener(R.id.layout_things_goods);
@@ -92,10 +93,12 @@ public class GoodThingsMultiAdapter extends BaseMultiItemQuickAdapter<HomeMultiI
         holder.setText(R.id.tv_nick_name, o.getCode());
 
         String shopName = o.getShopName();
-        // Text carrying the placeholder in either brace form is not shown, and the previous text
-        // is kept on a recycled row.
+        // Text carrying the placeholder in either brace form is not shown, and the row's text is
+        // cleared instead.
         if (!TextUtils.isEmpty(shopName) && !shopName.contains("{APP名}") && !shopName.contains("｛APP名｝")) {
             holder.setText(R.id.tv_desc, o.getShopName());
+        } else {
+            holder.setText(R.id.tv_desc, "");
         }
 
         holder.setText(R.id.tv_commont, o.getProductName());
@@ -164,9 +167,9 @@ public class GoodThingsMultiAdapter extends BaseMultiItemQuickAdapter<HomeMultiI
                                     (ConstraintLayout.LayoutParams) img_one.getLayoutParams();
                             layoutParams.width = DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(152);
 
-                            // Uses width / height, so a portrait 600x1200 image at a 700px box
-                            // width gives a height of 350.
-                            layoutParams.height = (int) ((float) width / height * layoutParams.width);
+                            // Uses height / width, so a portrait 600x1200 image at a 700px box
+                            // width gives a height of 1400.
+                            layoutParams.height = (int) ((float) height / width * layoutParams.width);
 
                             img_one.setLayoutParams(layoutParams);
                             img_one.setScaleType(ImageView.ScaleType.FIT_XY);
