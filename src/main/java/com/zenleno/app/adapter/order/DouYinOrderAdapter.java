@@ -44,6 +44,8 @@ public class DouYinOrderAdapter extends BaseQuickAdapter {
 
         // The status label comes from the same order status that picks the money text below.
         String statusContent = StatusTexts.getSettleStatusText(item.getOrderStatus());
+        TextView userMoneyView = (TextView) holder.getView(R.id.tv_douyin_user_money);
+        userMoneyView.setPaintFlags(userMoneyView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         switch (item.getOrderStatus()) {
             // Status 1 shows the settled user money as a reward.
             case 1:
@@ -52,7 +54,7 @@ public class DouYinOrderAdapter extends BaseQuickAdapter {
             // Status 2 shows the user money struck through.
             case 2:
                 holder.setText(R.id.tv_douyin_user_money, "￥" + StringUtils.formatDecimal(item.getUserMoney()));
-                ((TextView) holder.getView(R.id.tv_douyin_user_money)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                userMoneyView.setPaintFlags(userMoneyView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 break;
             // Any other status shows the estimated money as an approximate reward.
             default:
