@@ -40,7 +40,7 @@ public abstract class LazyFragmentWithPermission<T extends BasePresenter> extend
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created in onCreate so the permission helper exists before any view or permission check
-        // runs; checkStoragePermission fails with a null pointer after onDestroyView clears it.
+        // runs; onCreateView makes it again after onDestroyView has cleared it.
         rxPermissions = new RxPermissions(this);
     }
 
@@ -52,6 +52,9 @@ public abstract class LazyFragmentWithPermission<T extends BasePresenter> extend
         // container.
         View view = LayoutInflater.from(getContext()).inflate(getLayoutId(), null);
         loadingDialog = new com.sc.loadingdialog.view.LoadingDialog(getContext()).setInterceptBack(false);
+        if (rxPermissions == null) {
+            rxPermissions = new RxPermissions(this);
+        }
 
         unbinder = ButterKnife.bind(this, view);
         initView(view);
@@ -123,8 +126,7 @@ public abstract class LazyFragmentWithPermission<T extends BasePresenter> extend
             loadingDialog = null;
         }
 
-        // After this, the permission helper is gone until onCreate runs again, even if a new view
-        // is created for the same instance.
+        // After this, the permission helper is gone until onCreate or onCreateView runs again.
         if (rxPermissions != null) {
             rxPermissions = null;
         }
