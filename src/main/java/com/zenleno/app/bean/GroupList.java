@@ -14,10 +14,10 @@ public class GroupList implements Parcelable{
 
 
     /**
-     * Plain Gson model; it does not implement Parcelable, so writing it to a Parcel through
-     * writeList fails at runtime.
+     * Gson model that parcels its name, group id and options so it can be written through
+     * writeList.
      */
-    public static class Group {
+    public static class Group implements Parcelable {
         public String getName() {
             return name;
         }
@@ -47,6 +47,39 @@ public class GroupList implements Parcelable{
         public void setOptions(ArrayList<Option> options) {
             this.options = options;
         }
+
+        public Group() {
+        }
+
+        protected Group(Parcel in) {
+            this.name = in.readString();
+            this.groupId = in.readString();
+            this.options = in.createTypedArrayList(Option.CREATOR);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.name);
+            dest.writeString(this.groupId);
+            dest.writeTypedList(this.options);
+        }
+
+        public static final Creator<Group> CREATOR = new Creator<Group>() {
+            @Override
+            public Group createFromParcel(Parcel source) {
+                return new Group(source);
+            }
+
+            @Override
+            public Group[] newArray(int size) {
+                return new Group[size];
+            }
+        };
 
         /**
          * Option parcels its three strings in a fixed order; writeToParcel and the Parcel
