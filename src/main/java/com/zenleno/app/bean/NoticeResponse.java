@@ -11,6 +11,10 @@ public class NoticeResponse extends BaseResponse {
     @SerializedName(value = "data")
     private List<Notice> notices;
 
+    public List<Notice> getNotices() {
+        return notices;
+    }
+
     public class Notice {
         @SerializedName(value = "title")
         private String title;
