@@ -29,9 +29,9 @@ public class LoadDialog extends Dialog{
         setContentView(R.layout.dialog_load);
         ButterKnife.bind(this);
         setCancelable(true);
-        // The drawable comes from the context field, which nothing shown assigns, so onCreate
-        // depends on it being set before the dialog is created.
-        animation = (AnimationDrawable) context.getResources().getDrawable(
+        // The drawable comes from the dialog's own context, which is available once
+        // the dialog is created.
+        animation = (AnimationDrawable) getContext().getResources().getDrawable(
                 R.drawable.ic_black);// 获得AnimationDrawable实例
         iamgeAnit.setBackgroundDrawable(animation);
 
@@ -44,9 +44,10 @@ public class LoadDialog extends Dialog{
     @Override
     public void dismiss() {
         super.dismiss();
-        // The animation is created in onCreate, so dismissing before the dialog was ever created
-        // reaches this line with a null animation.
-        animation.stop();
+        // The animation is created in onCreate, so it is absent if the dialog was never created.
+        if (animation != null) {
+            animation.stop();
+        }
 
     }
 
