@@ -81,12 +81,12 @@ public class CutPricePresenter extends BasePresenter<CutPriceContract.View2> {
         if (!isViewAttached()) {
             return;
         }
-        // The cache key uses the token passed in rather than the page number. Different pages for
-        // the same token therefore share one cache entry for one minute.
+        // The cache key uses the token passed in and the page number. Each page for a token is
+        // therefore cached separately for one minute.
         Disposable disposable = dataSource.getMyCutPrices(1,page)
                 .compose(
                         DataCache.<ApiResult<List<CutPrice>>>getCache().transformObservable
-                                ("CutPricePresenter.getMyCutPrice."+token, new TypeToken<ApiResult<List<CutPrice>>>() {
+                                ("CutPricePresenter.getMyCutPrice."+token+"."+page, new TypeToken<ApiResult<List<CutPrice>>>() {
                                 }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.ONE_MINUTE))
                 )
                 .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
@@ -111,12 +111,12 @@ public class CutPricePresenter extends BasePresenter<CutPriceContract.View2> {
         if (!isViewAttached()) {
             return;
         }
-        // Type 0 requests the goods list. The cache key ignores the page number, so every page
-        // reads the same cached entry for five minutes.
+        // Type 0 requests the goods list. The cache key includes the page number, so each page
+        // is cached separately for five minutes.
         Disposable disposable = dataSource.getGoodsList(0,page)
                 .compose(
                         DataCache.<ApiResult<List<CutPriceGoods>>>getCache().transformObservable
-                                ("CutPricePresenter.getGoodsList", new TypeToken<ApiResult<List<CutPriceGoods>>>() {
+                                ("CutPricePresenter.getGoodsList." + page, new TypeToken<ApiResult<List<CutPriceGoods>>>() {
                                 }.getType(), com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.FIVE_MINUTES))
                 )
                 .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
