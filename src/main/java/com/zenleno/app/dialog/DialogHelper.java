@@ -94,7 +94,8 @@ public class DialogHelper {
         currentDialog = builder.create();
         currentDialog.show();
         if (listener == null) {
-            button.setOnClickListener(v -> dismissRechargeDialog(v));
+            AlertDialog rechargeDialog = currentDialog;
+            button.setOnClickListener(v -> rechargeDialog.dismiss());
         } else {
             button.setOnClickListener(listener);
         }
@@ -123,7 +124,8 @@ public class DialogHelper {
         currentDialog = builder.create();
         currentDialog.show();
         if (listener == null) {
-            button.setOnClickListener(v -> dismissNormalDialog(v));
+            AlertDialog normalDialog = currentDialog;
+            button.setOnClickListener(v -> normalDialog.dismiss());
         } else {
             button.setOnClickListener(listener);
         }
