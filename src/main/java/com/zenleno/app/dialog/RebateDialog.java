@@ -34,6 +34,8 @@ public class RebateDialog extends Dialog implements View.OnClickListener {
     private String messageArg1 ;
     private String messageArg2 ;
 
+    private String format1 ;
+
     private String html1 ;
     private String html2 ;
 
@@ -48,8 +50,8 @@ public class RebateDialog extends Dialog implements View.OnClickListener {
     @Override
     public void show() {
         super.show();
-        // Runs again after onCreate already did on the first show. The second call formats the
-        // already formatted text.
+        // Runs again after onCreate already did on the first show. Each call formats the
+        // original text kept from the first call.
         updateMessage1() ;
     }
 
@@ -67,8 +69,10 @@ public class RebateDialog extends Dialog implements View.OnClickListener {
         // messageArg2 is only applied when messageArg1 is non-empty, since the check only looks at
         // the first argument.
         if (!TextUtils.isEmpty(messageArg1)) {
-            String format = tvMessage1.getText().toString();
-            String text = String.format(format, messageArg1, messageArg2);
+            if (format1 == null) {
+                format1 = tvMessage1.getText().toString();
+            }
+            String text = String.format(format1, messageArg1, messageArg2);
             tvMessage1.setText(text);
         }
     }
