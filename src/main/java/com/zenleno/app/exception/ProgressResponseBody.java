@@ -50,7 +50,7 @@ public class ProgressResponseBody extends ResponseBody {
             public long read(Buffer sink, long byteCount) throws IOException {
                 long read = super.read(sink, byteCount);
                 totalRead += read != -1 ? read : 0;
-                if (progressListener != null && read != -1 ){
+                if (progressListener != null && read != -1 && responseBody.contentLength() > 0){
                     progressListener.onProgress((int) (totalRead * 100 / responseBody.contentLength()));
                 }
                 return read;
