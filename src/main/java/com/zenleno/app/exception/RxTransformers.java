@@ -93,7 +93,7 @@ public class RxTransformers {
         return upstream -> applyBaseResult(upstream);
     }
 
-    // Passes the data on whatever the result code is
+    // Passes the data on whatever the result code is, unless a failure comes without data
     private static class DataUnwrapMapper<T>
             implements Function<ApiResult<T>, ObservableSource<T>> {
         @Override
@@ -101,6 +101,9 @@ public class RxTransformers {
             if(result.getCode() == 1)
                 return Observable.just(result.getData());
             else {
+                if (result.getData() == null) {
+                    return Observable.error(new ApiException(result.getCode(), result.getMsg(), null));
+                }
                 return Observable.just( result.getData());
             }
         }
