@@ -17,7 +17,7 @@ import java.util.List;
 public class ChildRecyclerAdapter extends RecyclerView.Adapter {
 
     /**
-     * Nothing here assigns this list, so getItemCount and binding throw until it is set.
+     * Nothing here assigns this list, so the adapter shows no rows until it is set.
      */
     private List<String> items;
 
@@ -45,6 +45,6 @@ public class ChildRecyclerAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return items == null ? 0 : items.size();
     }
 }
