@@ -31,15 +31,14 @@ public class DouYinLiveHolder extends VBaseHolder<PageResult<DouYinDetailBean>> 
 
         setText(R.id.tv_channel_title, douYinDetailBeanPageResult.getHeader());
         List<DouYinDetailBean> pageResultItems = douYinDetailBeanPageResult.getItems();
-        // Rooms are filled in only when there are exactly three. One or two items leave every slot
-        // as it was, which can show stale data in a recycled view, and more than three skips them
-        // too. A null list throws here.
+        // Rooms are filled in for up to three items; a slot without an item is cleared so a
+        // recycled view shows no stale data. A null list throws here.
         switch (pageResultItems.size()) {
             case 1:
-                break;
             case 2:
-                break;
             case 3:
+            default:
+                if (pageResultItems.size() > 0) {
                 DouYinDetailBean douYinDetailBean1 = pageResultItems.get(0);
                 // The title slot shows the item's share URL field and the image below loads from
                 // its create time field; these getters go in the same slots in every case.
@@ -52,6 +51,12 @@ public class DouYinLiveHolder extends VBaseHolder<PageResult<DouYinDetailBean>> 
                         mContext,
                         douYinDetailBean1.getCreateTime(),
                         imageViewTop1);
+                } else {
+                    setText(R.id.tv_douyin_live_room_title1, "");
+                    setText(R.id.tv_hot_board_money_1, "");
+                    ((ImageView) get(R.id.iv_hot_board_top1)).setImageDrawable(null);
+                }
+                if (pageResultItems.size() > 1) {
                 DouYinDetailBean douYinDetailBean2 = pageResultItems.get(1);
                 setText(R.id.tv_douyin_live_room_title2, douYinDetailBean2.getShareUrl());
                 setText(R.id.tv_hot_board_money_2, "平均返 " + StringUtils.stripTrailingZeros(douYinDetailBean2.getRegion()) + "%");
@@ -60,6 +65,12 @@ public class DouYinLiveHolder extends VBaseHolder<PageResult<DouYinDetailBean>> 
                         mContext,
                         douYinDetailBean2.getCreateTime(),
                         imageViewTop2);
+                } else {
+                    setText(R.id.tv_douyin_live_room_title2, "");
+                    setText(R.id.tv_hot_board_money_2, "");
+                    ((ImageView) get(R.id.iv_hot_board_top2)).setImageDrawable(null);
+                }
+                if (pageResultItems.size() > 2) {
                 DouYinDetailBean douYinDetailBean3 = pageResultItems.get(2);
                 setText(R.id.tv_douyin_live_room_title3, douYinDetailBean3.getShareUrl());
                 setText(R.id.tv_hot_board_money_3, "平均返 " + StringUtils.stripTrailingZeros(douYinDetailBean3.getRegion()) + "%");
@@ -68,6 +79,11 @@ public class DouYinLiveHolder extends VBaseHolder<PageResult<DouYinDetailBean>> 
                         mContext,
                         douYinDetailBean3.getCreateTime(),
                         imageViewTop3);
+                } else {
+                    setText(R.id.tv_douyin_live_room_title3, "");
+                    setText(R.id.tv_hot_board_money_3, "");
+                    ((ImageView) get(R.id.iv_hot_board_top3)).setImageDrawable(null);
+                }
                 break;
 
         }
@@ -77,6 +93,16 @@ public class DouYinLiveHolder extends VBaseHolder<PageResult<DouYinDetailBean>> 
         // has to tell the areas apart by the view it receives. The listener field must be set
         // before any tap, or the tap throws.
         setClickListener(R.id.linear_douyin_channel_title, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                itemChildClickListener.onItemChildClick(
+                        v,
+                        position,
+                        douYinDetailBeanPageResult
+                );
+            }
+        });
+        setClickListener(R.id.linear_hot_board_item1, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 itemChildClickListener.onItemChildClick(

@@ -36,6 +36,7 @@ public class HomeTest extends BackendTest {
         TestBackend.await(() -> Start.scrollTo(feed, "碎花连衣裙") != null);
         assertNotNull(Start.scrollTo(feed, "Anker蓝牙耳机"));
         assertNotNull("the notice strip", Start.scrollTo(feed, "返利规则已更新，请查看帮助中心"));
+        assertEquals("the Douyin rooms", R.id.tv_douyin_live_room_title1, Start.scrollTo(feed, "抖音美妆小店").getId());
 
         Start.click(home.getView(), "服饰");
         assertEquals(1, ((ViewPager2) home.getView().findViewById(R.id.view_pager)).getCurrentItem());
