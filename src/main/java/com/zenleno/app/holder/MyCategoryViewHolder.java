@@ -152,13 +152,14 @@ public class MyCategoryViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * A sort order other than 0 or 1 adds no fragment. That leaves fewer fragments than tabs, and
-     * later add(i, ...) calls can then throw IndexOutOfBoundsException.
+     * A sort order other than 0 or 1 gets the same fragment as 0, so there is one fragment per
+     * tab.
      */
     private void addFragments(ArrayList<LabelInfo> categories) {
         for (int i = 0; i < categories.size(); i++) {
             int level = categories.get(i).getLevel();
             switch (categories.get(i).getSortOrder()) {
+                default:
                 case 0:
                     fragments.add(i, JDChildFragment.newInstance(level));
                     break;
