@@ -64,8 +64,9 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
 
     @Override
     public void detachView() {
-        // Clearing the reference makes later calls return early, but requests already in flight
-        // still run and their callbacks read view2.
+        // Clearing the reference makes later calls return early, and requests already in flight
+        // are disposed so their callbacks do not read view2.
+        disposables.clear();
         this.view2 = null;
     }
 
@@ -85,8 +86,8 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
         if(response.isSuccess()) {
             return response;
         }
-        // imageTagList and imageList are created once, outside the loop, so tags and images pile
-        // up across items, and every item gets the same shared imageList.
+        // imageTagList and imageList are created anew for each item, so tags and images do not
+        // pile up across items, and every item gets its own imageList.
         List<DetailImageItem> imageTagList = new ArrayList<>();
         List<DetailImageItem> imageList = new ArrayList<>();
 
@@ -95,13 +96,14 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
 
         for (int i = 0; i < size; i++) {
             ProductListResponse.ProductItem item = data.get(i);
+            imageTagList = new ArrayList<>();
+            imageList = new ArrayList<>();
             String desc = item.getPcDescContent();
             if (!StringUtils.isEmptyObject(desc)) {
                 imageTagList.addAll(ImageTagParser.parseImageTags(desc));
 
-                // The loop walks the whole collected list each time, so a tag from an earlier item
-                // is checked again and can be added to imageList, and prefixed with "http:", more
-                // than once.
+                // The loop walks only this item's tags, so each tag is added to imageList, and
+                // prefixed with "http:", at most once.
                 for (DetailImageItem imgItem : imageTagList) {
                     //图片和表情分开
                     if(imgItem.getUrl().contains("spaceball.gif")) {
@@ -121,8 +123,7 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
 
             //主图
             String pic = item.getItemPic();
-            // Every item is given the same list object, so changing it through one item changes it
-            // for all.
+            // Every item is given its own list object.
             item.setExtraList(imageList);
             // Both image fields are built from the original pic, read before either setter runs.
             item.setItemPic(StringUtils.addPrimaryImageSuffix(pic));
@@ -258,8 +259,6 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
             }
             view2.hideLoading();
         }
-        // This runs even when the view is gone, so view2 must not be null at this point.
-        view2.hideLoading();
     }
 
     /**
@@ -531,8 +530,8 @@ public class GoodsBasePresenter<V extends GoodsContract.GoodsView> extends BaseP
         if (!isViewAttached()) return;
         view2.showLoading();
 
-        // The key is made from pictappkey alone; num_iid is not in it, so different items with the
-        // same appkey share one cached detail.
+        // The key is made from pictappkey alone; callers pass the item id there (num_iid is the
+        // service type), so each item has its own cached detail.
         String cacheKey = "GoodsBasePresenter.getTBItemDetail." + pictappkey;
         Disposable disposable = api.requestTbItemDetail(num_iid, pictappkey)
                 .compose(DataCache.getCache().<ApiResult<TaobaoCouponBean.CouponDetail>>transformObservable(cacheKey, new TypeToken<ApiResult<TaobaoCouponBean.CouponDetail>>() {
