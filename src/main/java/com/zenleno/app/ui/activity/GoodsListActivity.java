@@ -239,9 +239,11 @@ public class GoodsListActivity extends BaseMvpActivity<NiceCommodityPresenter> i
             adapter.setEmptyView(emptyView);
             refresh_layout_nice_commodity.finishLoadMoreWithNoMoreData();
         } else {
-            // A page of zero or one item counts as the end of the data. It is not appended, page
+            // A page of zero or one item counts as the end of the data. Any item is appended, page
             // stays the same, and loading stops.
             if (list.size() <= 1) {
+                goodsList.addAll(list);
+                adapter.replaceData(goodsList);
                 refresh_layout_nice_commodity.finishLoadMoreWithNoMoreData();
                 return;
             }
