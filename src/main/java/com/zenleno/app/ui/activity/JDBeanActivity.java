@@ -140,11 +140,13 @@ public class JDBeanActivity extends BaseActivity implements HolderContract.Holde
         presenter =new HolderImpl(this);
         // Attached only here, after initViews has added every section to delegateAdapter.
         rv_jd_bean.setAdapter(delegateAdapter);
-        presenter.release();
     }
 
     @Override
     protected void onDestroy() {
+        if (presenter != null) {
+            presenter.release();
+        }
         super.onDestroy();
     }
 
