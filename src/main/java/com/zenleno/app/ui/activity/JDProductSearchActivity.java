@@ -126,9 +126,6 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
 
     @Override
     protected void initViews() {
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         // initData calls initViews before initListeners, so the presenter exists by the time the first
         // search is requested.
         presenter = new ProductPresenter();
@@ -177,6 +174,9 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
         categobtn2.setPosition(1);
         categobtn3.setPosition(2);
         categobtn4.setPosition(3);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -282,7 +282,9 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
                 products.addAll(list);
                 productAdapter.replaceData(list);
             } else{
-                products.addAll(list);
+                if (products != productAdapter.getData()) {
+                    products.addAll(list);
+                }
                 productAdapter.addData(list);
             }
         }
@@ -375,30 +377,31 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
                 break;
             case R.id.tv_search_do_jd_search://点击搜索
                 if (!ClickThrottle.isRepeatClick(v.getId())) {
-                    // keyword is replaced before validation. Even when a check returns or the
-                    // dialog is cancelled, later paging and sort taps use the new text.
-                    keyword = edt_search_keyword_input.getText().toString();
-                    if(StringUtils.isEmptyObject(keyword)){
+                    // keyword is replaced only when a search runs. When a check returns or the
+                    // dialog is cancelled, later paging and sort taps keep the previous keyword.
+                    String input = edt_search_keyword_input.getText().toString();
+                    if(StringUtils.isEmptyObject(input)){
                         showTip(JDProductSearchActivity.this,"您可以复制商品名称或关键词搜索~");
                         return;
                     }
-                    if(!StringUtils.isReadableLongText(keyword)){
+                    if(!StringUtils.isReadableLongText(input)){
                         showTip(JDProductSearchActivity.this,"您可以复制商品名称或关键词搜索~");
                         return;
                     }
                     // Text that matches a share keyword opens the help dialog instead of
                     // searching.
-                    if(StringUtils.containsAnyOf(ShareTextConfig.shareKeywords,keyword)){
+                    if(StringUtils.containsAnyOf(ShareTextConfig.shareKeywords,input)){
                         DialogHelper.showCommonFragmentDialog(JDProductSearchActivity.this,"示例助手",getString(R.string.search_zenleno_tips));
                         return;
                     }
                     // Text that is only letters, letters and digits, or punctuation asks for
                     // confirmation first. Only "confirm" runs the search.
-                    if(StringUtils.isAlphanumeric(keyword)||StringUtils.isAlphabetic(keyword) || StringUtils.isPunctuation(keyword)){
-                        DialogHelper.showConfirmCancelDialog(getActivity2(), "您搜索的关键词【"+keyword+"】可能不是商品，是否继续？", new DialogInterface.OnClickListener() {
+                    if(StringUtils.isAlphanumeric(input)||StringUtils.isAlphabetic(input) || StringUtils.isPunctuation(input)){
+                        DialogHelper.showConfirmCancelDialog(getActivity2(), "您搜索的关键词【"+input+"】可能不是商品，是否继续？", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
+                                keyword = input;
                                 reloadSearch();
                             }
                         }, new DialogInterface.OnClickListener() {
@@ -409,6 +412,7 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
                         });
                         return;
                     }
+                    keyword = input;
                     reloadSearch();
                 }
                 break;
@@ -473,6 +477,7 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getEventData( ResultWrapper event) {//获取参数
+        EventBus.getDefault().removeStickyEvent(event);
         switch (event.getCode()) {
             case 25:
                 // The code decides the type of the data: a ChatMessage for 25 and a String for 15.
@@ -480,9 +485,10 @@ public class JDProductSearchActivity extends BaseMvpActivity<ProductPresenter> i
                 if (chatMessage != null && !StringUtils.isEmptyObject(chatMessage.getTitle())) {
                     edt_search_keyword_input.setText(chatMessage.getTitle());//设置文本框名称
                     pageIndex = 0;
-                    // Searches by the item id without changing keyword, so later paging and sort
-                    // taps still use the previous keyword.
-                    presenter.searchGoods(chatMessage.getItemId(),searchType,0,pageIndex,0,true);
+                    // Searches by the item id and makes it the keyword, so later paging and sort
+                    // taps use it too.
+                    keyword = chatMessage.getItemId();
+                    presenter.searchGoods(keyword,searchType,0,pageIndex,0,true);
                 }
                 break;
             case 15:
