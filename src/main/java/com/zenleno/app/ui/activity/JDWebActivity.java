@@ -304,7 +304,7 @@ public class JDWebActivity extends BaseActivity {
                 String scheme = request.getUrl().getScheme();
                 String url = request.getUrl().getPath();
                 LogStub.logDebug("path:" + request.getUrl().getPath() + "  scheme:  " + scheme + " url:" + request.getUrl());
-                if (url.contains("downloadApp/download.html")) {
+                if (url != null && url.contains("downloadApp/download.html")) {
                     return true;
                 }
                 if (scheme.equals("openapp.jdmobile")) {
