@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -40,11 +41,15 @@ public class LotteryTest extends BackendTest {
     public static class PostingWebView extends ShadowWebView {
         String postedUrl;
         String postedData;
+        @RealObject
+        WebView real;
 
+        /** Keeps the post and, as a web view does, tells the app's client that the page started. */
         @Implementation
         protected void postUrl(String url, byte[] postData) {
             postedUrl = url;
             postedData = new String(postData, StandardCharsets.UTF_8);
+            getWebViewClient().onPageStarted(real, url, null);
         }
     }
 

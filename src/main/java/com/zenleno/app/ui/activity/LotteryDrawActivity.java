@@ -3,6 +3,8 @@ package com.zenleno.app.ui.activity;
 import com.zenleno.app.api.ApiConfig;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -58,6 +60,19 @@ public class LotteryDrawActivity extends BaseActivity {
 
     private JsBridge jsBridge;
 
+    private volatile String currentPageUrl;
+
+    private boolean isTrustedPage(String url) {
+        if (url == null) {
+            return false;
+        }
+        Uri page = Uri.parse(url);
+        Uri base = Uri.parse(ApiConfig.getBaseUrl());
+        return TextUtils.equals(page.getScheme(), base.getScheme())
+                && TextUtils.equals(page.getHost(), base.getHost())
+                && page.getPort() == base.getPort();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -84,6 +99,9 @@ public class LotteryDrawActivity extends BaseActivity {
     private class JsBridge {
         @JavascriptInterface
         public void onDrawResults(int luckyPoint, int res, String message) {
+            if (!isTrustedPage(currentPageUrl)) {
+                return;
+            }
             if (!getActivity2().isFinishing()) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 CommonFragmentDialog.newInstance(null, message).show(fragmentManager, "CommonFragmentDialog");
@@ -149,6 +167,12 @@ public class LotteryDrawActivity extends BaseActivity {
     private void loadLotteryPage() {
         hasLoadError = false;
         mWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                currentPageUrl = url;
+            }
+
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
