@@ -165,7 +165,7 @@ public class NiceCommodityActivity extends BaseMvpActivity<NiceCommodityPresente
             AndroidUtils.dpToPx(NiceCommodityActivity.this, 10.0F);
             SmartRefreshLayout.LayoutParams layoutParams = (SmartRefreshLayout.LayoutParams) rv_nice_commodity.getLayoutParams();
 
-            linear_commodity_catagory.setVisibility(View.GONE);
+            linear_commodity_catagory.setVisibility(View.VISIBLE);
             addCategoryTab("全部", 0);
             addCategoryTab("单品包邮", 1);
             addCategoryTab("第二件0元", 2);
@@ -220,6 +220,7 @@ public class NiceCommodityActivity extends BaseMvpActivity<NiceCommodityPresente
                             // Clearing, resetting page to 1 and cursor to 0 must happen before the
                             // query so the new category starts from its first page.
                             commodities.clear();
+                            adapter.notifyDataSetChanged();
                             page = 1;
                             cursor = 0;
                             refresh_layout_nice_commodity.resetNoMoreData();
@@ -312,9 +313,9 @@ public class NiceCommodityActivity extends BaseMvpActivity<NiceCommodityPresente
             adapter.setEmptyView(notNetView);
             refresh_layout_nice_commodity.finishLoadMoreWithNoMoreData();
         } else {
-            // Only a result with more than one item advances page and cursor; a page of exactly
-            // one item is dropped and loading ends as if no more data existed.
-            if (items.size() > 1) {
+            // Only a result with at least one item advances page and cursor; an empty page ends
+            // loading as if no more data existed.
+            if (items.size() >= 1) {
                 // The cursor from the response is kept for the next load-more request.
                 this.cursor = cursor;
                 commodities.addAll(items);
