@@ -17,6 +17,8 @@ import com.zenleno.app.entity.config.UserInfo;
 import com.zenleno.app.ui.MainActivity;
 import com.zenleno.app.ui.activity.CommodityDetailActivity;
 import com.zenleno.app.ui.activity.JDGoodsDetailActivity;
+import com.zenleno.app.ui.activity.PddGoodsDetailActivity;
+import com.zenleno.app.ui.activity.PddProductSearchActivity;
 import com.zenleno.app.ui.activity.SuningGoodsDetailActivity;
 import com.zenleno.app.ui.activity.SuningProductSearchActivity;
 import com.zenleno.app.ui.activity.UserFavoriteActivity;
@@ -95,6 +97,19 @@ public class FavouriteTest extends BackendTest {
         Goods.confirm();
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("5001", CollectionDao.queryCommodities(user, 1, 0).get(0).getItemid());
+    }
+
+    @Test
+    public void aPinduoduoFavouriteIsTakenOffAgain() throws InterruptedException {
+        TestBackend.signIn("13800138104");
+        int user = UserInfo.getUserIdInt();
+        Goods.get("/auth/pdd?token=" + UserInfo.getInstance().getToken()); // the authorisation page, done in the web view
+        PddGoodsDetailActivity detail = Goods.fromSearch(PddProductSearchActivity.class, "抽纸", PddGoodsDetailActivity.class);
+        favourite(detail);
+        assertEquals(1, CollectionDao.count(user, 1));
+        favourite(detail);
+        assertEquals("宝贝取消收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, CollectionDao.count(user, 1));
     }
 
     @Test

@@ -431,7 +431,7 @@ public class PddGoodsDetailActivity extends BaseMvpActivity<FootprintPresenter> 
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
-                                        CollectionDao.delete(UserInfo.getUserIdInt(), itemId, 1);
+                                        CollectionDao.delete(UserInfo.getUserIdInt(), extractItemId(itemId), 1);
                                         collected = false;
                                         img_detail_bottom_collect.setImageResource(R.mipmap.detail_tab_like_default);
                                         showToastLong(getActivity2(), "宝贝取消收藏成功");
