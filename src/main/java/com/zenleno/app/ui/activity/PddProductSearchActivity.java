@@ -152,11 +152,6 @@ public class PddProductSearchActivity extends BaseMvpActivity<ProductPresenter>
 
     @Override
     protected void initViews() {
-        // Guarded because register throws if this subscriber is already registered. The event
-        // handler is sticky, so registering delivers any pending ResultWrapper at once.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         presenter = new ProductPresenter();
         presenter.attachView(this);
 
@@ -196,6 +191,11 @@ public class PddProductSearchActivity extends BaseMvpActivity<ProductPresenter>
         goodsList = new ArrayList<>();
         productAdapter = new PddSearchProductAdapter(goodsList, this, R.layout.item_search_commodity);
         recycleview.setAdapter(productAdapter);
+        // Guarded because register throws if this subscriber is already registered. The event
+        // handler is sticky, so registering delivers any pending ResultWrapper at once.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         image_back.setOnClickListener(this);
         refresh_layout_super_search.setEnableRefresh(false);
@@ -324,7 +324,9 @@ public class PddProductSearchActivity extends BaseMvpActivity<ProductPresenter>
                 goodsList.addAll(goodsDetails);
                 productAdapter.replaceData(goodsDetails);
             } else {
-                goodsList.addAll(goodsDetails);
+                if (goodsList != productAdapter.getData()) {
+                    goodsList.addAll(goodsDetails);
+                }
                 productAdapter.addData(goodsDetails);
             }
         }
@@ -583,7 +585,8 @@ public class PddProductSearchActivity extends BaseMvpActivity<ProductPresenter>
                 }
                 edt_search_keyword_input.setText(msg.getTitle());
                 resetSearch();
-                presenter.searchPdd(msg.getItemId(), categoryType, 0, page, 0, true);
+                keyword = msg.getItemId();
+                presenter.searchPdd(keyword, categoryType, 0, page, 0, true);
                 break;
         }
     }
