@@ -263,11 +263,11 @@ public class PddSuperSearchActivity extends BaseMvpActivity<SuperSearchPresenter
     }
 
     /**
-     * The history row is written and the list redrawn only when exists() returns true; the search
+     * The history row is written and the list redrawn only when exists() returns false; the search
      * screen opens either way.
      */
     private void saveAndSearch(String word) {
-        if (SearchHistoryDao.exists(searchType, shopId, word)) {
+        if (!SearchHistoryDao.exists(searchType, shopId, word)) {
             ItemRecord record = new ItemRecord();
             record.setTitle(shopId);
             record.setType(searchType);
