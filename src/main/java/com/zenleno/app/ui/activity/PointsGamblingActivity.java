@@ -234,6 +234,7 @@ public class PointsGamblingActivity extends BaseMvpActivity<PointsGamblingPresen
                     // Clearing before reloading stops showExchangeRecords from appending
                     // duplicates.
                     luckyItems.clear();
+                    luckyAdapter.notifyDataSetChanged();
                     presenter.loadLotteries();
                     linear_net_error_reload.setVisibility(View.GONE);
                     linear_loading.setVisibility(View.VISIBLE);
