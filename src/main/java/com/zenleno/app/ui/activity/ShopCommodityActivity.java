@@ -102,7 +102,7 @@ public class ShopCommodityActivity extends BaseMvpActivity<NiceCommodityPresente
      */
     private void initContentView() {
         // goodsItem must be set before initListeners runs, because the first query reads
-        // goodsItem.getUserId() without a null check.
+        // goodsItem.getUserId() and is skipped when goodsItem is null.
         goodsItem = (ProductListResponse.ProductItem) IntentExtras.getInstance().getSerializableExtra("goods", getIntent());
         // shop was read from the intent in initViews, so initViews has to run before this method
         // or the header receives null.
@@ -163,7 +163,7 @@ public class ShopCommodityActivity extends BaseMvpActivity<NiceCommodityPresente
 
         refresh_layout_nice_commodity.setOnRefreshLoadMoreListener(this);
 
-        if (null != presenter) {
+        if (null != presenter && null != goodsItem) {
             // The first request passes cursor 0 and true; later pages go through onLoadMore with
             // the saved cursor and false.
             presenter.queryShop(goodsItem.getUserId(), shopId, page, 0, true);
