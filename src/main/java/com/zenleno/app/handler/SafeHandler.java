@@ -55,6 +55,10 @@ public class SafeHandler {
         }
     }
 
+    public final void removeMessages(int what) {
+        handler.removeMessages(what);
+    }
+
     public final boolean sendEmptyMessageDelayed(int what, long delayMillis) {
         return handler.sendEmptyMessageDelayed(what, delayMillis);
     }

@@ -92,6 +92,9 @@ public class StepCashActivity extends BaseMvpActivity<UserPresenter> implements 
 
     @Override
     protected void onDestroy() {
+        stopped = true;
+        tickTimer.removeCallbacks(stepTicker);
+        pollTimer.removeMessages(0);
         if (null != presenter) {
             presenter.destroy();
         }
@@ -144,7 +147,7 @@ public class StepCashActivity extends BaseMvpActivity<UserPresenter> implements 
             public void onServiceDisconnected(ComponentName name) {
             }
         }, BIND_AUTO_CREATE);
-        // The ticker adds 1000 ms per second until stopped is set; nothing here sets it.
+        // The ticker adds 1000 ms per second until stopped is set in onDestroy.
         tickTimer.post(stepTicker);
 
     }
