@@ -272,7 +272,6 @@ public class SuningProductSearchActivity extends BaseMvpActivity<ProductPresente
             goodsList.addAll(goods);
             productAdapter.replaceData(goods);
         } else {
-            goodsList.addAll(goods);
             productAdapter.addData(goods);
         }
         refresh_layout_super_search.finishLoadMore();
