@@ -61,7 +61,7 @@ public class UserCutPriceActivity extends BaseMvpActivity<CutPricePresenter> imp
 
     /**
      * One DelegateAdapter stacks the row adapters in the order they are added: the list adapter
-     * first, then any empty-view adapter from showEmptyView.
+     * first, then the bottom rule, then any empty-view adapter from showEmptyView.
      */
     private DelegateAdapter delegateAdapter;
     private UserCutPriceAdapter cutPriceAdapter;
@@ -110,7 +110,7 @@ public class UserCutPriceActivity extends BaseMvpActivity<CutPricePresenter> imp
 
     private void initBottomRule() {
         LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper(1);
-        new LinearAdapter(this, linearLayoutHelper, R.layout.item_cut_price_rule_bottom, 2);
+        delegateAdapter.addAdapter(new LinearAdapter(this, linearLayoutHelper, R.layout.item_cut_price_rule_bottom, 2));
     }
 
     /**
