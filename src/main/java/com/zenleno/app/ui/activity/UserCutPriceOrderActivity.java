@@ -95,7 +95,7 @@ public class UserCutPriceOrderActivity extends BaseMvpActivity<CutPricePresenter
 
     private void initBottomRule() {
         LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper(1);
-        new LinearAdapter(this, linearLayoutHelper,R.layout.item_cut_price_rule_bottom,2);
+        delegateAdapter.addAdapter(new LinearAdapter(this, linearLayoutHelper,R.layout.item_cut_price_rule_bottom,2));
     }
 
     private void showEmptyView(String message) {
