@@ -283,7 +283,7 @@ public class UserFavoriteActivity extends BaseMvpActivity<ProductSearchPresenter
             int start = favorites.size();
             favorites.addAll(commodities);
             //根据插入的起点和数目刷新数据
-            adapter.notifyItemRangeInserted(start + 1, commodities.size());
+            adapter.notifyItemRangeInserted(start, commodities.size());
             refresh_layout_favorite.finishLoadMore();
         }
     }
@@ -355,6 +355,7 @@ public class UserFavoriteActivity extends BaseMvpActivity<ProductSearchPresenter
 
     @Override
     public void showError(Throwable throwable) {
+        refresh_layout_favorite.finishLoadMore(false);
         //根据异常，显示不同异常提示
         if (throwable instanceof ApiException)
         {
