@@ -191,6 +191,7 @@ public class UserFootprintActivity extends BaseMvpActivity<ProductSearchPresente
 
     @Override
     public void showError(Throwable msg) {
+        refresh_layout_footprint.finishLoadMore(false);
         if (msg instanceof ApiException) {
             ApiException redBoardException = (ApiException) msg;
             switch (redBoardException.getCode()) {
@@ -245,8 +246,8 @@ public class UserFootprintActivity extends BaseMvpActivity<ProductSearchPresente
         page++;
         int startPosition = footprints.size();
         footprints.addAll(response);
-        // The start is offset by 1, matching the one-row shift the adapter's layout expects.
-        adapter.notifyItemRangeInserted(startPosition + 1, response.size());
+        // The start is the first new row, as the adapter has no header row before the data.
+        adapter.notifyItemRangeInserted(startPosition, response.size());
         refresh_layout_footprint.finishLoadMore();
     }
 
