@@ -75,24 +75,25 @@ public class UserMeituanActivity extends BaseActivity implements TabLayout.OnTab
         // When there are no menus, this returns before any tab, adapter or listener is set, so
         // only the title bar shows.
         List<NoticeInfo> data = HomeData.load().getMenus();
-        if (data==null) return ;
+        if (data==null || data.isEmpty()) return ;
             for (int i = 0; i <data.size() ; i++) {
-                // Only ids 2 to 5 have a page. fragments.add(i, ...) needs the list to already
-                // hold i items, so each entry is expected to map to one of these ids to keep page
-                // i beside tab i.
+                // Only ids 2 to 5 have a page. Other entries get neither a page nor a tab, which
+                // keeps each page beside its tab.
                 switch (data.get(i).getNoticeId()){
                     case 2:
-                        fragments.add(i, MeituanTakeOutFragment.newInstance(data.get(i).getNoticeId()));
+                        fragments.add(MeituanTakeOutFragment.newInstance(data.get(i).getNoticeId()));
                         break;
                     case 3:
-                        fragments.add(i, MeituanTakeOut2Fragment.newInstance(data.get(i).getNoticeId()));
+                        fragments.add(MeituanTakeOut2Fragment.newInstance(data.get(i).getNoticeId()));
                         break;
                     case 4:
-                        fragments.add(i, MeituanTakeOut3Fragment.newInstance(data.get(i).getNoticeId()));
+                        fragments.add(MeituanTakeOut3Fragment.newInstance(data.get(i).getNoticeId()));
                         break;
                     case 5:
-                        fragments.add(i, MeituanTakeOut4Fragment.newInstance(data.get(i).getNoticeId()));
+                        fragments.add(MeituanTakeOut4Fragment.newInstance(data.get(i).getNoticeId()));
                         break;
+                    default:
+                        continue;
                 }
                 TabLayout.Tab tab = tablayout_take_out_meituan.newTab();
 
