@@ -144,7 +144,7 @@ public class UserPinduoduoOrderActivity extends BaseMvpActivity<UserOrderPresent
             case R.id.btn_net_error_reload:
                 if (!ClickThrottle.isRepeatClick(view.getId())) {
                     // The panels switch to loading at once, before any result arrives.
-                    presenter.queryTaobaoOrders(page, 0, false);
+                    presenter.queryMeituanOrders(3, page, 0, false);
                     rv_suning_order.setVisibility(View.GONE);
                     linear_net_error_reload.setVisibility(View.GONE);
                     linear_loading.setVisibility(View.VISIBLE);
