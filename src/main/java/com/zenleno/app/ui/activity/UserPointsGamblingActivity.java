@@ -156,11 +156,12 @@ public class UserPointsGamblingActivity extends BaseMvpActivity<PointsGamblingPr
     }
 
     /**
-     * This only shows a toast and changes no panel visibility. The loading dialog is handled by
-     * showLoading and hideLoading.
+     * This shows a toast and ends any pending load-more, and changes no panel visibility. The
+     * loading dialog is handled by showLoading and hideLoading.
      */
     @Override
     public void showError(Throwable e) {
+        refreshLayout.finishLoadMore(false);
         if (e instanceof ApiException) {
             ApiException exception = ((ApiException) e);
             // Codes 10000 to 10003 get fixed messages, and any other code shows the exception's
