@@ -1,6 +1,7 @@
 package com.zenleno.app.ui.activity;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -68,6 +69,9 @@ public class UserSettingPasswordActivity extends BaseMvpActivity<UserPresenter> 
      */
     private String savedPhone;
 
+    /** The commit button's background as laid out, restored when a new code has been sent. */
+    private Drawable commitBackground;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
@@ -95,6 +99,7 @@ public class UserSettingPasswordActivity extends BaseMvpActivity<UserPresenter> 
         lp.topMargin = AppManager.channelId;
         layout_reset_password_title.setLayoutParams(lp);
         tv_top_title.setText("重置密码");
+        commitBackground = tv_reset_password_commit.getBackground();
 
         // The watcher shows tv_phone_error while the input is invalid; the commit branch checks
         // only the visibility of the password error view, never this one.
@@ -205,7 +210,7 @@ public class UserSettingPasswordActivity extends BaseMvpActivity<UserPresenter> 
         public void onFinish() {
             tv_reset_password_get_code.setEnabled(true);
             tv_reset_password_get_code.setText("获取验证码");
-            // When the countdown ends, commit is disabled and greyed out. Nothing in this class
+            // When the countdown ends, commit is disabled and greyed out. Sending a new code
             // enables it again.
             tv_reset_password_commit.setEnabled(false);
             tv_reset_password_commit.setBackground(UserSettingPasswordActivity.this.getResources().getDrawable(R.drawable.shape_normal_button_normal));
@@ -249,6 +254,8 @@ public class UserSettingPasswordActivity extends BaseMvpActivity<UserPresenter> 
             }
         }else{
             showToastLong(this,"发送验证码成功");
+            tv_reset_password_commit.setEnabled(true);
+            tv_reset_password_commit.setBackground(commitBackground);
             countDownTimer.start();
         }
     }
