@@ -163,6 +163,7 @@ public class UserStepHistoryActivity extends BaseMvpActivity<UserPresenter> impl
             List<NamedCount> steps = (List<NamedCount>) extra;
             linear_net_error_reload.setVisibility(View.GONE);
             linear_loading.setVisibility(View.GONE);
+            rv_user_steps.setVisibility(View.VISIBLE);
             // The empty view appears only when the first request returns nothing and no rows were
             // loaded before.
             if (pageIndex == 1 && steps.size() == 0 && stepList.size() == 0) {
