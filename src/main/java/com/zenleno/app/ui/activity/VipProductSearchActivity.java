@@ -137,9 +137,6 @@ public class VipProductSearchActivity extends BaseMvpActivity<ProductPresenter> 
     @Override
     protected void initViews() {
         sortField = "SALES";
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         presenter = new ProductPresenter();
         presenter.attachView(this);
         // AppManager.channelId is used as the top padding of the search bar, in pixels.
@@ -196,6 +193,9 @@ public class VipProductSearchActivity extends BaseMvpActivity<ProductPresenter> 
         categobtn2.setPosition(1);
         categobtn3.setPosition(2);
         categobtn4.setPosition(3);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -304,7 +304,9 @@ public class VipProductSearchActivity extends BaseMvpActivity<ProductPresenter> 
                 goodsList.addAll(goods);
                 productAdapter.replaceData(goods);
             } else {
-                goodsList.addAll(goods);
+                if (goodsList != productAdapter.getData()) {
+                    goodsList.addAll(goods);
+                }
                 productAdapter.addData(goods);
             }
         }
@@ -370,6 +372,7 @@ public class VipProductSearchActivity extends BaseMvpActivity<ProductPresenter> 
         resetPaging();
         showLoading();
         saveSearchHistory(keyword);
+        searchSource = 0;
         // Source is always 0 here, even if the screen was opened from a chat message.
         presenter.searchVip(keyword, sortField, sortType, page, 0, false);
     }
@@ -424,7 +427,7 @@ public class VipProductSearchActivity extends BaseMvpActivity<ProductPresenter> 
                     showLoading();
                     // The retry uses the current page number and keeps results that were already
                     // loaded.
-                    presenter.searchVip(keyword, sortField, sortType, page, 0, false);
+                    presenter.searchVip(keyword, sortField, sortType, page, searchSource, false);
                 }
                 break;
             case R.id.tv_net_error_go_net_setting:
@@ -444,7 +447,7 @@ public class VipProductSearchActivity extends BaseMvpActivity<ProductPresenter> 
                     categobtn3.setSortState(1, priceToggle);
                     categobtn4.setColor(1);
                     sortType = 2;
-                    presenter.searchVip(keyword, sortField, sortType, page, 0, false);
+                    presenter.searchVip(keyword, sortField, sortType, page, searchSource, false);
                 }
                 break;
             case R.id.categobtn1:
@@ -457,7 +460,7 @@ public class VipProductSearchActivity extends BaseMvpActivity<ProductPresenter> 
                     categobtn3.setSortState(0, priceToggle);
                     categobtn4.setColor(0);
                     sortType = 0;
-                    presenter.searchVip(keyword, sortField, sortType, page, 0, false);
+                    presenter.searchVip(keyword, sortField, sortType, page, searchSource, false);
                 }
                 break;
             case R.id.categobtn3:
@@ -472,7 +475,7 @@ public class VipProductSearchActivity extends BaseMvpActivity<ProductPresenter> 
                     // The price direction is read before it is flipped, so the first click sends 4
                     // and the next sends 5.
                     sortType = priceToggle ? 5 : 4;
-                    presenter.searchVip(keyword, sortField, sortType, page, 0, false);
+                    presenter.searchVip(keyword, sortField, sortType, page, searchSource, false);
                     priceToggle = !priceToggle;
                 }
                 break;
@@ -486,7 +489,7 @@ public class VipProductSearchActivity extends BaseMvpActivity<ProductPresenter> 
                     categobtn3.setSortState(3, priceToggle);
                     categobtn4.setColor(3);
                     sortType = 6;
-                    presenter.searchVip(keyword, sortField, sortType, page, 0, false);
+                    presenter.searchVip(keyword, sortField, sortType, page, searchSource, false);
                 }
                 break;
             case R.id.btn_auth_error_reload:
@@ -521,7 +524,7 @@ public class VipProductSearchActivity extends BaseMvpActivity<ProductPresenter> 
         if (page > 3) {
             refresh_layout_super_search.setNoMoreData(true);
         } else {
-            presenter.searchVip(keyword, sortField, sortType, page, 0, false);
+            presenter.searchVip(keyword, sortField, sortType, page, searchSource, false);
 
         }
     }
@@ -544,9 +547,11 @@ public class VipProductSearchActivity extends BaseMvpActivity<ProductPresenter> 
                 // New keyword as plain text
                 edt_search_keyword_input.setText((String) wrapper.getData());
                 keyword = (String) wrapper.getData();
-                // Page 0 makes showList replace the list instead of appending. This path neither
-                // resets the footer nor shows the loading panel.
+                searchSource = 0;
+                // Page 0 makes showList replace the list instead of appending. This path does not
+                // show the loading panel.
                 page = 0;
+                refresh_layout_super_search.setNoMoreData(false);
                 presenter.searchVip(keyword, sortField, sortType, page, 0, true);
                 break;
             case 27:
@@ -557,9 +562,11 @@ public class VipProductSearchActivity extends BaseMvpActivity<ProductPresenter> 
                 } else {
                     edt_search_keyword_input.setText(chatMessage86.getTitle());
                     resetPaging();
-                    // The query uses the message's item id with source 1, but the keyword field is
-                    // left unchanged, so later pages and sorts use the previous keyword.
-                    presenter.searchVip(chatMessage86.getItemId(), sortField, sortType, page, 1, true);
+                    // The query uses the message's item id with source 1, and later pages and sorts
+                    // keep using them.
+                    keyword = chatMessage86.getItemId();
+                    searchSource = 1;
+                    presenter.searchVip(keyword, sortField, sortType, page, searchSource, true);
 
                 }
                 break;
