@@ -492,6 +492,8 @@ public class WebAuthActivity extends BaseActivity {
         public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest req) {
             String scheme = req.getUrl().getScheme();
             String path = req.getUrl().getPath();
+            if (path == null)
+                path = "";
             if (path.contains("error-pages/default.html"))
                 return true;
             if (path.contains("ossapp.suning.com/vfast/vfastapp"))
