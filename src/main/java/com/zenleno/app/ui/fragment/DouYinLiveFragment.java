@@ -180,6 +180,7 @@ public class DouYinLiveFragment extends BaseMvpFragment<NiceCommodityPresenter>
         buildMenuItems();
         LabelInfo headerItem = new LabelInfo();
         // A single empty header entry so the adapter renders its header row.
+        headerItems.clear();
         headerItems.add(headerItem);
         menuAdapter.notifyDataSetChanged();
 
@@ -192,9 +193,14 @@ public class DouYinLiveFragment extends BaseMvpFragment<NiceCommodityPresenter>
             ShareParams temp = categoryItems.get(i);
             LabelInfo item = new LabelInfo();
             item.setSortOrder(1);
-            // The category url must be an integer string; anything else throws
-            // NumberFormatException here, unlike loadCategory, which falls back to 0.
-            item.setLevel(Integer.valueOf(temp.get("url")));
+            // A category url that is not an integer falls back to level 0, as in loadCategory.
+            int level;
+            try {
+                level = Integer.parseInt(temp.get("url"));
+            } catch (NumberFormatException ex) {
+                level = 0;
+            }
+            item.setLevel(level);
             item.setLabel(temp.get("imagetext"));
             menuItems.add(item);
         }
@@ -382,9 +388,9 @@ public class DouYinLiveFragment extends BaseMvpFragment<NiceCommodityPresenter>
                 if (ClickThrottle.isRepeatClick(view.getId())) {
                     return;
                 }
-                // The retry here calls queryJd, not queryDouyin, with the current category, page
+                // The retry here calls queryDouyin with the current category, page
                 // and cursor.
-                presenter.queryJd(categoryId, pageNumber, lastCursor, false);
+                presenter.queryDouyin(categoryId, pageNumber, lastCursor, false);
                 linear_net_error_reload.setVisibility(View.GONE);
                 linear_loading.setVisibility(View.VISIBLE);
                 break;
