@@ -144,6 +144,7 @@ public class EarningsHistoryFragment extends LazyFragment<IncomePresenter> imple
     @Override
     public void showError(Throwable e) {
         linear_loading.setVisibility(View.GONE);
+        refresh_layout_earnings_history.finishLoadMore(false);
         if (e instanceof ApiException) {
             switch (((ApiException) e).getCode()) {
                 case 10000:
