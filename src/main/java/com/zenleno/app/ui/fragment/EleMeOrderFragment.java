@@ -2,6 +2,7 @@ package com.zenleno.app.ui.fragment;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -52,6 +53,10 @@ public class EleMeOrderFragment extends LazyFragment<UserOrderPresenter> impleme
     private int page = 1;              //页数
     private List<TaobaoOrder> orders;  //订单列表
     private TaobaoOrderAdapter orderAdapter;
+    /**
+     * Rows whose delete request is in flight, keyed by the index handed to the presenter.
+     */
+    private final SparseArray<TaobaoOrder> pendingDeletes = new SparseArray<>();
 
     public static EleMeOrderFragment newInstance(List<Integer> couponSort, int position) {
         Bundle args = new Bundle();
@@ -114,6 +119,7 @@ public class EleMeOrderFragment extends LazyFragment<UserOrderPresenter> impleme
 
     @Override
     public void showError(Throwable t) {
+        refresh_layout_taobao_order.finishLoadMore(false);
         if (t instanceof ApiException) {
             ApiException exception = (ApiException) t;
             switch (exception.getCode()) {
@@ -140,10 +146,15 @@ public class EleMeOrderFragment extends LazyFragment<UserOrderPresenter> impleme
 
     @Override
     public void showCode(int position, String code) {
-        // Called after a delete succeeds, and position must still match the index in orders, or
-        // the wrong row goes or the call throws.
-        orders.remove(position);
-        orderAdapter.notifyItemRemoved(position);
+        // Called after a delete succeeds; the row recorded for position is looked up again in
+        // orders, so earlier removals do not shift the target.
+        TaobaoOrder deleted = pendingDeletes.get(position);
+        pendingDeletes.remove(position);
+        int index = deleted != null ? orders.indexOf(deleted) : position;
+        if (index >= 0 && index < orders.size()) {
+            orders.remove(index);
+            orderAdapter.notifyItemRemoved(index);
+        }
         ToastUtils.show(getContext(), "删除成功");
     }
 
@@ -190,15 +201,21 @@ public class EleMeOrderFragment extends LazyFragment<UserOrderPresenter> impleme
                 }
                 break;
             case R.id.tv_delete_taobao_order:
+                final TaobaoOrder tappedItem = orders.get(position);
                 DialogHelper.showConfirmCancelDialog(getActivity(), "确认要删除订单吗？",
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
-                                // The order is read at confirm time, so an earlier removal can
-                                // shift which order this index points to.
-                                TaobaoOrder order = orders.get(position);
-                                presenter.queryOrderList(position, 0, order.getTradeId(), true);
+                                // The order tapped is located again at confirm time, so an
+                                // earlier removal cannot shift which order is deleted.
+                                TaobaoOrder order = tappedItem;
+                                int index = orders.indexOf(order);
+                                if (index < 0) {
+                                    return;
+                                }
+                                pendingDeletes.put(index, order);
+                                presenter.queryOrderList(index, 0, order.getTradeId(), true);
                             }
                         }, new DialogInterface.OnClickListener() {
                             @Override
