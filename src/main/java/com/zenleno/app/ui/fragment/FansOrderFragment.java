@@ -123,6 +123,7 @@ public class FansOrderFragment extends LazyFragment<UserOrderPresenter> implemen
 
     @Override
     public void showError(Throwable throwable) {
+        refresh_layout_fans_order.finishLoadMore(false);
         if (throwable instanceof ApiException) {
             // Codes 10000 to 10003 get fixed messages; any other code shows the server's own error
             // message.
