@@ -213,9 +213,8 @@ public class FlashSaleFragment extends LazyFragment<NiceCommodityPresenter> impl
             refresh_layout_flash_sale.finishLoadMoreWithNoMoreData();
             return;
         }
-        // A page with zero or one item is treated as the end of data; that single item is not
-        // added.
-        if (list.size() <= 1) {
+        // A page with no items is treated as the end of data.
+        if (list.size() == 0) {
             refresh_layout_flash_sale.finishLoadMoreWithNoMoreData();
             return;
         }
