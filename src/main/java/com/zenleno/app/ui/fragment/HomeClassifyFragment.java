@@ -247,6 +247,7 @@ public class HomeClassifyFragment extends LazyFragment<HomeCommodityPresenter> i
     public void showError(Throwable throwable) {
         linear_loading.setVisibility(View.GONE);
         linear_net_error_reload.setVisibility(View.VISIBLE);
+        refresh_layout_home_index.finishRefresh(false);
     }
 
     /**
@@ -261,11 +262,11 @@ public class HomeClassifyFragment extends LazyFragment<HomeCommodityPresenter> i
     @Override
     public void showPage(List<ProductListResponse.ProductItem> result, int page, int total, long cursor) {
         linear_loading.setVisibility(View.GONE);
+        refresh_layout_home_index.finishRefresh(true);
         // start is taken before the append so the adapter gets the range of newly added rows.
         int start = goodsList.size();
-        // A page of 0 or 1 items counts as the end: nothing is appended and the footer stops
-        // loading, so a single trailing item is dropped.
-        if (result.size() <= 1) {
+        // An empty page counts as the end: nothing is appended and the footer stops loading.
+        if (result.isEmpty()) {
             refresh_layout_home_index.finishLoadMoreWithNoMoreData();
         } else {
             lastCursor = cursor;
