@@ -95,6 +95,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Uplo
     private GradientDrawable gradientDrawable;
     private int[] gradientColors;
     private UpgradeDialog upgradeDialog;
+    private View indicatorTab;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
     /**
      * Kept in step with the pager by onPageSelected. The to-top click handler reads it to choose
      * which child fragment gets the scroll request.
@@ -213,9 +215,13 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Uplo
             return;   //本次将不会再初始化界面信息
         }
 
-        View indicatorTab = LayoutInflater.from(getContext()).inflate(R.layout.layout_index_home_indicator_tab, frame_index_home_tab_base,false);
-        // This is also reached from showMenus code 5. A second call adds another indicator
-        // view to the frame, and findViewById then returns the first match it finds.
+        if (indicatorTab != null) {
+            frame_index_home_tab_base.removeView(indicatorTab);
+        }
+        fragments.clear();
+        indicatorTab = LayoutInflater.from(getContext()).inflate(R.layout.layout_index_home_indicator_tab, frame_index_home_tab_base,false);
+        // This is also reached from showMenus code 5. The indicator view and pages from an
+        // earlier call are removed first, so findViewById finds the new indicator.
         frame_index_home_tab_base.addView(indicatorTab);
 
         MagicIndicator magicIndicator = (MagicIndicator) frame_index_home_tab_base.findViewById(R.id.magic_indicator);
@@ -230,10 +236,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Uplo
             int linkType = hotItems.get(i).getLinkType();
             homeClassifyFragment = HomeClassifyFragment.newInstance(linkType);
             homeClassifyFragment.updateOverlay(relative_float_btn, false);
-            // The insert index is the item's linkType, not the loop index. ArrayList.add throws if
-            // linkType is greater than the list's current size. For example, linkTypes 1, 2, 3
-            // fill positions 1 to 3 in order.
-            fragments.add(linkType, homeClassifyFragment);
+            // Pages are appended in list order, so each page sits at the same position as its
+            // tab whatever the linkType values are.
+            fragments.add(homeClassifyFragment);
         }
         //设置Fragment适配器adapter，适配ViewPager
         ViewPager2FragmentAdapter viewPager2FragmentAdapter = new ViewPager2FragmentAdapter(getActivity(), fragments);
@@ -242,7 +247,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Uplo
         // fragment's overlay state is kept.
         mViewPager2.setOffscreenPageLimit(hotItems.size());  //设置缓存页面值,缓存数量与标签页数量保持一致
         mViewPager2.setUserInputEnabled(false); //禁用滑动
-        mViewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            mViewPager2.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -265,7 +273,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Uplo
                     }
                 }
             }
-        });
+        };
+        mViewPager2.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     @Override
