@@ -165,6 +165,8 @@ public class HomeIndexFragment extends BaseMvpFragment<HomeCommodityPresenter> i
     public void onDestroyView() {
         // The presenter is released before the view is torn down.
         presenter.release();
+        bannerInitialized = false;
+        banner = null;
         super.onDestroyView();
 
     }
@@ -361,9 +363,9 @@ public class HomeIndexFragment extends BaseMvpFragment<HomeCommodityPresenter> i
                 // The banner is configured only once, on its first bind
                 if (!bannerInitialized) {
                     banner = (Banner) holder.findView(R.id.banner);
-                    // The lifecycle observer ties the banner to the activity; onStart and onStop
+                    // The lifecycle observer ties the banner to the fragment's view; onStart and onStop
                     // below also start and stop its auto-play once it exists.
-                    banner.addBannerLifecycleObserver(getActivity())
+                    banner.addBannerLifecycleObserver(getViewLifecycleOwner())
                         .setLoopTime(6000)
                         .setScrollTime(300)
                         .setAdapter(new BannerImageAdapter(getActivity(), HomeData.load().getBanners()))
@@ -775,18 +777,24 @@ public class HomeIndexFragment extends BaseMvpFragment<HomeCommodityPresenter> i
 
     @Override
     public void refresh() {
-        // Asks the refresh layout to refresh after 1000 ms.
-        refresh_layout_home_index.autoRefresh(1000);
+        // refreshAll calls this from onRefresh once the caches are cleared, while the layout is
+        // still refreshing, so the refresh ends here after 1000 ms.
+        refresh_layout_home_index.finishRefresh(1000);
     }
 
     @Override
     public void showResult(Object data, int type) {
-        // Only result type 5 updates the banner and notices. Both banner and noticeAdapter must
-        // exist by then; banner is set on the banner's first bind and noticeAdapter only when
+        refresh_layout_home_index.finishRefresh();
+        // Only result type 5 updates the banner and notices. Each is updated only if it exists;
+        // banner is set on the banner's first bind and noticeAdapter only when
         // recommends were present at setup.
         if (type == 5) {
-            banner.setDatas(HomeData.load().getBanners());
-            noticeAdapter.updateNotices(HomeData.load().getRecommends());
+            if (banner != null) {
+                banner.setDatas(HomeData.load().getBanners());
+            }
+            if (noticeAdapter != null) {
+                noticeAdapter.updateNotices(HomeData.load().getRecommends());
+            }
         }
     }
 
@@ -800,10 +808,10 @@ public class HomeIndexFragment extends BaseMvpFragment<HomeCommodityPresenter> i
         // The first argument marks the last load as succeeded before the size check, so even an
         // empty page ends the loading state.
         refresh_layout_home_index.finishLoadMore(true);
-        // A page of one item or fewer is treated as the end of the list: loading more is finished
-        // and the cursor and page number stay unchanged, so the next load-more repeats the same
-        // request.
-        if(items.size() <= 1){
+        refresh_layout_home_index.finishRefresh();
+        // An empty page is treated as the end of the list: loading more is finished and the
+        // cursor and page number stay unchanged, so the next load-more repeats the same request.
+        if(items.isEmpty()){
             refresh_layout_home_index.finishLoadMoreWithNoMoreData();
             return;
         }
@@ -843,6 +851,7 @@ public class HomeIndexFragment extends BaseMvpFragment<HomeCommodityPresenter> i
         linear_net_error_reload.setVisibility(View.VISIBLE);
         linear_loading.setVisibility(View.GONE);
         refresh_layout_home_index.finishLoadMore();
+        refresh_layout_home_index.finishRefresh();
     }
 
     @Override
