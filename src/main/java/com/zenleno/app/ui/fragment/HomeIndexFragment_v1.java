@@ -666,7 +666,7 @@ public class HomeIndexFragment_v1 extends BaseMvpFragment<HomeCommodityPresenter
 
     @Override
     public void refresh() {
-        refresh_layout_home_index.autoRefresh(1000);
+        refresh_layout_home_index.finishRefresh(1000);
     }
 
     /**
@@ -736,8 +736,10 @@ public class HomeIndexFragment_v1 extends BaseMvpFragment<HomeCommodityPresenter
         // The field takes the presenter's list by reference. The click handler below reads
         // positions 0 to 2 from it.
         this.hotBoardItems = tbkItems;
-        hotBoardAdapter.setItems(this.hotBoardItems);
-        hotBoardAdapter.notifyDataSetChanged();
+        if (hotBoardAdapter != null) {
+            hotBoardAdapter.setItems(this.hotBoardItems);
+            hotBoardAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -810,9 +812,9 @@ public class HomeIndexFragment_v1 extends BaseMvpFragment<HomeCommodityPresenter
     @Override
     public void showPage(List<ProductListResponse.ProductItem> list, int code, int total, long cursor) {
         refresh_layout_home_index.finishLoadMore(true);
-        // A page with zero or one item counts as the end. The cursor and page number stay
-        // unchanged, so a later request repeats the same cursor.
-        if (list.size() <= 1) {
+        // An empty page counts as the end. The cursor and page number stay unchanged, so a later
+        // request repeats the same cursor.
+        if (list.isEmpty()) {
             refresh_layout_home_index.finishLoadMoreWithNoMoreData();
             return;
         }
