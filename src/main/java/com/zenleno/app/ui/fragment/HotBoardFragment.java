@@ -266,9 +266,14 @@ public class HotBoardFragment extends BaseMvpFragment<NiceCommodityPresenter> im
 
             tabInfo.setSortOrder(0);
             // Each menu item's "url" value is read as a category id. If it is not numeric,
-            // Integer.valueOf throws and the whole build fails, unlike loadMenuCategory, which
-            // falls back to 0.
-            tabInfo.setLevel(Integer.valueOf(sp.get("url")).intValue());
+            // the level falls back to 0, as in loadMenuCategory.
+            int level;
+            try {
+                level = Integer.parseInt(sp.get("url"));
+            } catch (NumberFormatException ex) {
+                level = 0;
+            }
+            tabInfo.setLevel(level);
             tabInfo.setLabel(sp.get("imagetext"));
 
             menuEntries.add(tabInfo);
@@ -426,9 +431,9 @@ public class HotBoardFragment extends BaseMvpFragment<NiceCommodityPresenter> im
         linear_net_error_reload.setVisibility(View.GONE);
         linear_loading.setVisibility(View.GONE);
 
-        // A page with 0 or 1 items counts as the end of the data; the list, cursor and page index
-        // stay unchanged.
-        if (goodsBean.size() <= 1) {
+        // An empty page counts as the end of the data; the list, cursor and page index stay
+        // unchanged.
+        if (goodsBean.isEmpty()) {
             refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
@@ -436,9 +441,11 @@ public class HotBoardFragment extends BaseMvpFragment<NiceCommodityPresenter> im
         // the last page shown.
         this.cursor = cursor;
         goodsList.addAll(goodsBean);
-        // goodsAdapter is never assigned in this class, so this line needs an adapter to be set
-        // before any page with two or more items arrives.
-        goodsAdapter.replaceData(goodsList);
+        // goodsAdapter is never assigned in this class, so the data is handed over only when an
+        // adapter has been set.
+        if (goodsAdapter != null) {
+            goodsAdapter.replaceData(goodsList);
+        }
         this.pageIndex++;
         refreshLayout.finishLoadMore(true);
     }
