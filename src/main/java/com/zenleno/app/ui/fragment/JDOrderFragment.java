@@ -2,6 +2,7 @@ package com.zenleno.app.ui.fragment;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -61,6 +62,10 @@ public class JDOrderFragment extends LazyFragment<UserOrderPresenter> implements
     private int mPosition;
     private List<JdOrderBean> mData;
     private JDOrderAdapter mAdapter;
+    /**
+     * Rows whose delete request is in flight, keyed by the index handed to the presenter.
+     */
+    private final SparseArray<JdOrderBean> pendingDeletes = new SparseArray<>();
 
     /**
      * orderStatus is not stored; only position reaches the fragment, and it later selects which
@@ -127,6 +132,7 @@ public class JDOrderFragment extends LazyFragment<UserOrderPresenter> implements
 
     @Override
     public void showError(Throwable throwable) {
+        refresh_layout_jd_order.finishLoadMore(false);
         // Known API codes map to fixed messages; any other ApiException shows the server's own
         // message, and non-API errors get a generic one.
         if (throwable instanceof ApiException) {
@@ -153,10 +159,15 @@ public class JDOrderFragment extends LazyFragment<UserOrderPresenter> implements
 
     @Override
     public void showCode(int pos, String code) {
-        // pos is the index given to queryOrderList at delete time; if the list changed meanwhile,
-        // a different row may be removed.
-        mData.remove(pos);
-        mAdapter.notifyItemRemoved(pos);
+        // pos is the index given to queryOrderList at delete time; the row recorded for it is
+        // looked up again in the current list, so earlier removals do not shift the target.
+        JdOrderBean deleted = pendingDeletes.get(pos);
+        pendingDeletes.remove(pos);
+        int index = deleted != null ? mData.indexOf(deleted) : pos;
+        if (index >= 0 && index < mData.size()) {
+            mData.remove(index);
+            mAdapter.notifyItemRemoved(index);
+        }
         ToastUtils.showToast(getContext(), "删除成功");
     }
 
@@ -258,20 +269,27 @@ public class JDOrderFragment extends LazyFragment<UserOrderPresenter> implements
                 break;
             case R.id.tv_delete_jd_order:
                 if (ClickThrottle.isRepeatClick(R.id.tv_delete_jd_order)) return;
+                final JdOrderBean tappedItem = mData.get(position);
                 DialogHelper.showConfirmCancelDialog(getActivity(), "确认要删除订单吗？", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        // The row is read again when the user confirms, so it uses whatever sits
-                        // at that position at that moment.
-                        JdOrderBean orderBean = mData.get(position);
+                        // The row tapped is located again when the user confirms, and its
+                        // current index is handed to the presenter so showCode can remove the
+                        // same row afterwards.
+                        JdOrderBean orderBean = tappedItem;
                         // Without a uoId the delete request cannot be built, so the user gets an
                         // error toast instead.
                         if (orderBean.getUoId() == null) {
                             ToastUtils.showToast(getContext(), "订单数据异常");
                             return;
                         }
-                        ((UserOrderPresenter) presenter).queryOrderList(position, 1, orderBean.getUoId(), true);
+                        int index = mData.indexOf(orderBean);
+                        if (index < 0) {
+                            return;
+                        }
+                        pendingDeletes.put(index, orderBean);
+                        ((UserOrderPresenter) presenter).queryOrderList(index, 1, orderBean.getUoId(), true);
                     }
                 }, new DialogInterface.OnClickListener() {
                     @Override
