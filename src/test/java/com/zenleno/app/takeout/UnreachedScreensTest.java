@@ -100,9 +100,10 @@ public class UnreachedScreensTest extends BackendTest {
         // the old takeout pages: the Meituan link's card, and the same card inside MeituanFragmentV2
         BaseQuickAdapter card = (BaseQuickAdapter) host(new MeituanFragment(), position(2)).<RecyclerView>findViewById(R.id.rv_takeout_meituan).getAdapter();
         TestBackend.await(() -> ((ClickUrlInfo) card.getItem(0)).getClickUrl() != null);
-        Screens.Host v2 = host(new MeituanFragmentV2(), position(2));
-        TestBackend.await(() -> v2.getSupportFragmentManager().findFragmentByTag("MeituanOneFragment") != null);
-        Fragment inner = v2.getSupportFragmentManager().findFragmentByTag("MeituanOneFragment");
+        MeituanFragmentV2 outer = new MeituanFragmentV2();
+        host(outer, position(2));
+        TestBackend.await(() -> outer.getChildFragmentManager().findFragmentByTag("MeituanOneFragment") != null);
+        Fragment inner = outer.getChildFragmentManager().findFragmentByTag("MeituanOneFragment");
         assertTrue(inner instanceof MeituanTakeOutFragment);
         TestBackend.await(() -> inner.getView().findViewById(R.id.iv_mt_1_qr_code).isShown());
     }

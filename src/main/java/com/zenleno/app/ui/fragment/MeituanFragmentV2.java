@@ -106,9 +106,9 @@ public class MeituanFragmentV2 extends LazyFragmentWithPermission<TakeoutPresent
 
     private void requestStoragePermission() {
         layout_meituan_content.setVisibility(View.VISIBLE);
-        // The transaction uses the activity's fragment manager, not the child fragment manager, so
-        // the inner fragment is tied to the activity's lifecycle rather than to this one.
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        // The transaction uses the child fragment manager, not the activity's fragment manager, so
+        // the inner fragment is tied to this fragment's lifecycle rather than to the activity's.
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // Any position other than 2 adds nothing, and the commit below then runs an empty
         // transaction, leaving the frame visible but blank.
         switch (position) {
@@ -225,10 +225,13 @@ public class MeituanFragmentV2 extends LazyFragmentWithPermission<TakeoutPresent
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // Every branch reads this single entry. If items is still empty, which it is right after
-        // initView, this line throws IndexOutOfBoundsException before any case runs, including the
-        // retry and network-settings cases.
-        ClickUrlInfo items = this.items.get(0);
+        // Every branch except retry and network settings reads this single entry. If items is
+        // still empty, which it is right after initView, only the retry and network-settings
+        // cases run.
+        ClickUrlInfo items = this.items.isEmpty() ? null : this.items.get(0);
+        if (items == null && view.getId() != R.id.btn_net_error_reload
+                && view.getId() != R.id.tv_net_error_go_net_setting)
+            return;
         switch (view.getId()) {
             case R.id.btn_net_error_reload: {//点击重试
                 // ClickThrottle is keyed by view id, so rapid repeat taps on the same button are
