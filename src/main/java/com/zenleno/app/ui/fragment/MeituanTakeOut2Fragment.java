@@ -196,7 +196,7 @@ public class MeituanTakeOut2Fragment extends LazyFragmentWithPermission<TakeoutP
             // The cast unboxes getData(), which fails if a code-51 event carries a non-Integer or
             // null. Since the event is sticky, one failure posted before this fragment registered
             // still reaches it.
-            if ((int) wrapper.getData() == type) {
+            if ((int) wrapper.getData() == type && getView() != null) {
                 updateErrorViews(getView(), true);
             }
         }
