@@ -2,6 +2,7 @@ package com.zenleno.app.ui.fragment;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -65,6 +66,10 @@ public class PddOrderFragment extends LazyFragment<UserOrderPresenter> implement
      * same page.
      */
     private int page = 1;
+    /**
+     * Rows whose delete request is in flight, keyed by the index handed to the presenter.
+     */
+    private final SparseArray<OrderItem> pendingDeletes = new SparseArray<>();
     private static final String BUNDLE_POSITION = "position";
 
     /**
@@ -161,6 +166,7 @@ public class PddOrderFragment extends LazyFragment<UserOrderPresenter> implement
         } else {
             ToastUtils.show(getActivity(), "系统忙，请稍后再试！");
         }
+        refresh_layout_pdd_order.finishLoadMore(false);
     }
 
     @Override
@@ -168,13 +174,18 @@ public class PddOrderFragment extends LazyFragment<UserOrderPresenter> implement
     }
 
     /**
-     * The position is the row index captured when delete was confirmed; removal relies on that
-     * index still being valid, so the list must not change between the request and this callback.
+     * The position is the row index captured when delete was confirmed; the row recorded for it is
+     * looked up again in the current list, so earlier removals do not shift the target.
      */
     @Override
     public void showCode(int position, String msg) {
-        orders.remove(position);
-        adapter.notifyItemRemoved(position);
+        OrderItem deleted = pendingDeletes.get(position);
+        pendingDeletes.remove(position);
+        int index = deleted != null ? orders.indexOf(deleted) : position;
+        if (index >= 0 && index < orders.size()) {
+            orders.remove(index);
+            adapter.notifyItemRemoved(index);
+        }
         ToastUtils.show(getContext(), "删除成功");
     }
 
@@ -264,15 +275,21 @@ public class PddOrderFragment extends LazyFragment<UserOrderPresenter> implement
                 if (ClickThrottle.isRepeatClick(R.id.tv_delete_pdd_order)) {
                     return;
                 }
+                final OrderItem tappedItem = orders.get(position);
                 DialogHelper.showConfirmCancelDialog(getActivity(), "确认要删除订单吗？", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        // The row is read again when the user confirms, using the position
-                        // captured at tap time, and that index is handed to the presenter so
-                        // showCode can remove the same row afterwards.
-                        OrderItem orderItem1 = orders.get(position);
-                        presenter.queryOrderList(position, 2, orderItem1.getOrderSn(), true);
+                        // The row tapped is located again when the user confirms, and its
+                        // current index is handed to the presenter so showCode can remove the
+                        // same row afterwards.
+                        OrderItem orderItem1 = tappedItem;
+                        int index = orders.indexOf(orderItem1);
+                        if (index < 0) {
+                            return;
+                        }
+                        pendingDeletes.put(index, orderItem1);
+                        presenter.queryOrderList(index, 2, orderItem1.getOrderSn(), true);
                     }
                 }, new DialogInterface.OnClickListener() {
                     @Override
