@@ -47,6 +47,7 @@ public class PersonalTest extends BackendTest {
         Start.shown(screen, "您好，" + mobile);
         assertEquals(user.getScore(), text(screen, R.id.tv_personal_module_points_info_num));
         assertEquals(String.valueOf(user.getCoins()), text(screen, R.id.tv_personal_module_balance_info_num));
+        TestBackend.await(() -> String.valueOf(user.getPointsCount()).equals(text(screen, R.id.tv_current_month_points)));
         Start.shown(screen, "淘宝订单");
         Start.shown(screen, "我的收藏");
 

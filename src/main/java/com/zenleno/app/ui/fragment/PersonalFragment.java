@@ -474,7 +474,7 @@ public class PersonalFragment extends BaseMvpFragment<UserPresenter> implements 
                 tv_personal_login_register.setText("您好，请点击头像登录！");
             }
 
-            tv_current_month_points.setText(String.valueOf(userInfo.getMemberId()));
+            tv_current_month_points.setText(String.valueOf(userInfo.getPointsCount()));
             tv_personal_module_points_info_num.setText(userInfo.getScore());
             tv_personal_module_balance_info_num.setText(String.valueOf(userInfo.getCoins()));
             tv_personal_module_balance_info_estimate_total_rebate.setText(StringUtils.formatDecimal(userInfo.getCommission()));
