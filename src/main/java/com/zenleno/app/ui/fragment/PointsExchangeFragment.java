@@ -162,11 +162,17 @@ public class PointsExchangeFragment extends LazyFragment<PointsPresenter> implem
     }
 
     /**
-     * Codes 10000, 10001 and 10003 only show a toast. Only 10002 hides the list and shows the
-     * reload panel. Any other code shows the server's own message.
+     * Any failure while the loading panel shows hides the list and shows the reload panel.
+     * Otherwise codes 10000, 10001 and 10003 only show a toast, and only 10002 hides the list and
+     * shows the reload panel. Any other code shows the server's own message.
      */
     @Override
     public void showError(Throwable e) {
+        if (linear_loading.getVisibility() == View.VISIBLE) {
+            linear_net_error_reload.setVisibility(View.VISIBLE);
+            linear_loading.setVisibility(View.GONE);
+            refresh_layout_points_mall.setVisibility(View.GONE);
+        }
         if (e instanceof ApiException) {
             ApiException apiException = (ApiException) e;
             switch (apiException.getCode()) {
