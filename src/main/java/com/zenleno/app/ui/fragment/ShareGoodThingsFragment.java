@@ -197,11 +197,13 @@ public class ShareGoodThingsFragment extends LazyFragment<ThingsPresenter> imple
             }
         });
         main_indicator.setNavigator(commonNavigator);
-        // Keeps every tab page alive. ViewPager2 rejects a limit of 0, so an empty tab list makes
-        // this throw IllegalArgumentException.
-        mViewPager.setOffscreenPageLimit(tabs.size());
+        // Keeps every tab page alive. ViewPager2 rejects a limit of 0, so the limit is only set
+        // when there are tabs.
+        if (!tabs.isEmpty()) {
+            mViewPager.setOffscreenPageLimit(tabs.size());
+        }
 
-        mViewPager.setAdapter(new ThingsPagerAdapter(getActivity(), tabs));
+        mViewPager.setAdapter(new ThingsPagerAdapter(this, tabs));
         IndicatorBinder.bind(main_indicator,
                 mViewPager);
     }
@@ -251,6 +253,11 @@ public class ShareGoodThingsFragment extends LazyFragment<ThingsPresenter> imple
         }
 
         public ThingsPagerAdapter(@NonNull FragmentActivity fragment, ArrayList<GroupList.Group> tabs) {
+            super(fragment);
+            this.tabs = tabs;
+        }
+
+        public ThingsPagerAdapter(@NonNull Fragment fragment, ArrayList<GroupList.Group> tabs) {
             super(fragment);
             this.tabs = tabs;
         }
