@@ -360,9 +360,9 @@ public class SpecialPriceFragment extends BaseMvpFragment<SpecialPricePresenter>
     public void showList(List<ProductListResponse.ProductItem> itemList, int type, int pageNo, long cursor) {
         hideNetError();
 
-        // A page of zero or one item is treated as the end of data: no rows are added, the tab is
+        // An empty page is treated as the end of data: no rows are added, the tab is
         // not marked loaded and load-more is finished.
-        if (itemList.size() <= 1) {
+        if (itemList.isEmpty()) {
             refresh_layout_low_price.finishLoadMoreWithNoMoreData();
             return;
         }
