@@ -229,6 +229,7 @@ public class SuperClassFragment extends BaseMvpFragment<SuperClassPresenter> imp
         // from.
         this.sourceItems = data;
 
+        leftItems.clear();
         leftItems.addAll(data);
         leftAdapter.replaceData(leftItems);
         leftAdapter.setSelectedPosition(0);
