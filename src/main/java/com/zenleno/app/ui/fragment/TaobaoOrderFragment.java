@@ -2,6 +2,7 @@ package com.zenleno.app.ui.fragment;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -64,6 +65,10 @@ public class TaobaoOrderFragment extends LazyFragment<UserOrderPresenter> implem
      * items.
      */
     private int pageNo = 1;
+    /**
+     * Rows whose delete request is in flight, keyed by the index handed to the presenter.
+     */
+    private final SparseArray<TaobaoOrder> pendingDeletes = new SparseArray<>();
     private int position;
     /**
      * Only position is stored in the arguments; orderTime is ignored.
@@ -154,9 +159,15 @@ public class TaobaoOrderFragment extends LazyFragment<UserOrderPresenter> implem
     @Override
     public void showCode(int position, String msg) {
         // Here position is the adapter index that was passed to queryOrderList when the delete was
-        // confirmed. The item is removed locally only after the server replies.
-        orderList.remove(position);
-        adapter.notifyItemRemoved(position);
+        // confirmed. The item recorded for it is looked up again and removed locally only after
+        // the server replies.
+        TaobaoOrder deleted = pendingDeletes.get(position);
+        pendingDeletes.remove(position);
+        int index = deleted != null ? orderList.indexOf(deleted) : position;
+        if (index >= 0 && index < orderList.size()) {
+            orderList.remove(index);
+            adapter.notifyItemRemoved(index);
+        }
         ToastUtils.show(getContext(), "删除成功");
     }
 
@@ -200,14 +211,20 @@ public class TaobaoOrderFragment extends LazyFragment<UserOrderPresenter> implem
                 if(ClickThrottle.isRepeatClick(R.id.tv_delete_taobao_order)){
                     return;
                 }
+                final TaobaoOrder tappedItem = orderList.get(position);
                 DialogHelper.showConfirmCancelDialog(getActivity(), "确认要删除订单吗？", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        // The order is fetched after confirmation using the position captured at
-                        // click time.
-                        TaobaoOrder order = orderList.get(position);
-                        presenter.queryOrderList(position, 0, order.getTradeId(), true);
+                        // The order captured at click time is located again after confirmation,
+                        // and its current index is sent with the request.
+                        TaobaoOrder order = tappedItem;
+                        int index = orderList.indexOf(order);
+                        if (index < 0) {
+                            return;
+                        }
+                        pendingDeletes.put(index, order);
+                        presenter.queryOrderList(index, 0, order.getTradeId(), true);
                     }
                 }, new DialogInterface.OnClickListener() {
                     @Override
@@ -232,9 +249,9 @@ public class TaobaoOrderFragment extends LazyFragment<UserOrderPresenter> implem
                 String commissionTitle = "";
                 String payPrice;
                 double userDiscount = UserLevel.getInstance().getDiscount();
-                // getExtMoney must parse as a number. An empty or non-numeric value throws here,
-                // whatever the order's state.
-                double extMoney = Double.valueOf(order_detail.getExtMoney());
+                // getExtMoney must parse as a number for completed orders. It is not read for
+                // any other state.
+                double extMoney = order_detail.getIsComplete() == 1 ? Double.valueOf(order_detail.getExtMoney()) : 0;
                 // In the completed state (1), the settled amount is shown, plus the subsidy if
                 // extMoney is above 0.
                 if (order_detail.getIsComplete() == 1) {
