@@ -165,9 +165,9 @@ public class ThingsPickFragment extends LazyFragment {
 
             magicIndicator.setNavigator(commonNavigator);
             // The offscreen limit equals the category count, so every page stays alive once
-            // created; with many categories all of them stay in memory.
-            mViewPager.setOffscreenPageLimit(categories.size());
-            mViewPager.setAdapter(new ThingsPickPagerAdapter(getActivity(), categories));
+            // created; with many categories all of them stay in memory. The limit is never below one.
+            mViewPager.setOffscreenPageLimit(Math.max(1, categories.size()));
+            mViewPager.setAdapter(new ThingsPickPagerAdapter(this, categories));
             // Called after both adapters are set, so the indicator and pager follow each other in
             // both directions.
             IndicatorBinder.bind(magicIndicator, mViewPager);
@@ -179,6 +179,11 @@ public class ThingsPickFragment extends LazyFragment {
 
         public ThingsPickPagerAdapter(@NonNull FragmentActivity fragmentActivity, ArrayList<GroupList.Group.Option> categories) {
             super(fragmentActivity);
+            this.categories = categories;
+        }
+
+        public ThingsPickPagerAdapter(@NonNull Fragment fragment, ArrayList<GroupList.Group.Option> categories) {
+            super(fragment);
             this.categories = categories;
         }
 
