@@ -56,6 +56,9 @@ public class BalanceHistoryPresenter extends BasePresenter<BalanceContract.Balan
     }
 
     private void showHistory(PagedResponse2 response) {
+        if (!isViewAttached()) {
+            return;
+        }
         // The page and time passed to the view come from the response, not from the request
         // arguments.
         view.showRecords(response.getData(), response.getPage(), response.getTime());
@@ -63,6 +66,9 @@ public class BalanceHistoryPresenter extends BasePresenter<BalanceContract.Balan
     }
 
     private void showError(Throwable e) {
+        if (!isViewAttached()) {
+            return;
+        }
         view.showError(e);
         view.hideLoading();
     }
