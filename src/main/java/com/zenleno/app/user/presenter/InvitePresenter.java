@@ -48,6 +48,9 @@ public class InvitePresenter extends BasePresenter<CouponContract.CouponView> {
                     }
 
                     private void onSuccess(List<MemberResponse.Member> dataList) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
                         // Members are shown through showCoupons because this presenter reuses the
                         // coupon contract.
                         view.showCoupons(dataList);
@@ -60,6 +63,9 @@ public class InvitePresenter extends BasePresenter<CouponContract.CouponView> {
                     }
 
                     private void onError(Throwable e) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
                         view.showError(e);
                         view.hideLoading();
                     }
