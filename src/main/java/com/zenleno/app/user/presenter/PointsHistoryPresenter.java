@@ -59,6 +59,10 @@ public class PointsHistoryPresenter extends BasePresenter<RecordContract.RecordV
     }
 
     private void showPoints(int page, List<PointsLog> response) {
+        if (!isViewAttached()) {
+            disposables.clear();
+            return;
+        }
         // The requested page number is passed back so the view can tell whether to replace or
         // append.
         view.showRecords(response, page);
@@ -66,6 +70,10 @@ public class PointsHistoryPresenter extends BasePresenter<RecordContract.RecordV
     }
 
     private void showError(Throwable e) {
+        if (!isViewAttached()) {
+            disposables.clear();
+            return;
+        }
         view.showError(e);
         view.hideLoading();
     }
