@@ -301,7 +301,7 @@ public class ProductSearchPresenter extends BasePresenter<CommodityContract.Comm
 
         Disposable disposable = repository.loadCommodityPrice(keyword, displayNo)
                 .compose(DataCache.getCache()
-                        .transformObservable("UserFavoritePresenter.searchSuningItem." + keyword,
+                        .transformObservable("UserFavoritePresenter.searchSuningItem." + keyword + "." + displayNo,
                                 new TypeToken<ApiResult<ProductDetail>>() {}.getType(),
                                 com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeoutSync(TimeConstants.THREE_MINUTES)))
                 .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
