@@ -57,6 +57,16 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
      * queryOrderList builds keys for page 1 and size 2.
      */
     private int pageSize = 2;
+    /**
+     * Page and size of the last JD query, used by queryOrderList to rebuild the JD cache key.
+     */
+    private int jdPageIndex = 1;
+    private int jdPageSize = 2;
+    /**
+     * Page and size of the last PDD query, used by queryOrderList to rebuild the PDD cache key.
+     */
+    private int pddPageIndex = 1;
+    private int pddPageSize = 2;
 
     private GoodsContract.GoodsModel orderModel = new GoodsRemoteSource();
     private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
@@ -112,19 +122,19 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
                                     }
                                 }
                                 if (list1.get(0).equals("2")) {
-                                    // Must match the key format in queryJdOrders. pageIndex and
-                                    // pageSize are never set by JD queries, so this evicts the JD
-                                    // page whose numbers equal the last Taobao or Ele.me request
+                                    // Must match the key format in queryJdOrders. jdPageIndex and
+                                    // jdPageSize hold the page last requested by queryJdOrders
                                     // (or 1 and 2).
-                                    String cacheKey = "UserOrderPresenter.queryJDOrder." + UserInfo.getUserIdString() + "." + pageIndex + "." + pageSize;
+                                    String cacheKey = "UserOrderPresenter.queryJDOrder." + UserInfo.getUserIdString() + "." + jdPageIndex + "." + jdPageSize;
                                     if (DataCache.getCache().containsKey(cacheKey)) {
                                         DataCache.getCache().remove(cacheKey);
                                     }
                                 }
                                 if (list1.get(0).equals("3")) {
-                                    // Must match the key format in queryPddOrders. The same
-                                    // pageIndex and pageSize rule applies as for the JD key.
-                                    String cacheKey = "UserOrderPresenter.queryPddOrder." + UserInfo.getUserIdString() + "." + pageIndex + "." + pageSize;
+                                    // Must match the key format in queryPddOrders. pddPageIndex
+                                    // and pddPageSize hold the page last requested by
+                                    // queryPddOrders (or 1 and 2).
+                                    String cacheKey = "UserOrderPresenter.queryPddOrder." + UserInfo.getUserIdString() + "." + pddPageIndex + "." + pddPageSize;
                                     if (DataCache.getCache().containsKey(cacheKey)) {
                                         DataCache.getCache().remove(cacheKey);
                                     }
@@ -348,6 +358,8 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
         if (pullToRefresh) {
             view.showLoading();
         }
+        this.jdPageIndex = page;
+        this.jdPageSize = size;
         io.reactivex.disposables.Disposable disposable = orderModel.loadOrders(page, size)
                 .compose(DataCache.getCache().transformObservable("UserOrderPresenter.queryJDOrder." + UserInfo.getUserIdString() + "." + page + "." +
                         size, new TypeToken<ApiResult<List<JdOrderBean>>>() {
@@ -386,6 +398,8 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
         if (pullToRefresh) {
             view.showLoading();
         }
+        this.pddPageIndex = page;
+        this.pddPageSize = size;
         io.reactivex.disposables.Disposable disposable = orderModel.loadComments(page, size)
                 .compose(DataCache.getCache().transformObservable("UserOrderPresenter.queryPddOrder." + UserInfo.getUserIdString() + "." + page + "." +
                         size, new TypeToken<ApiResult<List<OrderItem>>>() {
@@ -455,7 +469,7 @@ public class UserOrderPresenter extends BasePresenter<GoodsContract.GoodsView> {
 
     /**
      * Ele.me orders. This also overwrites pageIndex and pageSize, so a later queryOrderList will
-     * evict Taobao, JD or PDD pages using Ele.me's page numbers.
+     * evict Taobao pages using Ele.me's page numbers.
      */
     public void queryEleMeOrders(int page, int size, boolean pullToRefresh) {
         if (!isViewAttached()) {
