@@ -32,6 +32,18 @@ public final class CacheStrategy {
         return new FirstCacheTimeout(milliSecond, true);
     }
 
+    /**
+     * Source only: the source's value is emitted and nothing is read from or stored in the cache.
+     */
+    public static IObservableStrategy onlyRemote() {
+        return new IObservableStrategy() {
+            @Override
+            public <T> Observable<CacheResult<T>> execute(RxCache rxCache, String key, Observable<T> source, Type type) {
+                return source.map(data -> new CacheResult<>(data, 0));
+            }
+        };
+    }
+
     private static final class FirstCacheTimeout implements IObservableStrategy {
         private final long milliSecond;
         private final boolean sync;

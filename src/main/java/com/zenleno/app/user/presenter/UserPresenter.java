@@ -601,7 +601,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
     view.showLoading();
       Disposable disposable = userModel.createPayment(index, parentCode)
             .compose(DataCache.getCache().
-                    transformObservable( "UserPresenter.getVerificationCode",
+                    transformObservable( "UserPresenter.getVerificationCode." + index + "." + parentCode,
                             new com.google.gson.reflect.TypeToken<ApiResult<ApiResponse>>() {}.getType(),
                             com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.REQUEST_CACHE_TIME)))
             .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
@@ -630,9 +630,9 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
     view.showLoading();
       Disposable disposable = userModel.getPayInfo(type)
             .compose(DataCache.getCache().
-                    transformObservable( "UserPresenter.uploadSteps",
+                    transformObservable( "UserPresenter.uploadSteps." + UserInfo.getUserIdString() + "." + type,
                             new com.google.gson.reflect.TypeToken<ApiResult<ApiResponse>>() {}.getType(),
-                            com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.REQUEST_CACHE_TIME)))
+                            com.zchu.rxcache.stategy.CacheStrategy.onlyRemote()))
                       .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
             .compose(RxTransformers.baseTransformer())
             .compose(ErrorTransformer.create())
