@@ -55,6 +55,7 @@ public class WithdrawHistoryPresenter extends BasePresenter<WithdrawHistoryContr
      * always 0.
      */
     private void showHistory(int page, List<WalletRecord> list) {
+        if (!isViewAttached()) return;
         ((WithdrawHistoryContract.WithdrawHistoryView) view).showHistory(list, page, 0);
         view.hideLoading();
     }
@@ -63,6 +64,7 @@ public class WithdrawHistoryPresenter extends BasePresenter<WithdrawHistoryContr
      * Unlike the ranking presenter, a failed load leaves the cached entry in place.
      */
     private void showError(Throwable e) {
+        if (!isViewAttached()) return;
         view.showError(e);
         view.hideLoading();
     }
