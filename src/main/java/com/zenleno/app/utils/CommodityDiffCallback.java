@@ -15,6 +15,14 @@ public class CommodityDiffCallback extends DiffUtil.Callback {
     private List<ProductItem> oldList;
     private List<ProductItem> newList;
 
+    public CommodityDiffCallback() {
+    }
+
+    public CommodityDiffCallback(List<ProductItem> oldList, List<ProductItem> newList) {
+        this.oldList = oldList;
+        this.newList = newList;
+    }
+
     @Override
     public int getOldListSize() {
         return oldList == null ? 0 : oldList.size();
