@@ -95,8 +95,8 @@ public class DateUtil {
     public static String friendlyTime(long sendTime) {
         long nowTime = new Date().getTime();
         long during = nowTime - sendTime;
-        // sendTime is passed as the day count and nowTime as the reference time to isExpired.
-        if (isExpired(sendTime, nowTime)) {
+        // Times within the last day get a relative label.
+        if (!isExpired(1, sendTime)) {
             long secends = during / 1000;
             if (secends < 60 && secends >= 0) {// 一分钟内
                 return "刚刚";
@@ -126,7 +126,7 @@ public class DateUtil {
             }
 
         }
-        // Reached when the expired branch matches none of the minute, hour or day ranges.
+        // Reached when a time within the last day (e.g. a future time) matches none of the ranges.
         return "";
     }
 
