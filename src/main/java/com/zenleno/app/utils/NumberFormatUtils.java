@@ -41,9 +41,8 @@ public class NumberFormatUtils {
      * 去掉结尾多余的0
      */
     public static String formatDouble(Double value) {
-        // new BigDecimal(double) keeps the exact binary value, so 0.1 prints its long binary
-        // expansion, not "0.1".
-        return new BigDecimal(value).stripTrailingZeros().toPlainString();
+        // BigDecimal.valueOf uses the double's shortest decimal string, so 0.1 prints "0.1".
+        return BigDecimal.valueOf(value).stripTrailingZeros().toPlainString();
     }
 
     /**
