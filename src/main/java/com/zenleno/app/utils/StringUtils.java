@@ -232,7 +232,7 @@ public class StringUtils {
         } else {
             // matches() needs the whole string to match, so text that only contains a tag returns
             // false.
-            String regex = "<(\\S*?)[^>]*>.*?<!--\\1-->|<.*? />";
+            String regex = "<(\\S*?)[^>]*>.*?</\\1>|<.*? />";
             return str.matches(regex);
         }
     }
