@@ -116,6 +116,8 @@ public class WordFilter {
         // 搜索的当前节点
         Map nd = mWordMap;
         int mark = 0;
+        // 最后一个完整词末尾处的字符数
+        int endMark = 0;
         // 是否匹配到词的末尾
         boolean done = false;
         for (int i = begin; i < txt.length(); i++) {
@@ -129,6 +131,7 @@ public class WordFilter {
                 // 匹配到一个词的末尾
                 if ("1".equals(nd.get("isEnd"))) {
                     done = true;
+                    endMark = mark;
                     // 如果是最小规则，只要找到第一个匹配
                     if (MODE_EXACT == matchType) {
                         break;
@@ -139,8 +142,10 @@ public class WordFilter {
             }
         }
         // 没有关键字
-        if (mark < 2 && !done) {
+        if (!done) {
             mark = 0;
+        } else {
+            mark = endMark;
         }
         return mark;
     }
