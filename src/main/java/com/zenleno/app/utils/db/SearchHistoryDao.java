@@ -49,7 +49,7 @@ public class SearchHistoryDao {
     }
 
     public static boolean exists(int type, String title, String content) {
-        return isNewRecord(type, title, content);
+        return !isNewRecord(type, title, content);
     }
 
     public static boolean notExists(int type, String title, String content) {
