@@ -39,7 +39,7 @@ public class CategoryButton extends LinearLayout {
 		// array's order.
 		TypedArray a = context.obtainStyledAttributes(attrs, Styleables.category);
 
-		selectedColor = a.getResourceId(0, Color.RED);// 默认的选中颜色
+		selectedColor = a.getColor(0, Color.RED);// 默认的选中颜色
 		sortable = a.getBoolean(3, false);// 默认的是否排序
 		title = a.getString(6);// 默认标题
 		useSelectedColor = a.getBoolean(5, false);// 默认是否用选中颜色
