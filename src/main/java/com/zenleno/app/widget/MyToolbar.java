@@ -175,4 +175,12 @@ public class MyToolbar extends Toolbar {
     protected MyToolbar() {
         super(null);
     }
+
+    public MyToolbar(Context context) {
+        super(context);
+    }
+
+    public MyToolbar(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
 }
