@@ -2,6 +2,7 @@ package com.zenleno.app.ui.fragment;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -54,6 +55,10 @@ public class VipOrderFragment extends LazyFragment<UserOrderPresenter> implement
     private int page = 1;
     private List<OrderDetail> orders;
     private VipOrderAdapter adapter;
+    /**
+     * Rows whose delete request is in flight, keyed by the index handed to the presenter.
+     */
+    private final SparseArray<OrderDetail> pendingDeletes = new SparseArray<>();
 
     /**
      * The tab index from the arguments, sent with every order query. onItemChildClick takes a
@@ -133,6 +138,7 @@ public class VipOrderFragment extends LazyFragment<UserOrderPresenter> implement
      */
     @Override
     public void showError(Throwable e) {
+        refresh_layout_vip_order.finishLoadMore(false);
         if (e instanceof ApiException) {
             switch (((ApiException) e).getCode()) {
                 case 10000:
@@ -157,13 +163,18 @@ public class VipOrderFragment extends LazyFragment<UserOrderPresenter> implement
     }
 
     /**
-     * pos is the row index passed to queryOrderList on delete. If the list changed before this
-     * returns, a different row is removed, or an IndexOutOfBoundsException is thrown.
+     * pos is the row index passed to queryOrderList on delete. The row recorded for it is looked
+     * up again in the current list, so earlier removals do not shift the target.
      */
     @Override
     public void showCode(int pos, String code) {
-        orders.remove(pos);
-        adapter.notifyItemRemoved(pos);
+        OrderDetail deleted = pendingDeletes.get(pos);
+        pendingDeletes.remove(pos);
+        int index = deleted != null ? orders.indexOf(deleted) : pos;
+        if (index >= 0 && index < orders.size()) {
+            orders.remove(index);
+            adapter.notifyItemRemoved(index);
+        }
         ToastUtils.show(getContext(), "删除成功");
 
     }
@@ -244,15 +255,20 @@ public class VipOrderFragment extends LazyFragment<UserOrderPresenter> implement
                 break;
             case R.id.tv_delete_vip_order:
                 if (!ClickThrottle.isRepeatClick(R.id.tv_delete_vip_order)) {
+                    final OrderDetail tappedItem = orders.get(position);
                     DialogHelper.showConfirmCancelDialog(getActivity(), "确认要删除订单吗？", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            // The order is looked up again when the user confirms, so the row at
-                            // position then may differ from the row tapped if the list changed in
-                            // between.
-                            OrderDetail order = orders.get(position);
-                            presenter.queryOrderList(position, 3, String.valueOf(order.getCreatedAt()), true);
+                            // The order tapped is located again when the user confirms, so its
+                            // current index is sent even if the list changed in between.
+                            OrderDetail order = tappedItem;
+                            int index = orders.indexOf(order);
+                            if (index < 0) {
+                                return;
+                            }
+                            pendingDeletes.put(index, order);
+                            presenter.queryOrderList(index, 3, String.valueOf(order.getCreatedAt()), true);
                         }
                     }, new DialogInterface.OnClickListener() {
                         @Override
