@@ -2,6 +2,7 @@ package com.zenleno.app.ui.fragment;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -55,6 +56,10 @@ public class DouYinOrderFragment extends LazyFragment<UserOrderPresenter> implem
     private int page = 1;
     private List<DouYinListBean> orders;//订单数据
     private DouYinOrderAdapter adapter;
+    /**
+     * Rows whose delete request is in flight, keyed by the index handed to the presenter.
+     */
+    private final SparseArray<DouYinListBean> pendingDeletes = new SparseArray<>();
 
     /**
      * Position is stored in the arguments so it survives the fragment being recreated, and
@@ -127,6 +132,7 @@ public class DouYinOrderFragment extends LazyFragment<UserOrderPresenter> implem
 
     @Override
     public void showError(Throwable e) {
+        refresh_layout_douyin_order.finishLoadMore(false);
         // Codes 10000 to 10003 map to fixed messages; any other ApiException shows the server's
         // own message, and non-API errors show a generic one.
         if (e instanceof ApiException) {
@@ -154,14 +160,19 @@ public class DouYinOrderFragment extends LazyFragment<UserOrderPresenter> implem
     }
 
     /**
-     * The code argument is used as the list index to remove, matching the position the delete
-     * request sent as its first argument. It must still point at the same row, or a different
-     * order is removed.
+     * The code argument is the index the delete request sent as its first argument. The row
+     * recorded for it is looked up again in the current list, so earlier removals do not shift
+     * the target.
      */
     @Override
     public void showCode(int code, String msg) {
-        this.orders.remove(code);
-        adapter.notifyItemRemoved(code);
+        DouYinListBean deleted = pendingDeletes.get(code);
+        pendingDeletes.remove(code);
+        int index = deleted != null ? this.orders.indexOf(deleted) : code;
+        if (index >= 0 && index < this.orders.size()) {
+            this.orders.remove(index);
+            adapter.notifyItemRemoved(index);
+        }
         ToastUtils.showToast(getContext(), "删除成功");
     }
 
@@ -224,18 +235,24 @@ public class DouYinOrderFragment extends LazyFragment<UserOrderPresenter> implem
                 break;
             case R.id.tv_delete_douyin_order://删除
                 if (!ClickThrottle.isRepeatClick(R.id.tv_delete_douyin_order)) {
-                    // The position is read when the confirm button is pressed, not when the dialog
-                    // opens. If the list changes in between, another row may be targeted.
+                    // The row is captured when the dialog opens and located again when the confirm
+                    // button is pressed, so list changes in between do not retarget it.
+                    final DouYinListBean tappedItem = this.orders.get(position);
                     DialogHelper.showConfirmCancelDialog(getActivity(), "确认要删除订单吗？", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {//确定
                             dialog.dismiss();
 
                             //删除订单
-                            DouYinListBean bean = orders.get(position);
-                            // The 5 and the position are passed through to the presenter; the same
-                            // position comes back as showCode's code.
-                            presenter.queryOrderList(position, 5, String.valueOf(bean.getId()), true);
+                            DouYinListBean bean = tappedItem;
+                            int index = orders.indexOf(bean);
+                            if (index < 0) {
+                                return;
+                            }
+                            pendingDeletes.put(index, bean);
+                            // The 5 and the current index are passed through to the presenter; the
+                            // same index comes back as showCode's code.
+                            presenter.queryOrderList(index, 5, String.valueOf(bean.getId()), true);
                         }
                     }, new DialogInterface.OnClickListener() {
                         @Override
