@@ -2,6 +2,7 @@ package com.zenleno.app.ui.fragment;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -56,6 +57,10 @@ public class SuningOrderFragment extends LazyFragment<UserOrderPresenter> implem
     private UserSuningOrderAdapter adapter;
     private List<PromotionInfo> orders;
     private int pageIndex = 1;
+    /**
+     * Rows whose delete request is in flight, keyed by the index handed to the presenter.
+     */
+    private final SparseArray<PromotionInfo> pendingDeletes = new SparseArray<>();
     /**
      * Tab index from the arguments; 0 when the fragment was created without them.
      */
@@ -136,16 +141,22 @@ public class SuningOrderFragment extends LazyFragment<UserOrderPresenter> implem
             case R.id.tv_buy_suning_order:
                 break;
             case R.id.tv_delete_suning_order:
+                final PromotionInfo tappedItem = orders.get(position);
                 DialogHelper.showConfirmCancelDialog(getActivity(), "确认要删除订单吗？", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        // The item is read at confirm time by the captured position, so rows
-                        // removed meanwhile shift which order gets deleted.
-                        PromotionInfo orderInfo = orders.get(position);
-                        // Delete request carries the position so showCode can remove that row on
-                        // success.
-                        presenter.queryOrderList(position, 4, String.valueOf(orderInfo.getCouponTitle()), true);
+                        // The item tapped is located again at confirm time, so rows removed
+                        // meanwhile do not shift which order gets deleted.
+                        PromotionInfo orderInfo = tappedItem;
+                        int index = orders.indexOf(orderInfo);
+                        if (index < 0) {
+                            return;
+                        }
+                        pendingDeletes.put(index, orderInfo);
+                        // Delete request carries the current index so showCode can remove that
+                        // row on success.
+                        presenter.queryOrderList(index, 4, String.valueOf(orderInfo.getCouponTitle()), true);
                     }
                 }, new DialogInterface.OnClickListener() {
                     @Override
@@ -170,6 +181,7 @@ public class SuningOrderFragment extends LazyFragment<UserOrderPresenter> implem
 
     @Override
     public void showError(Throwable throwable) {
+        refresh_layout_suning_order.finishLoadMore(false);
         if (throwable instanceof ApiException) {
             ApiException ex = (ApiException) throwable;
             switch (ex.getCode()) {
@@ -201,10 +213,15 @@ public class SuningOrderFragment extends LazyFragment<UserOrderPresenter> implem
 
     @Override
     public void showCode(int targetIndex, String errmsg) {
-        // targetIndex is the position passed with the delete request; it must still be in range or
-        // remove throws.
-        orders.remove(targetIndex);
-        adapter.notifyItemRemoved(targetIndex);
+        // targetIndex is the index passed with the delete request; the row recorded for it is
+        // looked up again in the current list, so earlier removals do not shift the target.
+        PromotionInfo deleted = pendingDeletes.get(targetIndex);
+        pendingDeletes.remove(targetIndex);
+        int index = deleted != null ? orders.indexOf(deleted) : targetIndex;
+        if (index >= 0 && index < orders.size()) {
+            orders.remove(index);
+            adapter.notifyItemRemoved(index);
+        }
         ToastUtils.showToast(this.getContext(), "删除成功");
     }
 
