@@ -120,6 +120,7 @@ public class MeituanOrderFragment extends LazyFragment<UserOrderPresenter> imple
 
     @Override
     public void showError(Throwable e) {
+        refresh_layout_meituan_order.finishLoadMore(false);
         if (e instanceof ApiException) {
             ApiException apiException = (ApiException) e;
             switch (apiException.getCode()) {
