@@ -165,6 +165,7 @@ public class UserPointsHistoryActivity extends BaseMvpActivity<PointsHistoryPres
 
     @Override
     public void showError(Throwable e) {
+        refreshLayout.finishLoadMore(false);
         linear_net_error_reload.setVisibility(View.VISIBLE);
         linear_loading.setVisibility(View.GONE);
         if (e instanceof ApiException) {
