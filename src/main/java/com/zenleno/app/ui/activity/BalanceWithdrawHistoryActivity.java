@@ -212,6 +212,7 @@ public class BalanceWithdrawHistoryActivity extends BaseMvpActivity<WithdrawHist
 
     @Override
     public void showError(Throwable e) {
+        refreshLayout.finishLoadMore(false);
         //网络错误的时候，需要显示网络错误页面
         linear_net_error_reload.setVisibility(View.VISIBLE);
         linear_loading.setVisibility(View.GONE);
