@@ -212,6 +212,7 @@ public class UserBalanceHistoryActivity extends BaseMvpActivity<BalanceHistoryPr
 
     @Override
     public void showError(Throwable throwable) {
+        refreshLayout.finishLoadMore(false);
         linear_net_error_reload.setVisibility(View.VISIBLE);
         linear_loading.setVisibility(View.GONE);
         if (throwable instanceof ApiException) {
