@@ -21,6 +21,7 @@ import com.zenleno.app.utils.DateFormats;
 import com.zenleno.app.utils.DateUtil;
 import com.zenleno.app.utils.StringUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,7 +29,7 @@ import java.util.List;
  */
 
 public class BalanceHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<MoneyLog> items;
+    private List<MoneyLog> items = new ArrayList<>();
     private ItemClickListener itemClickListener;
     private ItemLongClickListener itemLongClickListener;
     private Context context;
