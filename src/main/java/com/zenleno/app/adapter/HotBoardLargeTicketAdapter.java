@@ -56,6 +56,7 @@ public class HotBoardLargeTicketAdapter extends DelegateAdapter.Adapter<Recycler
     // directly.
     if (items.size()<3)return;
     LargeTicketViewHolder hotHolder = (LargeTicketViewHolder) holder;
+    context = hotHolder.itemView.getContext();
     final ProductListResponse.ProductItem product1 = items.get(0);
     final ProductListResponse.ProductItem product2 = items.get(1);
     final ProductListResponse.ProductItem product3 = items.get(2);
