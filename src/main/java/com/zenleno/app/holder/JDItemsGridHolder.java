@@ -114,11 +114,13 @@ public class JDItemsGridHolder extends VBaseHolder<GoodsDetailBean> {
             fanliLayout.setLayoutParams(layoutParams);
         }
 
-        // An empty picUrl field falls back to a fixed shop name only for shop name "g"; otherwise
-        // the shop name view keeps whatever text it had.
+        // An empty picUrl field falls back to "京东自营" for shop name "g" and to no shop name
+        // otherwise.
         if (StringUtils.isEmptyObject(goodsDetailBean.getPicUrl())){
             if (goodsDetailBean.getShopName()!=null&&goodsDetailBean.getShopName().equals("g")) {
                 setText(R.id.tv_search_item_shop_name,"京东自营");
+            }else{
+                setText(R.id.tv_search_item_shop_name,"");
             }
         }else {
             setText(R.id.tv_search_item_shop_name,goodsDetailBean.getPicUrl());
