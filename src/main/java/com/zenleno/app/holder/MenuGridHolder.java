@@ -55,9 +55,9 @@ public class MenuGridHolder extends VBaseHolder<PageResult<ProductDetail2>> {
 
         setText(R.id.tv_channel_title, data.getHeader());
         List<ProductDetail2> productDetailInfos = data.getItems();
-        // Tiles are filled only when there are exactly two items; any other count leaves the
-        // previous bind's text and images in the recycled views.
-        switch (productDetailInfos.size()) {
+        // Tiles are filled from the first two items when there are at least two; a shorter list
+        // leaves the previous bind's text and images in the recycled views.
+        switch (Math.min(productDetailInfos.size(), 2)) {
             case 2:
                 ProductDetail2 productDetail2 = productDetailInfos.get(0);
                 // getSales is shown as the coupon amount and getStock as the image URL; these
