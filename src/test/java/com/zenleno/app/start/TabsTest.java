@@ -57,7 +57,7 @@ public class TabsTest extends BackendTest {
     @Test
     public void jdPicksTabListsJdGoodsAndAnEntryOpensItsDetail() {
         MainActivity main = Start.main();
-        Start.tab(main, 2, HotBoardFragment.class);
+        HotBoardFragment picks = Start.tab(main, 2, HotBoardFragment.class);
         RecyclerView list = Start.page(main, JDChildFragment.class, f -> true).getView().findViewById(R.id.fragment_recycler);
         TestBackend.await(() -> Start.scrollTo(list, "机械键盘 青轴 104键 RGB") != null);
         assertNotNull(Start.scrollTo(list, "东北大米 5kg 当季新米"));
@@ -76,6 +76,13 @@ public class TabsTest extends BackendTest {
         assertEquals(229, goods.getLowestCouponPrice(), 0);
         assertEquals(40, goods.getDiscountPrice(), 0);
         assertTrue("the coupon ends later", goods.getCouponGetEndTime() > System.currentTimeMillis());
+
+        // a tab holding a single product shows it
+        Start.click(picks.getView(), "数码");
+        Start.later(500);
+        RecyclerView digital = Start.page(main, JDChildFragment.class, f -> f.getArguments().getInt("id") == 2)
+                .getView().findViewById(R.id.fragment_recycler);
+        TestBackend.await(() -> digital.getAdapter().getItemCount() == 1);
     }
 
     @Test

@@ -170,8 +170,8 @@ public class JDChildFragment extends LazyFragment<NiceCommodityPresenter> implem
         refreshLayout.setVisibility(View.VISIBLE);
         linear_net_error_reload.setVisibility(View.GONE);
         linear_loading.setVisibility(View.GONE);
-        // A page with 0 or 1 items ends the paging; the cursor and page index stay unchanged.
-        if (goodsBean.size() <= 1) {
+        // An empty page ends the paging; the cursor and page index stay unchanged.
+        if (goodsBean.isEmpty()) {
             refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
