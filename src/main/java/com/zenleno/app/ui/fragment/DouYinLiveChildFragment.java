@@ -193,10 +193,9 @@ public class DouYinLiveChildFragment extends LazyFragment<NiceCommodityPresenter
         refreshLayout.setVisibility(View.VISIBLE);
         linear_net_error_reload.setVisibility(View.GONE);
         linear_loading.setVisibility(View.GONE);
-        // A page of zero or one item is taken as the end of the list: the load-more footer is
-        // finished and the cursor and page number are left unchanged. A one-item page is therefore
-        // dropped.
-        if (list.size() <= 1) {
+        // An empty page is taken as the end of the list: the load-more footer is finished and the
+        // cursor and page number are left unchanged.
+        if (list.isEmpty()) {
             refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
