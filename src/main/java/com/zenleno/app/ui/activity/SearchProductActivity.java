@@ -322,20 +322,21 @@ public class SearchProductActivity extends BaseMvpActivity<ProductPresenter> imp
         }
         switch (view.getId()) {
             case R.id.tv_search_do_jd_search:
-                keyword = edt_search_keyword_input.getText().toString();
-                if (StringUtils.isEmptyObject(keyword) || !StringUtils.isReadableLongText(keyword)) {
+                String input = edt_search_keyword_input.getText().toString();
+                if (StringUtils.isEmptyObject(input) || !StringUtils.isReadableLongText(input)) {
                     showToastLong(this, "您可以复制商品名称或关键词搜索~");
                     return;
                 }
-                if (StringUtils.containsAnyOf(ShareTextConfig.shareKeywords, keyword)) {
+                if (StringUtils.containsAnyOf(ShareTextConfig.shareKeywords, input)) {
                     DialogHelper.showCommonFragmentDialog(this, "示例应用", getString(R.string.search_zenleno_tips));
                     return;
                 }
-                if (StringUtils.isAlphanumeric(keyword) || StringUtils.isAlphabetic(keyword) || StringUtils.isPunctuation(keyword)) {
-                    DialogHelper.showConfirmCancelDialog(getActivity2(), "您搜索的关键词【" + keyword + "】可能不是商品，是否继续？", new DialogInterface.OnClickListener() {
+                if (StringUtils.isAlphanumeric(input) || StringUtils.isAlphabetic(input) || StringUtils.isPunctuation(input)) {
+                    DialogHelper.showConfirmCancelDialog(getActivity2(), "您搜索的关键词【" + input + "】可能不是商品，是否继续？", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
+                            keyword = input;
                             doSearch();
                         }
                     }, new DialogInterface.OnClickListener() {
@@ -346,6 +347,7 @@ public class SearchProductActivity extends BaseMvpActivity<ProductPresenter> imp
                     });
                     return;
                 }
+                keyword = input;
                 doSearch();
                 break;
             case R.id.btn_net_error_reload:
