@@ -36,6 +36,9 @@ public class FeedbackPresenter extends BasePresenter<ActionContract.ActionView> 
                     }
 
                     private void onSuccess(Object entity) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
                         // The server's response body is ignored; any success shows the same fixed
                         // message.
                         view.showMessage("感谢您的反馈");
@@ -48,6 +51,9 @@ public class FeedbackPresenter extends BasePresenter<ActionContract.ActionView> 
                     }
 
                     private void onError(Throwable e) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
                         view.showError(e);
                         view.hideLoading();
                     }
