@@ -49,6 +49,9 @@ public class AddressPresenter extends BasePresenter<ServiceContract.ServiceView>
                     // hideLoading follows showPage, so the spinner stays visible while the result
                     // is rendered.
                     private void onSuccess(Object entity) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
                         view.showPage(0, entity);
                         view.hideLoading();
                     }
@@ -59,6 +62,9 @@ public class AddressPresenter extends BasePresenter<ServiceContract.ServiceView>
                     }
 
                     private void onError(Throwable e) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
                         view.showError(e);
                         view.hideLoading();
                     }
@@ -86,6 +92,9 @@ public class AddressPresenter extends BasePresenter<ServiceContract.ServiceView>
                     }
 
                     private void onSuccess(Object response) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
                         view.showPage(requestPage, response);
                         view.hideLoading();
                     }
@@ -96,6 +105,9 @@ public class AddressPresenter extends BasePresenter<ServiceContract.ServiceView>
                     }
 
                     private void onError(Throwable e) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
                         view.showError(e);
                         view.hideLoading();
                     }
@@ -131,6 +143,9 @@ public class AddressPresenter extends BasePresenter<ServiceContract.ServiceView>
                     }
 
                     private void onSuccess(List<AddressResponse.Address> dataList) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
                         view.showList(dataList);
                         view.hideLoading();
                     }
@@ -141,6 +156,9 @@ public class AddressPresenter extends BasePresenter<ServiceContract.ServiceView>
                     }
 
                     private void onError(Throwable e) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
                         view.showError(e);
                         view.hideLoading();
                     }
