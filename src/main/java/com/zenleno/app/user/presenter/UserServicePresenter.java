@@ -58,6 +58,9 @@ public class UserServicePresenter extends BasePresenter<RankingContract.RankingV
     }
 
     private void onSuccess(List<NoticeResponse.Notice> ranking) {
+        if (!isViewAttached()) {
+            return;
+        }
         view.showRanking(ranking);
         view.hideLoading();
     }
