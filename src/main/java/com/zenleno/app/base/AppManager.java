@@ -28,11 +28,6 @@ public class AppManager extends Application implements Application.ActivityLifec
     public static int statusBarHeight;
 
     /**
-     * Same value as statusBarHeight.
-     */
-    public static int channelId;
-
-    /**
      * Set to 1 after a WeChat login.
      */
     public static int startCount;
@@ -62,7 +57,6 @@ public class AppManager extends Application implements Application.ActivityLifec
 
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         statusBarHeight = resourceId > 0 ? getResources().getDimensionPixelSize(resourceId) : 0;
-        channelId = statusBarHeight;
 
         DataCache.initCachePath(this);
         LoggingApiManager.getInstance().init();

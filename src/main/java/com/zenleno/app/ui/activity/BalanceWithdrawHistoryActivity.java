@@ -99,9 +99,9 @@ public class BalanceWithdrawHistoryActivity extends BaseMvpActivity<WithdrawHist
         presenter = new WithdrawHistoryPresenter();
         presenter.attachView(this);
 
-        // The top padding of the title bar is taken from AppManager.channelId, pushing the title
+        // The top padding of the title bar is taken from AppManager.statusBarHeight, pushing the title
         // down under the immersive status bar.
-        layout_title_setting.setPadding(0, AppManager.channelId, 0, 0);
+        layout_title_setting.setPadding(0, AppManager.statusBarHeight, 0, 0);
         tv_top_title.setText("提现明细");
 
         // The adapter is given this same list instance, and showHistory appends to it before

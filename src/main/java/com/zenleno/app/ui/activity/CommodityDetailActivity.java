@@ -156,7 +156,7 @@ public class CommodityDetailActivity extends BaseMvpActivity<FootprintPresenter>
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         ImmersiveBarUtils.setImmersive(this);
         //设置标题栏高度适配
-        layout_root2.setPadding(0, AppManager.channelId, 0, 0);
+        layout_root2.setPadding(0, AppManager.statusBarHeight, 0, 0);
 
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
         recycler_commodity_detail.setLayoutManager(layoutManager);

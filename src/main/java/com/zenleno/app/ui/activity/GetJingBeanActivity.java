@@ -58,8 +58,8 @@ public class GetJingBeanActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        // The title bar is pushed down by AppManager.channelId pixels of top padding.
-        layout_title_setting.setPadding(0, AppManager.channelId, 0, 0);
+        // The title bar is pushed down by AppManager.statusBarHeight pixels of top padding.
+        layout_title_setting.setPadding(0, AppManager.statusBarHeight, 0, 0);
         tv_top_title.setText("每天领京豆");
     }
 

@@ -96,7 +96,7 @@ public class GoodsDetailShareActivity extends BaseMvpActivityWithPermission impl
 
     @Override
     protected void initViews() {
-        layout_goods_list_title.setPadding(0, AppManager.channelId, 0, 0);
+        layout_goods_list_title.setPadding(0, AppManager.statusBarHeight, 0, 0);
 
         linear_share_goods_remind.setVisibility(View.VISIBLE);
 

@@ -190,9 +190,9 @@ public class JDGoodsDetailActivity extends BaseMvpActivity<FootprintPresenter> i
         presenter.attachView(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         ImmersiveBarUtils.setImmersive(this);
-        // Top padding comes from AppManager.channelId so content sits below the status bar after
+        // Top padding comes from AppManager.statusBarHeight so content sits below the status bar after
         // the immersive setting above.
-        layout_root3.setPadding(0, AppManager.channelId, 0, 0);
+        layout_root3.setPadding(0, AppManager.statusBarHeight, 0, 0);
         final VirtualLayoutManager linearLayoutManager = new VirtualLayoutManager(this);
         recycler_jd_goods_detail.setLayoutManager(linearLayoutManager);
         final RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();

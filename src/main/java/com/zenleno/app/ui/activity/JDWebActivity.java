@@ -97,8 +97,8 @@ public class JDWebActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        // Pads the title bar from the top by the AppManager.channelId value.
-        layout_title_setting.setPadding(0, AppManager.channelId, 0, 0);
+        // Pads the title bar from the top by the AppManager.statusBarHeight value.
+        layout_title_setting.setPadding(0, AppManager.statusBarHeight, 0, 0);
     }
 
     private void initContentView() {

@@ -176,7 +176,7 @@ public class PddGoodsDetailActivity extends BaseMvpActivity<FootprintPresenter> 
         ImmersiveBarUtils.setImmersive(this);
         // Top padding pushes the content below the status bar after the immersive mode set just
         // above.
-        layout_root2.setPadding(0, AppManager.channelId, 0, 0);
+        layout_root2.setPadding(0, AppManager.statusBarHeight, 0, 0);
         VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(this);
         recycler_commodity_detail.setLayoutManager(virtualLayoutManager);
         // A shared pool sized for the section view types used below (1, 2, 3 and 5), so each type

@@ -155,7 +155,7 @@ public class PddProductSearchActivity extends BaseMvpActivity<ProductPresenter>
         presenter = new ProductPresenter();
         presenter.attachView(this);
 
-        rl_search.setPadding(0, AppManager.channelId, 0, 0);
+        rl_search.setPadding(0, AppManager.statusBarHeight, 0, 0);
 
         // getExtras() is null when the intent carries no extras, so this line assumes the caller
         // always supplies a bundle.

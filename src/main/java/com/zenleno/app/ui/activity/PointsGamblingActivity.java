@@ -91,9 +91,9 @@ public class PointsGamblingActivity extends BaseMvpActivity<PointsGamblingPresen
         rv_ten_points_lucky.setLayoutManager(layoutManager);
 
         delegateAdapter = new DelegateAdapter(layoutManager, false);
-        // AppManager.channelId is used as top padding so the title sits below the status bar drawn
+        // AppManager.statusBarHeight is used as top padding so the title sits below the status bar drawn
         // by ImmersiveBarUtils.
-        layout_gambling_title.setPadding(0, AppManager.channelId, 0, 0);
+        layout_gambling_title.setPadding(0, AppManager.statusBarHeight, 0, 0);
         //...初始化一些VLayout Adapter
         initContentView();
         //将VLayout Adapter塞到delegateAdapter中

@@ -73,7 +73,7 @@ public class RemoveUserActivity extends BaseMvpActivity<UserPresenter> implement
         // Fresh layout params replace any from the layout so the top margin can push the title
         // below the status bar.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        params.topMargin = AppManager.channelId;
+        params.topMargin = AppManager.statusBarHeight;
         layout_title_setting.setLayoutParams(params);
         tv_top_title.setText("注销账户");
         // The tip text from the layout is used as a format string, with the user's phone filled

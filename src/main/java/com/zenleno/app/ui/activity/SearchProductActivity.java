@@ -134,7 +134,7 @@ public class SearchProductActivity extends BaseMvpActivity<ProductPresenter> imp
         }
         presenter = new ProductPresenter();
         presenter.attachView(this);
-        rl_search.setPadding(0, AppManager.channelId, 0, 0);
+        rl_search.setPadding(0, AppManager.statusBarHeight, 0, 0);
         keyword = getIntent().getStringExtra("content");
         if (keyword == null) {
             keyword = "";

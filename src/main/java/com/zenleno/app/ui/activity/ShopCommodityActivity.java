@@ -118,8 +118,8 @@ public class ShopCommodityActivity extends BaseMvpActivity<NiceCommodityPresente
 
         cf_nice_commodity.setFinishDuration(0);
 
-        // The title bar is pushed down by AppManager.channelId pixels of top padding.
-        layout_nice_commodity_title.setPadding(0, AppManager.channelId, 0, 0);
+        // The title bar is pushed down by AppManager.statusBarHeight pixels of top padding.
+        layout_nice_commodity_title.setPadding(0, AppManager.statusBarHeight, 0, 0);
 
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
         // delegateAdapter is created here and used by initContentView and initListeners, so

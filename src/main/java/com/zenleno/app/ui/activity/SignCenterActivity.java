@@ -87,7 +87,7 @@ public class SignCenterActivity extends BaseMvpActivity<ProfilePresenter> implem
     protected void initViews() {
         presenter = new ProfilePresenter();
         presenter.attachView(this);
-        layout_title_sign_center.setPadding(0, AppManager.channelId, 0, 0);
+        layout_title_sign_center.setPadding(0, AppManager.statusBarHeight, 0, 0);
     }
 
     @Override

@@ -117,7 +117,7 @@ public class StepCashActivity extends BaseMvpActivity<UserPresenter> implements 
         presenter.attachView(this);
         tv_top_title.setText("运动现金");
         // Top padding pushes the title below the status bar drawn over by the immersive layout.
-        layout_title_step_cash.setPadding(0, AppManager.channelId, 0, 0);
+        layout_title_step_cash.setPadding(0, AppManager.statusBarHeight, 0, 0);
     }
 
     @Override

@@ -155,9 +155,9 @@ public class SuningGoodsDetailActivity extends BaseMvpActivity<FootprintPresente
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//禁止横屏
         //防止状态栏和标题重合
         ImmersiveBarUtils.setImmersiveStatusBar(this);
-        // The top padding is taken from AppManager.channelId so the content starts below the
+        // The top padding is taken from AppManager.statusBarHeight so the content starts below the
         // immersive status bar.
-        layout_root2.setPadding(0, AppManager.channelId, 0, 0);
+        layout_root2.setPadding(0, AppManager.statusBarHeight, 0, 0);
         final VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
         recycler_commodity_detail.setLayoutManager(layoutManager);
 

@@ -130,8 +130,8 @@ public class SuningProductSearchActivity extends BaseMvpActivity<ProductPresente
     protected void initViews() {
         presenter = new ProductPresenter();
         presenter.attachView(this);
-        // AppManager.channelId is used as the top padding of the search bar, in pixels.
-        rl_search.setPadding(0, AppManager.channelId, 0, 0);
+        // AppManager.statusBarHeight is used as the top padding of the search bar, in pixels.
+        rl_search.setPadding(0, AppManager.statusBarHeight, 0, 0);
         Bundle bundle = getIntent().getExtras();
         // getExtras() returns null when the intent carries no extras, so this screen must be
         // started with a bundle.

@@ -118,8 +118,8 @@ public class TakeOutPosterShareActivity extends BaseMvpActivity<TakeoutPresenter
     protected void initViews() {
         presenter = new TakeoutPresenter();
         presenter.attachView(this);
-        // The title bar's top padding is taken from AppManager.channelId.
-        this.layout_goods_list_title.setPadding(0, AppManager.channelId, 0, 0);
+        // The title bar's top padding is taken from AppManager.statusBarHeight.
+        this.layout_goods_list_title.setPadding(0, AppManager.statusBarHeight, 0, 0);
         tv_goods_list_title.setText("分享海报赚钱");
         linear_share_goods_remind.setVisibility(View.VISIBLE);
         GridLayoutManager manager = new GridLayoutManager(this, 3);

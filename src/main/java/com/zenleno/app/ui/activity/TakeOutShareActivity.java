@@ -81,8 +81,8 @@ public class TakeOutShareActivity extends BaseMvpActivity<TakeoutPresenter> impl
         presenter = new TakeoutPresenter();
         presenter.attachView(this);
 
-        // The title bar's top padding is taken from AppManager.channelId.
-        this.layout_title_setting.setPadding(0, AppManager.channelId, 0, 0);
+        // The title bar's top padding is taken from AppManager.statusBarHeight.
+        this.layout_title_setting.setPadding(0, AppManager.statusBarHeight, 0, 0);
         tv_top_title.setText("分享海报赚钱");
 
         // The banner starts with an empty list, and stop() keeps it from auto-scrolling.

@@ -96,7 +96,7 @@ public class TakeoutSharePosterMakeActivity extends BaseMvpActivityWithPermissio
     protected void initViews() {
         presenter = new PosterPresenter();
         presenter.attachView(this);
-        layout_goods_list_title.setPadding(0, AppManager.channelId, 0,0);
+        layout_goods_list_title.setPadding(0, AppManager.statusBarHeight, 0,0);
         tv_goods_list_title.setText("制作拼图海报");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

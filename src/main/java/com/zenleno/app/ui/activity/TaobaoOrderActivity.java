@@ -60,7 +60,7 @@ public class TaobaoOrderActivity extends BaseActivity implements TabLayout.OnTab
 
     @Override
     protected void initViews() {
-        layout_title_setting.setPadding(0, AppManager.channelId, 0,0);
+        layout_title_setting.setPadding(0, AppManager.statusBarHeight, 0,0);
         tv_top_title.setText("淘宝订单");
         // The list index, the status argument and the tab position must stay aligned. Page n is
         // the fragment created with n, and tab n is the n-th tab added below.

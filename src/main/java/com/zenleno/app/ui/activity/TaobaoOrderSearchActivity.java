@@ -56,7 +56,7 @@ public class TaobaoOrderSearchActivity extends BaseMvpActivity<UserOrderPresente
     }
     @Override
     protected void initViews() {
-        layout_title_taobao_order_search.setPadding(0, AppManager.channelId, 0,0);
+        layout_title_taobao_order_search.setPadding(0, AppManager.statusBarHeight, 0,0);
         tv_top_title.setText("订单找回功能");
         // The presenter is attached here, before any search click can use it.
         presenter = new UserOrderPresenter();

@@ -90,8 +90,8 @@ public class TaobaoWebActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        // The title bar is pushed down by AppManager.channelId pixels, used here as a top inset.
-        layout_title_setting.setPadding(0, AppManager.channelId, 0, 0);
+        // The title bar is pushed down by AppManager.statusBarHeight pixels, used here as a top inset.
+        layout_title_setting.setPadding(0, AppManager.statusBarHeight, 0, 0);
         tv_top_title.setText("淘宝账户授权");
     }
 

@@ -59,7 +59,7 @@ public class UserAboutUsActivity extends BaseActivity {
         // margin stay in effect.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // The status bar inset is applied as a top margin, matching the padding other screens use.
-        layoutParams.topMargin = AppManager.channelId;
+        layoutParams.topMargin = AppManager.statusBarHeight;
         layout_personal_about_title.setLayoutParams(layoutParams);
         // The debug row is hidden only in non-debuggable builds; in debuggable builds it stays
         // visible and clickable.

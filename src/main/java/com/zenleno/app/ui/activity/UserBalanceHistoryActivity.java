@@ -104,9 +104,9 @@ public class UserBalanceHistoryActivity extends BaseMvpActivity<BalanceHistoryPr
         presenter = new BalanceHistoryPresenter();
         presenter.attachView(this);
         tv_top_title.setText(getString(R.string.Title_Balance_History));
-        // The title bar's top offset comes from AppManager.channelId, the same value the
+        // The title bar's top offset comes from AppManager.statusBarHeight, the same value the
         // customer-service screen uses as a top margin.
-        layout_title_setting.setPadding(0, AppManager.channelId, 0, 0);
+        layout_title_setting.setPadding(0, AppManager.statusBarHeight, 0, 0);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new UserBalanceHistoryAdapter(R.layout.item_balance_history, R.layout.item_balance_history_header, new ArrayList<>());

@@ -88,10 +88,10 @@ public class UserCustomerServiceActivity extends BaseMvpActivity<UserServicePres
         adapter = new UserServiceAdapter(this, items);
         presenter = new UserServicePresenter();
         presenter.attachView(this);
-        // Pushes the title bar down by AppManager.channelId as a top margin, replacing the layout
+        // Pushes the title bar down by AppManager.statusBarHeight as a top margin, replacing the layout
         // params set in XML.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.topMargin = AppManager.channelId;
+        layoutParams.topMargin = AppManager.statusBarHeight;
         layout_title_setting.setLayoutParams(layoutParams);
         tv_top_title.setText("专属人工客服");
         rv_user_service.setLayoutManager(new LinearLayoutManager(this));

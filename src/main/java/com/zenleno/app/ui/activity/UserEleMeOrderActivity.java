@@ -67,7 +67,7 @@ public class UserEleMeOrderActivity extends BaseActivity implements TabLayout.On
     protected void initViews()
     {
         //设置顶部标题
-        layout_title_setting.setPadding(0, AppManager.channelId,0,0);
+        layout_title_setting.setPadding(0, AppManager.statusBarHeight,0,0);
         tv_top_title.setText("饿了么订单");
         //获取要切换的页容器
         fragments.add(0, EleMeOrderFragment.newInstance(null,0));

@@ -102,9 +102,9 @@ public class UserFavoriteActivity extends BaseMvpActivity<ProductSearchPresenter
     protected void initViews()
     {
         // These are RelativeLayout params, so the title bar's parent must be a RelativeLayout. The
-        // top margin is AppManager.channelId pixels.
+        // top margin is AppManager.statusBarHeight pixels.
         RelativeLayout.LayoutParams lp_linear_setting = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp_linear_setting.topMargin = AppManager.channelId;
+        lp_linear_setting.topMargin = AppManager.statusBarHeight;
         layout_title_setting.setLayoutParams(lp_linear_setting);
 
         tv_top_title.setText("我的收藏");

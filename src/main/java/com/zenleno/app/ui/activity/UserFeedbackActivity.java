@@ -77,9 +77,9 @@ public class UserFeedbackActivity extends BaseMvpActivity<FeedbackPresenter> imp
 
     @Override
     protected void initViews() {
-        // The top padding uses AppManager.channelId so the title bar sits below the status bar in
+        // The top padding uses AppManager.statusBarHeight so the title bar sits below the status bar in
         // immersive mode.
-        layout_feedback_title.setPadding(0, AppManager.channelId, 0, 0);
+        layout_feedback_title.setPadding(0, AppManager.statusBarHeight, 0, 0);
         presenter = new FeedbackPresenter();
         presenter.attachView(this);
     }

@@ -83,7 +83,7 @@ public class UserFootprintActivity extends BaseMvpActivity<ProductSearchPresente
         RecyclerViewUtils.initRecyclerView(reclcieviwe, this);
         footprints = new ArrayList<>();
 
-        layout_title_footerprint.setPadding(0, AppManager.channelId, 0, 0);
+        layout_title_footerprint.setPadding(0, AppManager.statusBarHeight, 0, 0);
         tv_top_title.setText("我的足迹");
         page = 0;
         refresh_layout_footprint.setEnableRefresh(false);

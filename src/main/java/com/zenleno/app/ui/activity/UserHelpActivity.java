@@ -54,7 +54,7 @@ public class UserHelpActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        layout_title_setting.setPadding(0, AppManager.channelId, 0, 0);
+        layout_title_setting.setPadding(0, AppManager.statusBarHeight, 0, 0);
         // The title stays blank until a page finishes without error.
         tv_top_title.setText("");
 

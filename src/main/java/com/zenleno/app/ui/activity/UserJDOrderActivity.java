@@ -64,8 +64,8 @@ public class UserJDOrderActivity extends BaseActivity implements TabLayout.OnTab
 
     @Override
     protected void initViews() {
-        // The title bar is pushed down by AppManager.channelId pixels of top padding.
-        layout_title_setting.setPadding(0, AppManager.channelId, 0, 0);
+        // The title bar is pushed down by AppManager.statusBarHeight pixels of top padding.
+        layout_title_setting.setPadding(0, AppManager.statusBarHeight, 0, 0);
         tv_top_title.setText("京东订单");
         // Fragment index i is given status i, so 0 to 3 line up with the four tabs added below in
         // the same order.

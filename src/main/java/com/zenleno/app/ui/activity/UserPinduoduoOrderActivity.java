@@ -91,8 +91,8 @@ public class UserPinduoduoOrderActivity extends BaseMvpActivity<UserOrderPresent
         // The params are MATCH_PARENT wide and WRAP_CONTENT high. Replacing them drops any margins
         // set in the layout file, leaving only the top margin set below.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
-        // The title bar is pushed down by AppManager.channelId pixels.
-        params.topMargin = AppManager.channelId;
+        // The title bar is pushed down by AppManager.statusBarHeight pixels.
+        params.topMargin = AppManager.statusBarHeight;
         layout_title_setting.setLayoutParams(params);
         tv_top_title.setText("拼多多订单");
         presenter = new UserOrderPresenter();

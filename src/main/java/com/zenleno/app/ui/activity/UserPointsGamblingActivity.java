@@ -80,8 +80,8 @@ public class UserPointsGamblingActivity extends BaseMvpActivity<PointsGamblingPr
         presenter.attachView(this);
         tv_top_title.setText(getString(R.string.Title_Points_Gambling));
         // Padding is used here instead of a margin, so the title bar keeps its own layout params
-        // while its content moves down by AppManager.channelId pixels.
-        layout_title_setting.setPadding(0, AppManager.channelId, 0, 0);
+        // while its content moves down by AppManager.statusBarHeight pixels.
+        layout_title_setting.setPadding(0, AppManager.statusBarHeight, 0, 0);
 
         // Page is reset here as well as at its declaration, so initViews always starts from the
         // first page.

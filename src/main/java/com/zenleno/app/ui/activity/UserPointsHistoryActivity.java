@@ -88,7 +88,7 @@ public class UserPointsHistoryActivity extends BaseMvpActivity<PointsHistoryPres
         presenter = new PointsHistoryPresenter();
         presenter.attachView(this);
         tv_top_title.setText(getString(R.string.Title_Points_History));
-        layout_title_setting.setPadding(0, AppManager.channelId, 0, 0);
+        layout_title_setting.setPadding(0, AppManager.statusBarHeight, 0, 0);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);

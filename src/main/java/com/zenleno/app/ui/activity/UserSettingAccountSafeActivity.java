@@ -108,8 +108,8 @@ public class UserSettingAccountSafeActivity extends BaseMvpActivity<UserPresente
     protected void initViews() {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // The top margin of the title bar is taken from AppManager.channelId.
-        params.topMargin = AppManager.channelId;
+        // The top margin of the title bar is taken from AppManager.statusBarHeight.
+        params.topMargin = AppManager.statusBarHeight;
         layout_title_setting.setLayoutParams(params);
         tv_top_title.setText("账户与安全");
         presenter = new UserPresenter();

@@ -94,9 +94,9 @@ public class UserSettingPasswordActivity extends BaseMvpActivity<UserPresenter> 
     @Override
     protected void initViews() {
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // The title bar is pushed down by AppManager.channelId pixels, which serves here as the
+        // The title bar is pushed down by AppManager.statusBarHeight pixels, which serves here as the
         // top inset for the immersive status bar.
-        lp.topMargin = AppManager.channelId;
+        lp.topMargin = AppManager.statusBarHeight;
         layout_reset_password_title.setLayoutParams(lp);
         tv_top_title.setText("重置密码");
         commitBackground = tv_reset_password_commit.getBackground();

@@ -118,8 +118,8 @@ public class UserSignInActivity extends BaseMvpActivity<UserPresenter> implement
         presenter = new UserPresenter();
         presenter.attachView(this);
 
-        // The title bar is padded down by AppManager.channelId pixels for the status bar.
-        layout_user_sigin_title.setPadding(0, AppManager.channelId,0,0);
+        // The title bar is padded down by AppManager.statusBarHeight pixels for the status bar.
+        layout_user_sigin_title.setPadding(0, AppManager.statusBarHeight,0,0);
         if (signView!=null){
             //签到事件实现
             signView.setOnTodayClickListener(todayClickListener);

@@ -103,8 +103,8 @@ public class UserStepHistoryActivity extends BaseMvpActivity<UserPresenter> impl
         presenter.attachView(this);
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        // The title bar's top margin is AppManager.channelId, taken as pixels.
-        params.topMargin = AppManager.channelId;
+        // The title bar's top margin is AppManager.statusBarHeight, taken as pixels.
+        params.topMargin = AppManager.statusBarHeight;
         layout_title_setting.setLayoutParams(params);
         tv_top_title.setText("我的打卡");
 

@@ -59,7 +59,7 @@ public class UserSuningOrderActivity extends BaseActivity implements TabLayout.O
 
     @Override
     protected void initViews() {
-        layout_title_setting.setPadding(0, AppManager.channelId, 0, 0);
+        layout_title_setting.setPadding(0, AppManager.statusBarHeight, 0, 0);
         tv_top_title.setText("苏宁订单");
         // Fragment index, newInstance argument and tab position must line up. For example,
         // fragment 2 is the third tab, "已完成". Adding or reordering tabs must keep all three in

@@ -148,7 +148,7 @@ public class VipGoodsDetailActivity extends BaseMvpActivity<FootprintPresenter> 
         ImmersiveBarUtils.setImmersive(this);
         // This pads the root down by a value kept in AppManager, so content sits below the status
         // bar once immersive mode has made it transparent.
-        layout_root2.setPadding(0, AppManager.channelId, 0, 0);
+        layout_root2.setPadding(0, AppManager.statusBarHeight, 0, 0);
         //主要布局对象
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
         recycler_commodity_detail.setLayoutManager(layoutManager);

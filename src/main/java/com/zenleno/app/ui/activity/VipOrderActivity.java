@@ -78,9 +78,9 @@ public class VipOrderActivity extends BaseActivity implements TabLayout.OnTabSel
 
     @Override
     protected void initViews() {
-        // Top padding comes from AppManager.channelId, pushing the title bar down by that many
+        // Top padding comes from AppManager.statusBarHeight, pushing the title bar down by that many
         // pixels.
-        layout_title_setting.setPadding(0, AppManager.channelId, 0, 0);
+        layout_title_setting.setPadding(0, AppManager.statusBarHeight, 0, 0);
         tv_top_title.setText("唯品会订单");
         // Indexes 0 to 3 map to the tabs added below, in the same order.
         fragments.add(0, VipOrderFragment.newInstance(0));

@@ -77,7 +77,7 @@ public class WebActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        layout_title_setting.setPadding(0, AppManager.channelId, 0, 0);
+        layout_title_setting.setPadding(0, AppManager.statusBarHeight, 0, 0);
         Bundle bundle = getIntent().getExtras();
         if (bundle == null) {
             return;

@@ -143,8 +143,8 @@ public class WebAuthActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        // The top padding is taken from AppManager.channelId as it stands.
-        layout_title_setting.setPadding(0, AppManager.channelId, 0, 0);
+        // The top padding is taken from AppManager.statusBarHeight as it stands.
+        layout_title_setting.setPadding(0, AppManager.statusBarHeight, 0, 0);
         Bundle bundle = getIntent().getExtras();
         // Without extras, url stays null and nothing is loaded, so the page remains blank.
         if (bundle == null) return;

@@ -128,9 +128,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Uplo
         presenter.attachView(this);
 
         topBase = (LinearLayout) view.findViewById(R.id.index_home_new_top_base);
-        // AppManager.channelId is used as the top padding in pixels, so the search bar moves down
+        // AppManager.statusBarHeight is used as the top padding in pixels, so the search bar moves down
         // by exactly that amount.
-        index_home_search_base.setPadding(0, AppManager.channelId, 0, 0);
+        index_home_search_base.setPadding(0, AppManager.statusBarHeight, 0, 0);
         //设置渐变背景
         applyGradientBackground();
         //初始化tab布局

@@ -224,10 +224,10 @@ public class PersonalFragment extends BaseMvpFragment<UserPresenter> implements 
             EventBus.getDefault().register(this);
         }
 
-        int channelId = AppManager.channelId;
+        int statusBarHeight = AppManager.statusBarHeight;
 
-        // The channel id is passed through as a pixel height for both top placeholder views.
-        setTopBaseHeight(channelId);
+        // The status-bar height is the pixel height of both top placeholder views.
+        setTopBaseHeight(statusBarHeight);
 
         scroll_personal.setOnScrollChangedListener(this);
 
@@ -257,13 +257,13 @@ public class PersonalFragment extends BaseMvpFragment<UserPresenter> implements 
         }
     }
 
-    private void setTopBaseHeight(int channelId) {
+    private void setTopBaseHeight(int statusBarHeight) {
         // One LayoutParams instance is shared by both views. Changing p later would change both of
         // them.
         RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         p.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-        // Example: a channelId of 72 makes both top views 72 px tall and match the parent's width.
-        p.height = channelId;
+        // Example: a statusBarHeight of 72 makes both top views 72 px tall and match the parent's width.
+        p.height = statusBarHeight;
 
         index_personal_top_base.setLayoutParams(p);
 

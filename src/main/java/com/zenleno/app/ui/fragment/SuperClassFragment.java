@@ -125,7 +125,7 @@ public class SuperClassFragment extends BaseMvpFragment<SuperClassPresenter> imp
         classifyRight.setAdapter(rightAdapter);
         linear_index_home_search_box.setPadding(0, 0, AndroidUtils.dpToPx(getContext(), 10.0F), 0);
         relative_index_home_sign_base.setVisibility(View.GONE);
-        index_home_search_base.setPadding(0, AppManager.channelId, 0, 0);
+        index_home_search_base.setPadding(0, AppManager.statusBarHeight, 0, 0);
     }
 
     private void applyTopBarGradient() {
