@@ -123,7 +123,7 @@ public class VipGoodsDetailImageMoreAdapter extends DelegateAdapter.Adapter {
         imageView.setLayoutParams(params);
 
         RequestOptions options = new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888);
-        RequestBuilder<Drawable> requestBuilder = (RequestBuilder<Drawable>) Glide.with(context)
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                 .load(url)
                 .placeholder(R.mipmap.detail_images_loading);
         RequestBuilder<Drawable> listener = requestBuilder.listener(new RequestListener<Drawable>() {
@@ -155,7 +155,7 @@ public class VipGoodsDetailImageMoreAdapter extends DelegateAdapter.Adapter {
                 return false;
             }
         });
-        ((RequestBuilder<Drawable>) listener.apply(options).dontAnimate()).into(imageView);
+        listener.apply(options).dontAnimate().into(imageView);
     }
 
     /**

@@ -73,7 +73,7 @@ public class DialogHelper {
      * The fixed tag is used for every CommonFragmentDialog shown by this helper.
      */
     public static void showCommonFragmentDialog(FragmentActivity context, String title, String message) {
-        FragmentManager manager = ((FragmentActivity) context).getSupportFragmentManager();
+        FragmentManager manager = context.getSupportFragmentManager();
         CommonFragmentDialog dialog = CommonFragmentDialog.newInstance(title, message);
         dialog.show(manager, "CommonFragmentDialog");
     }

@@ -23,7 +23,7 @@ public class RoundMenuGridHolder extends VBaseHolder {
 
         String coverUrl = data.get("image");
 
-        setText(R.id.tv_title, (String) data.get("title"));
+        setText(R.id.tv_title, data.get("title"));
 
         ImageView imageView = (ImageView) get(R.id.iv_grid);
 

@@ -74,7 +74,7 @@ public class HomeCommodityProvider extends BaseItemProvider {
 
         // Indexes records by the adapter position, so the records list must be the same list, in
         // the same order, that the adapter shows.
-        ProductListResponse.ProductItem column = (ProductListResponse.ProductItem) pageBean.getRecords().get(position);
+        ProductListResponse.ProductItem column = pageBean.getRecords().get(position);
         ImageView imageView = holder.getView(R.id.iv_home_item_image);
         ImageLoader.loadImage(mContext,column.getItemPic(), imageView, true);
         // Default rate used when the configured discount is 0.3 or more.

@@ -45,6 +45,6 @@ public class FlingHelper {
      * Inverse of getFlingDistance: the velocity whose fling would cover the given distance.
      */
     public int getFlingDuration(double distance) {
-        return (int) (Math.abs((int) (Math.exp(logDistanceToVelocity(distance)) * friction * physicalCoeff / 0.35f)));
+        return Math.abs((int) (Math.exp(logDistanceToVelocity(distance)) * friction * physicalCoeff / 0.35f));
     }
 }

@@ -40,7 +40,7 @@ public class TakeoutImageSharePosterAdapter extends BaseQuickAdapter<SwitchState
 
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, SwitchState o) {
-        bindItem(baseViewHolder, (SwitchState) o);
+        bindItem(baseViewHolder, o);
     }
 
     /**

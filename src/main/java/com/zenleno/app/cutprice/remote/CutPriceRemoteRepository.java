@@ -69,11 +69,8 @@ public class CutPriceRemoteRepository implements CutPriceContract.CutPriceReposi
         WithdrawRecordBean map=new WithdrawRecordBean();
         map.setStatus(0);
         map.setLevel(level);
-        String randomString1 = DeviceUtils.getRandomString();
-        map.setOrderNo(randomString1);
-        String hashStr = DeviceUtils.getDeviceId(context);
-        map.setPayTime(hashStr);
-        String a=map.getOrderNo();
+        map.setOrderNo(DeviceUtils.getRandomString());
+        map.setPayTime(DeviceUtils.getDeviceId(context));
         return LoggingApiManager.getService().launch(UserInfo.getInstance().getBearerToken(),map);
     }
 
@@ -84,10 +81,8 @@ public class CutPriceRemoteRepository implements CutPriceContract.CutPriceReposi
         // distinguishes the two actions only by this status value.
         map.setStatus(1);
         map.setLevel(level);
-        String randomString1 = DeviceUtils.getRandomString();
-        map.setOrderNo(randomString1);
-        String hashStr = DeviceUtils.getDeviceId(context);
-        map.setPayTime(hashStr);
+        map.setOrderNo(DeviceUtils.getRandomString());
+        map.setPayTime(DeviceUtils.getDeviceId(context));
         return LoggingApiManager.getService().launchs(UserInfo.getInstance().getBearerToken(),map);
     }
 
@@ -102,17 +97,13 @@ public class CutPriceRemoteRepository implements CutPriceContract.CutPriceReposi
         map.setStatus(2);
         map.setCount(0);
         map.setReason("1");
-        String a="";
-        map.setAccount(a);
+        map.setAccount("");
         map.setOrderTime(orderTime);
-        String hashStr = DeviceUtils.getRandomString();
-        map.setOrderNo(hashStr);
-        String sign = DeviceUtils.getDeviceId(context);
-        map.setPayTime(sign);
+        map.setOrderNo(DeviceUtils.getRandomString());
+        map.setPayTime(DeviceUtils.getDeviceId(context));
         // The amount field carries the current epoch milliseconds, so each call signs a different
         // string even when orderTime is repeated.
-        long realMoney = System.currentTimeMillis();
-        map.setAmount(realMoney);
+        map.setAmount(System.currentTimeMillis());
         // The signed string joins the decoded key, status, count, payTime, orderNo, account,
         // orderTime, reason and amount in this exact order. Reordering these fields, or changing
         // any field after this line, changes the signature sent in bankName.

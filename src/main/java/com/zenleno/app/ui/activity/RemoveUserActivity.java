@@ -173,7 +173,7 @@ public class RemoveUserActivity extends BaseMvpActivity<UserPresenter> implement
                         if (ex.getData() instanceof StatusResponse) {
                             StatusResponse response = (StatusResponse) ex.getData();
                             if (response.getStatusMessage() != null && response.getStatusMessage().size() >= 1)
-                                showToast(this, (String) response.getStatusMessage().get(0));
+                                showToast(this, response.getStatusMessage().get(0));
                         }
                     }
             }

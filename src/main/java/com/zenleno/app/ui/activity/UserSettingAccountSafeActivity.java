@@ -411,7 +411,7 @@ public class UserSettingAccountSafeActivity extends BaseMvpActivity<UserPresente
                     if (apiEx.getData() instanceof StatusResponse) {
                         StatusResponse object = (StatusResponse) apiEx.getData();
                         if (object.getStatusMessage() != null && object.getStatusMessage().size() >= 1)
-                            showToast(this, (String) object.getStatusMessage().get(0));
+                            showToast(this, object.getStatusMessage().get(0));
                     } else if (apiEx.getErrorMessage() != null)
                         showToast(this, apiEx.getErrorMessage());
                     break;

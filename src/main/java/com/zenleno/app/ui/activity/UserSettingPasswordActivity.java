@@ -300,7 +300,7 @@ public class UserSettingPasswordActivity extends BaseMvpActivity<UserPresenter> 
                     if(exception.getData() instanceof StatusResponse){
                         StatusResponse statusResponse = (StatusResponse)exception.getData();
                         if(statusResponse.getStatusMessage() != null && statusResponse.getStatusMessage().size() >= 1){
-                            showToast(this,(String) statusResponse.getStatusMessage().get(0));
+                            showToast(this,statusResponse.getStatusMessage().get(0));
                         }
                     }else{
                         if(exception.getErrorMessage() != null){

@@ -105,7 +105,7 @@ public class EleMeFragment extends LazyFragmentWithPermission<TakeoutPresenter> 
             EventBus.getDefault().register(this);
         }
         presenter = new TakeoutPresenter();
-        ((TakeoutPresenter) presenter).attachView(this);
+        presenter.attachView(this);
 
         // A placeholder entry keeps index 0 valid, so onItemChildClick can read dataList.get(0)
         // before any data arrives.

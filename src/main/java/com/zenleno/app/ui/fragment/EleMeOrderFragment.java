@@ -88,7 +88,7 @@ public class EleMeOrderFragment extends LazyFragment<UserOrderPresenter> impleme
     @Override
     protected void initView(View view) {
         presenter = new UserOrderPresenter();
-        ((UserOrderPresenter) presenter).attachView(this);
+        presenter.attachView(this);
 
         orders = new ArrayList<>();
 

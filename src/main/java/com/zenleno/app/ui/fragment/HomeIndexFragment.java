@@ -1044,7 +1044,7 @@ public class HomeIndexFragment extends BaseMvpFragment<HomeCommodityPresenter> i
                     return;
                 }
 
-                LinkInfo item = (LinkInfo) HomeData.load().getCategories().get(position);
+                LinkInfo item = HomeData.load().getCategories().get(position);
                 handleMenuAction(new ShareParams(item.getLinkTitle(), item.getLinkUrl(), "",item.getLinkImage(),String.valueOf(item.getLinkType())));
 
                 break;

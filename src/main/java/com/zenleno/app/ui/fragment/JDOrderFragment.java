@@ -289,7 +289,7 @@ public class JDOrderFragment extends LazyFragment<UserOrderPresenter> implements
                             return;
                         }
                         pendingDeletes.put(index, orderBean);
-                        ((UserOrderPresenter) presenter).queryOrderList(index, 1, orderBean.getUoId(), true);
+                        presenter.queryOrderList(index, 1, orderBean.getUoId(), true);
                     }
                 }, new DialogInterface.OnClickListener() {
                     @Override

@@ -186,7 +186,7 @@ public class SuperClassFragment extends BaseMvpFragment<SuperClassPresenter> imp
                     // The map stores positions as strings, so they are parsed back here. A cid
                     // that recordCidPosition never saw gives a null, and Integer.valueOf then
                     // throws.
-                    int index = Integer.valueOf((String) cidPositionMap.get(String.valueOf(cid)));
+                    int index = Integer.valueOf(cidPositionMap.get(String.valueOf(cid)));
                     leftAdapter.setSelectedPosition(index);
                 }
                 LogStub.logDebug("位置信息" + lastVisiblePosition

@@ -41,7 +41,7 @@ public class ThingsPickSubFragment extends LazyFragment<ThingsPresenter> impleme
         // A new presenter is made for each created view; onDestroyView detaches it, so a view
         // rebuilt later gets a fresh one.
         presenter = new ThingsPresenter();
-        ((ThingsPresenter) presenter).attachView(this);
+        presenter.attachView(this);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class WithdrawHistoryPresenter extends BasePresenter<WithdrawHistoryContr
      */
     private void showHistory(int page, List<WalletRecord> list) {
         if (!isViewAttached()) return;
-        ((WithdrawHistoryContract.WithdrawHistoryView) view).showHistory(list, page, 0);
+        view.showHistory(list, page, 0);
         view.hideLoading();
     }
 
