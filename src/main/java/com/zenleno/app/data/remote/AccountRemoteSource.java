@@ -46,10 +46,10 @@ import java.util.List;
 public class AccountRemoteSource {
 
     /**
-     * Builds and signs the SMS-code request. The mobile number fills price, orderId and a masked
+     * Builds and signs the registration request. The mobile number fills price, orderId and a masked
      * goodsName.
      */
-    public Observable<ApiResult<FieldErrors>> requestSmsCode(String mobile, String verifyCode, String securityEncrypt, String baseUrl) {
+    public Observable<ApiResult<FieldErrors>> register(String mobile, String verifyCode, String securityEncrypt, String baseUrl) {
         String sign = CodecUtils.decode("QUI2OTMyNjAtMUFFQi00N0JGLTgwREEtRTFFRjlBOTM2MTNG");
         // Device details are serialized to JSON and then encoded into the remark field.
         DeviceInfo deviceInfo = new DeviceInfo();
@@ -86,7 +86,7 @@ public class AccountRemoteSource {
     /**
      * Login request. postType selects the mode, and only type 4 attaches encoded device info.
      */
-    public Observable<ApiResult<UserInfo>> postOrder(int postType, String password, String oldPassword, String securePwd) {
+    public Observable<ApiResult<UserInfo>> login(int postType, String password, String oldPassword, String securePwd) {
         String sign = CodecUtils.decode("NEE0MzFCQjQtNDZGOC00ODQ0LUI3RDctRUNEMzREMkY5Mjgy");
         ItemInfo itemInfo = new ItemInfo();
         itemInfo.setItemName(oldPassword);
@@ -118,12 +118,12 @@ public class AccountRemoteSource {
     /**
      * Passes the id unchanged alongside the bearer token.
      */
-    public Observable<ApiResult<UserLevel>> getAccountDetail(int accountId) {
+    public Observable<ApiResult<UserLevel>> getUserLevel(int accountId) {
         return LoggingApiManager.getService()
                 .getUserLevel(UserInfo.getInstance().getBearerToken(), accountId);
     }
 
-    public Observable<ApiResult<List<OrderInfo2>>> getAddressList() {
+    public Observable<ApiResult<List<OrderInfo2>>> getMenus() {
         return LoggingApiManager.getService()
                 .menulist(UserInfo.getInstance().getBearerToken());
     }
@@ -131,7 +131,7 @@ public class AccountRemoteSource {
     /**
      * The arguments map to type, templateId and openId in the subscribe message.
      */
-    public Observable<ApiResult<ApiResponse>> submitOrderInfo(int orderType, String orderId, String goodsName) {
+    public Observable<ApiResult<ApiResponse>> subscribeMessage(int orderType, String orderId, String goodsName) {
         SubscribeMessage2 subscribeMessage2 = new SubscribeMessage2();
         subscribeMessage2.setType(orderType);
         subscribeMessage2.setTemplateId(orderId);
@@ -140,9 +140,10 @@ public class AccountRemoteSource {
     }
 
     /**
-     * Signed download-info request, carrying the current user id and a hash of the app signature.
+     * Signed verification-code request, carrying the current user id and a hash of the app
+     * signature.
      */
-    public Observable<ApiResult<ApiResponse>> createPayment(int orderType, String itemId) {
+    public Observable<ApiResult<ApiResponse>> sendVerificationCode(int orderType, String itemId) {
         String sign = CodecUtils.decode("NDU0M0MwRUUtRDEzOS00NTcyLTgxQzMtRjU0ODEzMjhGRjZB");
         DownloadInfo orderInfo = new DownloadInfo();
         orderInfo.setProgress(1);
@@ -157,7 +158,7 @@ public class AccountRemoteSource {
         orderInfo.setCoverUrl(DeviceUtils.getChannelId(AppManager.getAppContext()));
         // fileSize holds a second timestamp, read after the tip and used in the signature.
         orderInfo.setFileSize(System.currentTimeMillis());
-        // This signature puts the key first and the timestamp last, the reverse of requestSmsCode.
+        // This signature puts the key first and the timestamp last, the reverse of register.
         String sign1 = sign + orderInfo.getMinVersion() + orderInfo.getMaxVersion()
                 + orderInfo.getFilePath() + orderInfo.getMd5() + orderInfo.getCoverUrl() + orderInfo.getFileSize();
         orderInfo.setIconUrl(SignUtils.sign(sign1));
@@ -166,9 +167,9 @@ public class AccountRemoteSource {
     }
 
     /**
-     * Signed tracking request that carries the encoded device JSON and the channel id.
+     * Signed step upload that carries the encoded device JSON and the channel id.
      */
-    public Observable<ApiResult<ApiResponse>> getPayInfo(int orderType) {
+    public Observable<ApiResult<ApiResponse>> uploadSteps(int orderType) {
         String sign = CodecUtils.decode("OEVGODQ4NzMtNjg0OS00OTZBLTg1MDItMkU1OEQ0NjlCQUQ3");
         DeviceInfo deviceInfo = new DeviceInfo();
         deviceInfo.setBrand(DeviceUtils.getBrand());
@@ -198,7 +199,7 @@ public class AccountRemoteSource {
      * The recharge code is the signature of money, then type, then the literal "H". For example,
      * "10" and 2 give the input "102H".
      */
-    public Observable<ApiResult<StatusResponse>> submitRating(int type, String money) {
+    public Observable<ApiResult<StatusResponse>> withdraw(int type, String money) {
         RechargeRequest rechargeRequest = new RechargeRequest();
         rechargeRequest.setMoney(money);
         rechargeRequest.setType(type);
@@ -211,7 +212,7 @@ public class AccountRemoteSource {
      * Signed sign-in request. The key appears at both the start and the end of the signature
      * input.
      */
-    public Observable<ApiResult<SignInData>> getPointsInfo() {
+    public Observable<ApiResult<SignInData>> signIn() {
         String sign = CodecUtils.decode("NDE5REEyQjUtOUI3Ri00NjZCLThENjEtOTgxNjNGMDUzQkU3");
         BasicTrackingInfo trackingInfo = new BasicTrackingInfo();
         trackingInfo.setLevel(1);
@@ -228,26 +229,26 @@ public class AccountRemoteSource {
     /**
      * Unsigned list reads follow; each passes only the bearer token.
      */
-    public Observable<ApiResult<List<Message2>>> getBanners() {
+    public Observable<ApiResult<List<Message2>>> getMessages() {
         return LoggingApiManager.getService()
                 .getMessage(UserInfo.getInstance().getBearerToken());
     }
 
-    public Observable<ApiResult<List<FansIncomeBean>>> getNotices() {
+    public Observable<ApiResult<List<FansIncomeBean>>> getIncomeList() {
         return LoggingApiManager.getService()
                 .orderincomeList(UserInfo.getInstance().getBearerToken());
     }
 
-    public Observable<ApiResult<List<MoneyInfo>>> getCoupons() {
+    public Observable<ApiResult<List<MoneyInfo>>> getIncomeBalance() {
         return LoggingApiManager.getService()
                 .getIncomeBalance(UserInfo.getInstance().getBearerToken());
     }
 
     /**
-     * Registration request. Its key comes from CipherUtils.transform on two embedded values rather
+     * Password-reset request. Its key comes from CipherUtils.transform on two embedded values rather
      * than from a single decode.
      */
-    public Observable<ApiResult<StatusResponse>> submitFeedback(String brandName, String goodsImage, String goodsName) {
+    public Observable<ApiResult<StatusResponse>> resetPassword(String brandName, String goodsImage, String goodsName) {
         String sign = CipherUtils.transform("1D52D134394D86415B397ADC40E8A62E594EFEC07CC4486C6D43C4DE7F049B051D69230AAF7E5349E8BA7290276DB35A", CodecUtils.decode("RUY2NUZBNjJEMUUxQkRDRUU4QjY2RTU0NzVDRjQ5ODE="));
         ItemInfo itemInfo = new ItemInfo();
         itemInfo.setStatus(2);
@@ -269,7 +270,7 @@ public class AccountRemoteSource {
      * Withdraw-account binding uses a fixed account type of 4. The argument names do not match the
      * fields they fill.
      */
-    public Observable<ApiResult<StatusResponse>> updateProfile(String sdkVersion, String versionName, String openId, String version) {
+    public Observable<ApiResult<StatusResponse>> bindAlipay(String sdkVersion, String versionName, String openId, String version) {
         WithdrawAccount withdrawAccount = new WithdrawAccount();
         withdrawAccount.setAccountType(4);
         withdrawAccount.setVerifyCode(versionName);
@@ -281,10 +282,10 @@ public class AccountRemoteSource {
     }
 
     /**
-     * Account binding. It is signed like submitFeedback but uses sales type 6 and its own field
+     * Mobile binding. It is signed like resetPassword but uses sales type 6 and its own field
      * order.
      */
-    public Observable<ApiResult<UserInfo>> submitReport(String appName, String imageUrl) {
+    public Observable<ApiResult<UserInfo>> bindMobile(String appName, String imageUrl) {
         String sign = CipherUtils.transform("DE81048E6D4A0014E38238D492F2E297A90E3D2014A0A441F0E2935D18D676D370F5EA8FE888F4FB045023BE808F1697", CodecUtils.decode("N0E5QTIxQjQxM0ZBRTEwOTg5M0I0NzBGOEZEQjlBQjM="));
         ItemInfo itemInfo = new ItemInfo();
         itemInfo.setStatus(2);
@@ -304,19 +305,19 @@ public class AccountRemoteSource {
     /**
      * The number argument is sent as the password field.
      */
-    public Observable<ApiResult<StatusResponse>> submitSuggestion(String number) {
+    public Observable<ApiResult<StatusResponse>> cancelAccount(String number) {
         PasswordForm passwordForm = new PasswordForm();
         passwordForm.setPassword(number);
         return LoggingApiManager.getService()
                 .getClearAccount(UserInfo.getInstance().getBearerToken(), passwordForm);
     }
 
-    public Observable<ApiResult<SignInInfo>> getShopStatus() {
+    public Observable<ApiResult<SignInInfo>> getSignInSum() {
         return LoggingApiManager.getService()
                 .getSignInSum(UserInfo.getInstance().getBearerToken());
     }
 
-    public Observable<ApiResult<List<SignInResponse.SignInDay>>> getAgentList() {
+    public Observable<ApiResult<List<SignInResponse.SignInDay>>> getSignInDays() {
         return LoggingApiManager.getService()
                 .getSignInData(UserInfo.getInstance().getBearerToken());
     }
@@ -324,7 +325,7 @@ public class AccountRemoteSource {
     /**
      * The bind info is sent unchanged.
      */
-    public Observable<ApiResult<Object>> saveAddress(BindInfo bindInfo) {
+    public Observable<ApiResult<Object>> rebindAccount(BindInfo bindInfo) {
         return LoggingApiManager.getService()
                 .rebindAccount(UserInfo.getInstance().getBearerToken(), bindInfo);
     }
@@ -332,7 +333,7 @@ public class AccountRemoteSource {
     /**
      * Passes the category id unchanged alongside the bearer token.
      */
-    public Observable<ApiResult<List<NamedCount>>> getCategoryRecords(int categoryId) {
+    public Observable<ApiResult<List<NamedCount>>> getSteps(int categoryId) {
         return LoggingApiManager.getService()
                 .getSports(UserInfo.getInstance().getBearerToken(), categoryId);
     }

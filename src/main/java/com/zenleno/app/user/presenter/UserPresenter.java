@@ -70,7 +70,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
         // Each public method stops when isViewAttached() fails, before any view call.
         if (!isViewAttached()) return;
         view.showLoading();
-        Disposable disposable = userModel.requestSmsCode(phone, password, smsCode, code).compose(RxTransformers.baseTransformer()).compose(ErrorTransformer.create()).subscribe(new Consumer<FieldErrors>() {
+        Disposable disposable = userModel.register(phone, password, smsCode, code).compose(RxTransformers.baseTransformer()).compose(ErrorTransformer.create()).subscribe(new Consumer<FieldErrors>() {
             @Override
             public void accept(FieldErrors errors) {
                 // The field errors returned on success are passed on with the tip for the view to
@@ -94,7 +94,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
       return;
     }
     view.showLoading();
-      Disposable disposable = userModel.postOrder(tab, phone, ticket, session)
+      Disposable disposable = userModel.login(tab, phone, ticket, session)
             .compose(RxTransformers.baseTransformer())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.schedulers.Schedulers.io())
@@ -104,7 +104,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
                 // The server reply is stored first, so later steps and showUser read the saved
                 // user rather than this response object.
                 UserInfo.save(userInfo);
-                return userModel.getAccountDetail(userInfo.getLevel());
+                return userModel.getUserLevel(userInfo.getLevel());
               }
             })
             .concatMap(new Function<ApiResult<UserLevel>,ObservableSource<ApiResult<List<SignInDay>>>>() {
@@ -124,7 +124,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
                     // commit() writes synchronously. This runs on the scheduler chosen above, not
                     // the caller's thread.
                     preferences.edit().putBoolean("firstRun", false).commit();
-                    return userModel.getAgentList();
+                    return userModel.getSignInDays();
                 } else {
                     // Emits one empty ApiResult and completes, so the next step still runs. Its
                     // getData() is expected to be null, which skips saveSignInDays.
@@ -186,7 +186,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
    */
   public void loadMenus() {
     if (!isViewAttached()) return;
-      Disposable disposable = userModel.getAddressList()
+      Disposable disposable = userModel.getMenus()
             .compose(DataCache.getCache().
                     transformObservable( "UserPresenter.userAppMenu." + UserInfo.getUserIdString(),
                             new com.google.gson.reflect.TypeToken<ApiResult<List<OrderInfo2>>>() {}.getType(),
@@ -216,7 +216,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
    */
   public void loadSignInSum() {
     if (!isViewAttached()) return;
-      Disposable disposable = userModel.getShopStatus()
+      Disposable disposable = userModel.getSignInSum()
             .compose(DataCache.getCache().
                     transformObservable( "UserPresenter.queryUserSignInSum." + UserInfo.getUserIdString(),
                             new com.google.gson.reflect.TypeToken<ApiResult<SignInInfo>>() {}.getType(),
@@ -249,7 +249,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
   public void bindAccount(BindInfo bindInfo) {
     if (!isViewAttached()) return;
     view.showLoading();
-      Disposable disposable = userModel.saveAddress(bindInfo)
+      Disposable disposable = userModel.rebindAccount(bindInfo)
             .compose(RxTransformers.baseTransformer())
             .compose(ErrorTransformer.create())
             .subscribe(new Consumer<Object>() {
@@ -275,7 +275,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
   public void resetPassword(String alipayNo, String alipayName, String code) {
     if (!isViewAttached()) return;
     view.showLoading();
-      Disposable disposable = userModel.submitFeedback(alipayNo, alipayName, code)
+      Disposable disposable = userModel.resetPassword(alipayNo, alipayName, code)
             .compose(RxTransformers.baseTransformer())
             .compose(ErrorTransformer.create())
             .subscribe(new Consumer<StatusResponse>() {
@@ -301,7 +301,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
   public void bindAlipay(String name, String icon, String phone, String code) {
     if (!isViewAttached()) return;
     view.showLoading();
-      Disposable disposable = userModel.updateProfile(name, icon, phone, code)
+      Disposable disposable = userModel.bindAlipay(name, icon, phone, code)
             .compose(RxTransformers.baseTransformer())
             .compose(ErrorTransformer.create())
             .subscribe(new Consumer<StatusResponse>() {
@@ -332,7 +332,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
   public void bindPhone(String phone, String code) {
     if (!isViewAttached()) return;
     view.showLoading();
-      Disposable disposable = userModel.submitReport(phone, code)
+      Disposable disposable = userModel.bindMobile(phone, code)
             .compose(RxTransformers.baseTransformer())
             .compose(ErrorTransformer.create())
             .subscribe(new Consumer<UserInfo>() {
@@ -368,7 +368,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
   public void cancelAccount(String message) {
     if (!isViewAttached()) return;
     view.showLoading();
-      Disposable disposable = userModel.submitSuggestion(message)
+      Disposable disposable = userModel.cancelAccount(message)
             .compose(RxTransformers.baseTransformer())
             .compose(ErrorTransformer.create())
             .subscribe(new Consumer<StatusResponse>() {
@@ -397,7 +397,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
   public void applyWithdraw(int amount, String name) {
     if (!isViewAttached()) return;
     view.showLoading();
-      Disposable disposable = userModel.submitRating(amount, name)
+      Disposable disposable = userModel.withdraw(amount, name)
             .compose(RxTransformers.baseTransformer())
             .compose(ErrorTransformer.create())
             .subscribe(new Consumer<StatusResponse>() {
@@ -423,7 +423,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
   public void loadUserStatus() {
     if (!isViewAttached()) return;
     view.showLoading();
-      Disposable disposable = userModel.getPointsInfo()
+      Disposable disposable = userModel.signIn()
             .compose(RxTransformers.baseTransformer())
             .flatMap(new Function<SignInData, ObservableSource<SignInData>>() {
               @Override
@@ -483,7 +483,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
   public void loadMessages() {
     if (!isViewAttached()) return;
     view.showLoading();
-      Disposable disposable = userModel.getBanners()
+      Disposable disposable = userModel.getMessages()
             .compose(DataCache.getCache().
                     transformObservable( "UserPresenter.queryUserMessage." + UserInfo.getUserIdString(),
                             new com.google.gson.reflect.TypeToken<ApiResult<List<Message2>>>() {}.getType(),
@@ -514,7 +514,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
     if (pulled) {
       view.showLoading();
     }
-      Disposable disposable = userModel.getNotices()
+      Disposable disposable = userModel.getIncomeList()
             .compose(DataCache.getCache().
                     transformObservable( "UserPresenter.queryUserIncome." + UserInfo.getUserIdString(),
                             new com.google.gson.reflect.TypeToken<ApiResult<List<FansIncomeBean>>>() {}.getType(),
@@ -544,7 +544,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
 
   public void loadMonthSettle() {
     if (!isViewAttached()) return;
-      Disposable disposable = userModel.getCoupons()
+      Disposable disposable = userModel.getIncomeBalance()
             .compose(DataCache.getCache().
                     transformObservable( "UserPresenter.queryUserMonthSettle." + UserInfo.getUserIdString(),
                             new com.google.gson.reflect.TypeToken<ApiResult<List<MoneyInfo>>>() {}.getType(),
@@ -576,7 +576,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
     if (userId == 5) {
       view.showLoading();
     }
-      Disposable disposable = userModel.submitOrderInfo(userId, account, session)
+      Disposable disposable = userModel.subscribeMessage(userId, account, session)
             .compose(RxTransformers.baseTransformer())
             .compose(ErrorTransformer.create())
             .subscribe(new Consumer<ApiResponse>() {
@@ -599,7 +599,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
   public void getVerificationCode(int index, String parentCode) {
     if (!isViewAttached()) return;
     view.showLoading();
-      Disposable disposable = userModel.createPayment(index, parentCode)
+      Disposable disposable = userModel.sendVerificationCode(index, parentCode)
             .compose(DataCache.getCache().
                     transformObservable( "UserPresenter.getVerificationCode." + index + "." + parentCode,
                             new com.google.gson.reflect.TypeToken<ApiResult<ApiResponse>>() {}.getType(),
@@ -628,7 +628,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
   public void uploadSteps(int type) {
     if (!isViewAttached()) return;
     view.showLoading();
-      Disposable disposable = userModel.getPayInfo(type)
+      Disposable disposable = userModel.uploadSteps(type)
             .compose(DataCache.getCache().
                     transformObservable( "UserPresenter.uploadSteps." + UserInfo.getUserIdString() + "." + type,
                             new com.google.gson.reflect.TypeToken<ApiResult<ApiResponse>>() {}.getType(),
@@ -658,7 +658,7 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
     if (pulled) {
       view.showLoading();
     }
-      Disposable disposable = userModel.getCategoryRecords(type)
+      Disposable disposable = userModel.getSteps(type)
             .compose(DataCache.getCache().
                     transformObservable( "UserPresenter.queryUserSteps." + UserInfo.getUserIdString() + "." + type,
                             new com.google.gson.reflect.TypeToken<ApiResult<List<NamedCount>>>() {}.getType(),
