@@ -18,7 +18,7 @@ import java.util.List;
 public class CartRemoteSource implements ServiceContract.ServiceModel {
 
     @Override
-    public Observable<ApiResult<List<AddressResponse.Address>>> loadServices() {
+    public Observable<ApiResult<List<AddressResponse.Address>>> loadAddresses() {
         // The token is read when the call is made, so a later login or logout takes effect on the
         // next call without rebuilding this source.
         return LoggingApiManager.getService()
@@ -33,9 +33,9 @@ public class CartRemoteSource implements ServiceContract.ServiceModel {
     }
 
     @Override
-    public Observable<ApiResult<Object>> loadPage(int pageIndex, int pageSize) {
-        // Only pageSize reaches the service call, so pageIndex has no effect on the request.
+    public Observable<ApiResult<Object>> removeAddress(int requestCode, int addressId) {
+        // Only addressId reaches the service call, so requestCode has no effect on the request.
         return LoggingApiManager.getService()
-                .removeSadress(UserInfo.getInstance().getBearerToken(), pageSize);
+                .removeSadress(UserInfo.getInstance().getBearerToken(), addressId);
     }
 }

@@ -34,12 +34,12 @@ public class ServiceContract {
 
     public interface ServiceModel {
 
-        io.reactivex.Observable<ApiResult<List<AddressResponse.Address>>> loadServices();
+        io.reactivex.Observable<ApiResult<List<AddressResponse.Address>>> loadAddresses();
 
         /**
-         * Paged content for a given type; the payload is untyped.
+         * Removes the address with this id; the payload is untyped.
          */
-        io.reactivex.Observable<ApiResult<Object>> loadPage(int type, int page);
+        io.reactivex.Observable<ApiResult<Object>> removeAddress(int requestCode, int addressId);
 
         io.reactivex.Observable<ApiResult<Object>> submit(ShippingAddress address);
 

@@ -172,7 +172,7 @@ public class UserAddressActivity extends BaseMvpActivity<AddressPresenter> imple
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         // The delete answer comes back to showPage with type 1.
-                        presenter.loadPage(1, address.getId());
+                        presenter.removeAddress(1, address.getId());
                     }
                 });
                 break;

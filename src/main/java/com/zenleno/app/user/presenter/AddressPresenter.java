@@ -73,16 +73,16 @@ public class AddressPresenter extends BasePresenter<ServiceContract.ServiceView>
     }
 
     /**
-     * Loads one page; requestPage is final because the success callback passes it back to the
-     * view.
+     * Removes one address; requestCode is final because the success callback passes it back to
+     * the view.
      */
-    public void loadPage(final int requestPage, int timestamp) {
+    public void removeAddress(final int requestCode, int addressId) {
         if (!isViewAttached()) {
             return;
         }
         view.showLoading();
 
-        Disposable disposable = repository.loadPage(requestPage, timestamp)
+        Disposable disposable = repository.removeAddress(requestCode, addressId)
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.create())
                 .subscribe(new Consumer<Object>() {
@@ -95,7 +95,7 @@ public class AddressPresenter extends BasePresenter<ServiceContract.ServiceView>
                         if (!isViewAttached()) {
                             return;
                         }
-                        view.showPage(requestPage, response);
+                        view.showPage(requestCode, response);
                         view.hideLoading();
                     }
                 }, new Consumer<Throwable>() {
@@ -128,7 +128,7 @@ public class AddressPresenter extends BasePresenter<ServiceContract.ServiceView>
         }
         // The cache key includes the user id so accounts on the same device never share cached
         // addresses; entries are kept for up to one week.
-        Disposable disposable = repository.loadServices()
+        Disposable disposable = repository.loadAddresses()
                 .compose(DataCache.getCache()
                         .transformObservable("UserAddressPresenter.query." + UserInfo.getUserIdString(),
                                 new TypeToken<ApiResult<List<AddressResponse.Address>>>() {}.getType(),
