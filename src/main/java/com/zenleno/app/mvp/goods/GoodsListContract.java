@@ -50,7 +50,7 @@ public class GoodsListContract {
     public interface Api {
         Observable<ApiResult<List<SearchKeywordBean>>> fetchGoodsPage(int refreshhot);
 
-        Observable<ApiResult<UrlStatus>> fetchGoods();
+        Observable<ApiResult<UrlStatus>> fetchPddAuthStatus();
 
         //获取关键词商品列表
         Observable<PagedListResult<GoodsDetail2>> fetchKeywordGoods(String keyword, String field, int sort, int pageIndex, int type);

@@ -26,10 +26,10 @@ public class ProductModel implements GoodsListContract.Api {
 
 
     /**
-     * Despite its name, this method fetches the user's status, not goods.
+     * Fetches the user's Pinduoduo authorisation status.
      */
     @Override
-    public Observable<ApiResult<UrlStatus>> fetchGoods() {
+    public Observable<ApiResult<UrlStatus>> fetchPddAuthStatus() {
         String token = UserInfo.getInstance().getBearerToken();
         return LoggingApiManager.getService().getPddStatus(token);
     }

@@ -340,7 +340,7 @@ public class ProductPresenter extends BasePresenter<GoodsListContract.View2> {
         if (!isViewAttached()) return;
 
         view.showLoading();
-        Disposable d = model.fetchGoods()
+        Disposable d = model.fetchPddAuthStatus()
                 .compose(RxTransformers.baseTransformer())
                 .compose(ErrorTransformer.errorTransformer())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -41,7 +41,7 @@ public class PddOrderActivity extends BaseActivity implements TabLayout.OnTabSel
     @BindView(R.id.viewpager2_pdd_order)
     ViewPager2 viewpager2_pdd_order;
     @BindView(R.id.iv_pdd_order_find)
-    ImageView iv_taobao_order_find;
+    ImageView iv_pdd_order_find;
 
 
     private ViewPager2FragmentAdapter viewPagerAdapter;

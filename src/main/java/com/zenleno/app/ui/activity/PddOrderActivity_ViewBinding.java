@@ -35,9 +35,8 @@ public class PddOrderActivity_ViewBinding implements Unbinder {
         target.tv_top_title = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tv_top_title'", TextView.class);
         target.tablayout_pdd_order = Utils.findRequiredViewAsType(source, R.id.tablayout_pdd_order, "field 'tablayout_pdd_order'", TabLayout.class);
         target.viewpager2_pdd_order = Utils.findRequiredViewAsType(source, R.id.viewpager2_pdd_order, "field 'viewpager2_pdd_order'", ViewPager2.class);
-        // The field is named iv_taobao_order_find but is bound to R.id.iv_pdd_order_find.
-        view = Utils.findRequiredView(source, R.id.iv_pdd_order_find, "field 'iv_taobao_order_find' and method 'onViewClicked'");
-        target.iv_taobao_order_find = Utils.castView(view, R.id.iv_pdd_order_find, "field 'iv_taobao_order_find'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_pdd_order_find, "field 'iv_pdd_order_find' and method 'onViewClicked'");
+        target.iv_pdd_order_find = Utils.castView(view, R.id.iv_pdd_order_find, "field 'iv_pdd_order_find'", ImageView.class);
         ivPddOrderFindView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,7 +74,7 @@ public class PddOrderActivity_ViewBinding implements Unbinder {
         target.tv_top_title = null;
         target.tablayout_pdd_order = null;
         target.viewpager2_pdd_order = null;
-        target.iv_taobao_order_find = null;
+        target.iv_pdd_order_find = null;
 
         ivPddOrderFindView.setOnClickListener(null);
         ivPddOrderFindView = null;

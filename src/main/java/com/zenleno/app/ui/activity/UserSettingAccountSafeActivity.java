@@ -215,11 +215,10 @@ public class UserSettingAccountSafeActivity extends BaseMvpActivity<UserPresente
                     showToastLong(this, "您尚未登录！");
                     return;
                 }
-                // Despite its name, this holds today's date and serves as the key for the daily
-                // attempt count.
-                String mobileNow = DateUtil.getTodayDate();
+                // Today's date is the key for the daily attempt count.
+                String today = DateUtil.getTodayDate();
                 // at most 10 failed attempts of type 13 per day
-                if (AttemptCounter.countAttempts(mobileNow, 13) >= 10) {
+                if (AttemptCounter.countAttempts(today, 13) >= 10) {
                     showToastLong(this, "尝试次数过多，请明天尝试！");
                     return;
                 }

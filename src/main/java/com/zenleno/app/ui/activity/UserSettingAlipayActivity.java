@@ -107,8 +107,8 @@ public class UserSettingAlipayActivity extends BaseMvpActivity<UserPresenter> im
                 break;
             case R.id.tv_alipay_binding:
                 String mobile = edt_alipay_phone.getText().toString().trim();
-                String code = edt_alipay_account.getText().toString().trim();
-                String real = edt_alipay_real_name.getText().toString().trim();
+                String alipayAccount = edt_alipay_account.getText().toString().trim();
+                String realName = edt_alipay_real_name.getText().toString().trim();
                 String verification = edt_alipay_verification_code.getText().toString().trim();
                 if (!StringUtils.isChinaMobileNumber(mobile)) {
                     showToastLong(this, "请输入正确的手机号！");
@@ -120,12 +120,12 @@ public class UserSettingAlipayActivity extends BaseMvpActivity<UserPresenter> im
                     showToastLong(this, "验证码错误！");
                     return;
                 }
-                if (real.length() < 2) {
+                if (realName.length() < 2) {
                     showToastLong(this, "真实姓名错误！");
                     return;
                 }
                 // The Alipay account must be a mainland mobile number or an email address.
-                if (!StringUtils.isChinaMobileNumber(code) && !StringUtils.isEmail(code)) {
+                if (!StringUtils.isChinaMobileNumber(alipayAccount) && !StringUtils.isEmail(alipayAccount)) {
                     showToastLong(this, "支付宝账号错误(邮箱或手机号)");
                     return;
 
@@ -140,7 +140,7 @@ public class UserSettingAlipayActivity extends BaseMvpActivity<UserPresenter> im
                     // Debounces repeated taps on the bind button so one tap sends a single bind
                     // request.
                     if (!ClickThrottle.isRepeatClick(R.id.tv_alipay_binding)) {
-                        presenter.bindAlipay(mobile, verification, code, real);
+                        presenter.bindAlipay(mobile, verification, alipayAccount, realName);
                     }
                 } else {
                     showToastLong(this, getString(R.string.isNetworkAvailableError));
