@@ -66,11 +66,11 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
         disposables.dispose();
     }
 
-    public void register(String phone, String password, String smsCode, String code) {
+    public void register(String phone, String smsCode, String password, String inviteCode) {
         // Each public method stops when isViewAttached() fails, before any view call.
         if (!isViewAttached()) return;
         view.showLoading();
-        Disposable disposable = userModel.register(phone, password, smsCode, code).compose(RxTransformers.baseTransformer()).compose(ErrorTransformer.create()).subscribe(new Consumer<FieldErrors>() {
+        Disposable disposable = userModel.register(phone, smsCode, password, inviteCode).compose(RxTransformers.baseTransformer()).compose(ErrorTransformer.create()).subscribe(new Consumer<FieldErrors>() {
             @Override
             public void accept(FieldErrors errors) {
                 // The field errors returned on success are passed on with the tip for the view to
@@ -89,12 +89,12 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
         disposables.add(disposable);
     }
 
-  public void loadUserData(final int tab, String phone, String ticket, String session) {
+  public void loadUserData(final int loginType, String phone, String ticket, String session) {
     if (!isViewAttached()) {
       return;
     }
     view.showLoading();
-      Disposable disposable = userModel.login(tab, phone, ticket, session)
+      Disposable disposable = userModel.login(loginType, phone, ticket, session)
             .compose(RxTransformers.baseTransformer())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.schedulers.Schedulers.io())
@@ -161,18 +161,18 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
             })
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .compose(ErrorTransformer.create())
-            .subscribe(user -> showUser(tab, user), e -> showError(e));
+            .subscribe(user -> showUser(loginType, user), e -> showError(e));
     disposables.add(disposable);
   }
 
-  private void showUser(int tab, UserInfo user) {
+  private void showUser(int loginType, UserInfo user) {
     // Only a level above 0 triggers the income request. It passes pulled=false, so no second
     // loading indicator appears.
     if (user.getLevel() > 0) {
       loadIncome(false);
     }
-    // The tab index is sent back as the tip text, so the view can tell which tab asked.
-    view.showTipWithExtra(String.valueOf(tab), user);
+    // The login type is sent back as the tip text, so the view can tell which login asked.
+    view.showTipWithExtra(String.valueOf(loginType), user);
     view.hideLoading();
   }
 
@@ -272,10 +272,10 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
   /**
    * 重置密码
    */
-  public void resetPassword(String alipayNo, String alipayName, String code) {
+  public void resetPassword(String phone, String smsCode, String newPassword) {
     if (!isViewAttached()) return;
     view.showLoading();
-      Disposable disposable = userModel.resetPassword(alipayNo, alipayName, code)
+      Disposable disposable = userModel.resetPassword(phone, smsCode, newPassword)
             .compose(RxTransformers.baseTransformer())
             .compose(ErrorTransformer.create())
             .subscribe(new Consumer<StatusResponse>() {
@@ -298,10 +298,10 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
   /**
    * 绑定支付宝
    */
-  public void bindAlipay(String name, String icon, String phone, String code) {
+  public void bindAlipay(String mobile, String smsCode, String alipayAccount, String realName) {
     if (!isViewAttached()) return;
     view.showLoading();
-      Disposable disposable = userModel.bindAlipay(name, icon, phone, code)
+      Disposable disposable = userModel.bindAlipay(mobile, smsCode, alipayAccount, realName)
             .compose(RxTransformers.baseTransformer())
             .compose(ErrorTransformer.create())
             .subscribe(new Consumer<StatusResponse>() {
@@ -570,13 +570,13 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
     disposables.add(disposable);
   }
 
-  public void queryUserInfo(int userId, String account, String session) {
+  public void queryUserInfo(int type, String templateId, String openId) {
     if (!isViewAttached()) return;
-    // The indicator shows only when userId is 5, but it is hidden on every outcome.
-    if (userId == 5) {
+    // The indicator shows only when type is 5, but it is hidden on every outcome.
+    if (type == 5) {
       view.showLoading();
     }
-      Disposable disposable = userModel.subscribeMessage(userId, account, session)
+      Disposable disposable = userModel.subscribeMessage(type, templateId, openId)
             .compose(RxTransformers.baseTransformer())
             .compose(ErrorTransformer.create())
             .subscribe(new Consumer<ApiResponse>() {
@@ -596,12 +596,12 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
     disposables.add(disposable);
   }
 
-  public void getVerificationCode(int index, String parentCode) {
+  public void getVerificationCode(int type, String phone) {
     if (!isViewAttached()) return;
     view.showLoading();
-      Disposable disposable = userModel.sendVerificationCode(index, parentCode)
+      Disposable disposable = userModel.sendVerificationCode(type, phone)
             .compose(DataCache.getCache().
-                    transformObservable( "UserPresenter.getVerificationCode." + index + "." + parentCode,
+                    transformObservable( "UserPresenter.getVerificationCode." + type + "." + phone,
                             new com.google.gson.reflect.TypeToken<ApiResult<ApiResponse>>() {}.getType(),
                             com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.REQUEST_CACHE_TIME)))
             .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
@@ -625,12 +625,12 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
     disposables.add(disposable);
   }
 
-  public void uploadSteps(int type) {
+  public void uploadSteps(int stepCount) {
     if (!isViewAttached()) return;
     view.showLoading();
-      Disposable disposable = userModel.uploadSteps(type)
+      Disposable disposable = userModel.uploadSteps(stepCount)
             .compose(DataCache.getCache().
-                    transformObservable( "UserPresenter.uploadSteps." + UserInfo.getUserIdString() + "." + type,
+                    transformObservable( "UserPresenter.uploadSteps." + UserInfo.getUserIdString() + "." + stepCount,
                             new com.google.gson.reflect.TypeToken<ApiResult<ApiResponse>>() {}.getType(),
                             com.zchu.rxcache.stategy.CacheStrategy.onlyRemote()))
                       .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
@@ -653,14 +653,14 @@ public class UserPresenter extends BasePresenter<TipContract.TipView> {
     disposables.add(disposable);
   }
 
-  public void loadSteps(int type, boolean pulled) {
+  public void loadSteps(int page, boolean pulled) {
     if (!isViewAttached()) return;
     if (pulled) {
       view.showLoading();
     }
-      Disposable disposable = userModel.getSteps(type)
+      Disposable disposable = userModel.getSteps(page)
             .compose(DataCache.getCache().
-                    transformObservable( "UserPresenter.queryUserSteps." + UserInfo.getUserIdString() + "." + type,
+                    transformObservable( "UserPresenter.queryUserSteps." + UserInfo.getUserIdString() + "." + page,
                             new com.google.gson.reflect.TypeToken<ApiResult<List<NamedCount>>>() {}.getType(),
                             com.zchu.rxcache.stategy.CacheStrategy.firstCacheTimeout(TimeConstants.USER_CACHE_TIME)))
                       .map(new com.zchu.rxcache.data.CacheResult.MapFunc<>())
