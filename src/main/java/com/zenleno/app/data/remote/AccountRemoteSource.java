@@ -49,7 +49,7 @@ public class AccountRemoteSource {
      * Builds and signs the registration request. The mobile number fills price, orderId and a masked
      * goodsName.
      */
-    public Observable<ApiResult<FieldErrors>> register(String mobile, String verifyCode, String securityEncrypt, String baseUrl) {
+    public Observable<ApiResult<FieldErrors>> register(String mobile, String smsCode, String password, String inviteCode) {
         String sign = CodecUtils.decode("QUI2OTMyNjAtMUFFQi00N0JGLTgwREEtRTFFRjlBOTM2MTNG");
         // Device details are serialized to JSON and then encoded into the remark field.
         DeviceInfo deviceInfo = new DeviceInfo();
@@ -61,12 +61,12 @@ public class AccountRemoteSource {
         String remark = gson.toJson(deviceInfo);
         OrderInfo orderInfo = new OrderInfo();
         orderInfo.setPrice(mobile);
-        orderInfo.setGoodsImage(securityEncrypt);
+        orderInfo.setGoodsImage(password);
         // the middle four digits of the mobile number are masked
         orderInfo.setGoodsName(mobile.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
         orderInfo.setOrderId(mobile);
-        orderInfo.setPayMethod(baseUrl);
-        orderInfo.setFreight(verifyCode);
+        orderInfo.setPayMethod(inviteCode);
+        orderInfo.setFreight(smsCode);
         orderInfo.setRemark(CodecUtils.encode(remark));
         orderInfo.setStatus(0);
         orderInfo.setCreatedAt(DeviceUtils.getChannelId(AppManager.getAppContext()));
@@ -84,16 +84,16 @@ public class AccountRemoteSource {
     }
 
     /**
-     * Login request. postType selects the mode, and only type 4 attaches encoded device info.
+     * Login request. loginType selects the mode, and only type 4 attaches encoded device info.
      */
-    public Observable<ApiResult<UserInfo>> login(int postType, String password, String oldPassword, String securePwd) {
+    public Observable<ApiResult<UserInfo>> login(int loginType, String phone, String ticket, String session) {
         String sign = CodecUtils.decode("NEE0MzFCQjQtNDZGOC00ODQ0LUI3RDctRUNEMzREMkY5Mjgy");
         ItemInfo itemInfo = new ItemInfo();
-        itemInfo.setItemName(oldPassword);
-        itemInfo.setItemCode(password);
-        itemInfo.setPicUrl(securePwd);
-        itemInfo.setSales(postType);
-        if (postType == 4) {
+        itemInfo.setItemName(ticket);
+        itemInfo.setItemCode(phone);
+        itemInfo.setPicUrl(session);
+        itemInfo.setSales(loginType);
+        if (loginType == 4) {
             DeviceInfo deviceInfo = new DeviceInfo();
             deviceInfo.setBrand(DeviceUtils.getBrand());
             deviceInfo.setModel(DeviceUtils.getModel());
@@ -131,11 +131,11 @@ public class AccountRemoteSource {
     /**
      * The arguments map to type, templateId and openId in the subscribe message.
      */
-    public Observable<ApiResult<ApiResponse>> subscribeMessage(int orderType, String orderId, String goodsName) {
+    public Observable<ApiResult<ApiResponse>> subscribeMessage(int type, String templateId, String openId) {
         SubscribeMessage2 subscribeMessage2 = new SubscribeMessage2();
-        subscribeMessage2.setType(orderType);
-        subscribeMessage2.setTemplateId(orderId);
-        subscribeMessage2.setOpenId(goodsName);
+        subscribeMessage2.setType(type);
+        subscribeMessage2.setTemplateId(templateId);
+        subscribeMessage2.setOpenId(openId);
         return LoggingApiManager.getService().dingyueOrdermessage(UserInfo.getInstance().getBearerToken(), subscribeMessage2);
     }
 
@@ -143,7 +143,7 @@ public class AccountRemoteSource {
      * Signed verification-code request, carrying the current user id and a hash of the app
      * signature.
      */
-    public Observable<ApiResult<ApiResponse>> sendVerificationCode(int orderType, String itemId) {
+    public Observable<ApiResult<ApiResponse>> sendVerificationCode(int type, String phone) {
         String sign = CodecUtils.decode("NDU0M0MwRUUtRDEzOS00NTcyLTgxQzMtRjU0ODEzMjhGRjZB");
         DownloadInfo orderInfo = new DownloadInfo();
         orderInfo.setProgress(1);
@@ -151,9 +151,9 @@ public class AccountRemoteSource {
         // The tip is the current time plus 17 ms as a decimal string; it is not part of the
         // signature.
         orderInfo.setTip(String.valueOf(System.currentTimeMillis() + 17L));
-        orderInfo.setMinVersion(orderType);
+        orderInfo.setMinVersion(type);
         orderInfo.setMaxVersion(0);
-        orderInfo.setFilePath(itemId);
+        orderInfo.setFilePath(phone);
         orderInfo.setMd5(SignUtils.sign(AppSignatureUtils.getSignature(AppManager.getAppContext())));
         orderInfo.setCoverUrl(DeviceUtils.getChannelId(AppManager.getAppContext()));
         // fileSize holds a second timestamp, read after the tip and used in the signature.
@@ -169,7 +169,7 @@ public class AccountRemoteSource {
     /**
      * Signed step upload that carries the encoded device JSON and the channel id.
      */
-    public Observable<ApiResult<ApiResponse>> uploadSteps(int orderType) {
+    public Observable<ApiResult<ApiResponse>> uploadSteps(int stepCount) {
         String sign = CodecUtils.decode("OEVGODQ4NzMtNjg0OS00OTZBLTg1MDItMkU1OEQ0NjlCQUQ3");
         DeviceInfo deviceInfo = new DeviceInfo();
         deviceInfo.setBrand(DeviceUtils.getBrand());
@@ -181,7 +181,7 @@ public class AccountRemoteSource {
         ExtendedTrackingInfo orderInfo = new ExtendedTrackingInfo();
         orderInfo.setFlag(1);
         orderInfo.setLevel(3);
-        orderInfo.setExtraType(orderType);
+        orderInfo.setExtraType(stepCount);
         orderInfo.setSourceType(0);
         orderInfo.setTimestamp(System.currentTimeMillis());
         orderInfo.setSourceName(DeviceUtils.getChannelId(AppManager.getAppContext()));
@@ -248,18 +248,18 @@ public class AccountRemoteSource {
      * Password-reset request. Its key comes from CipherUtils.transform on two embedded values rather
      * than from a single decode.
      */
-    public Observable<ApiResult<StatusResponse>> resetPassword(String brandName, String goodsImage, String goodsName) {
+    public Observable<ApiResult<StatusResponse>> resetPassword(String phone, String smsCode, String newPassword) {
         String sign = CipherUtils.transform("1D52D134394D86415B397ADC40E8A62E594EFEC07CC4486C6D43C4DE7F049B051D69230AAF7E5349E8BA7290276DB35A", CodecUtils.decode("RUY2NUZBNjJEMUUxQkRDRUU4QjY2RTU0NzVDRjQ5ODE="));
         ItemInfo itemInfo = new ItemInfo();
         itemInfo.setStatus(2);
         itemInfo.setStock(0);
         itemInfo.setSales(3);
-        itemInfo.setPicUrl(goodsImage);
-        itemInfo.setItemName(goodsName);
-        itemInfo.setItemCode(brandName);
+        itemInfo.setPicUrl(smsCode);
+        itemInfo.setItemName(newPassword);
+        itemInfo.setItemCode(phone);
         itemInfo.setPrice(System.currentTimeMillis());
         itemInfo.setCategory(DeviceUtils.getChannelId(AppManager.getAppContext()));
-        // goodsName is set on the item but left out of this signature string.
+        // newPassword is set on the item but left out of this signature string.
         String sign1 = sign + itemInfo.getSales() + itemInfo.getItemCode() + itemInfo.getPicUrl()
                 + itemInfo.getStock() + itemInfo.getStatus() + itemInfo.getPrice() + itemInfo.getCategory() + sign;
         itemInfo.setDescription(SignUtils.sign(sign1));
@@ -267,16 +267,15 @@ public class AccountRemoteSource {
     }
 
     /**
-     * Withdraw-account binding uses a fixed account type of 4. The argument names do not match the
-     * fields they fill.
+     * Withdraw-account binding uses a fixed account type of 4.
      */
-    public Observable<ApiResult<StatusResponse>> bindAlipay(String sdkVersion, String versionName, String openId, String version) {
+    public Observable<ApiResult<StatusResponse>> bindAlipay(String mobile, String smsCode, String alipayAccount, String realName) {
         WithdrawAccount withdrawAccount = new WithdrawAccount();
         withdrawAccount.setAccountType(4);
-        withdrawAccount.setVerifyCode(versionName);
-        withdrawAccount.setAlipayAccount(openId);
-        withdrawAccount.setMobile(sdkVersion);
-        withdrawAccount.setRealName(version);
+        withdrawAccount.setVerifyCode(smsCode);
+        withdrawAccount.setAlipayAccount(alipayAccount);
+        withdrawAccount.setMobile(mobile);
+        withdrawAccount.setRealName(realName);
         return LoggingApiManager.getService()
                 .alipay(UserInfo.getInstance().getBearerToken(), withdrawAccount);
     }
@@ -285,14 +284,14 @@ public class AccountRemoteSource {
      * Mobile binding. It is signed like resetPassword but uses sales type 6 and its own field
      * order.
      */
-    public Observable<ApiResult<UserInfo>> bindMobile(String appName, String imageUrl) {
+    public Observable<ApiResult<UserInfo>> bindMobile(String phone, String smsCode) {
         String sign = CipherUtils.transform("DE81048E6D4A0014E38238D492F2E297A90E3D2014A0A441F0E2935D18D676D370F5EA8FE888F4FB045023BE808F1697", CodecUtils.decode("N0E5QTIxQjQxM0ZBRTEwOTg5M0I0NzBGOEZEQjlBQjM="));
         ItemInfo itemInfo = new ItemInfo();
         itemInfo.setStatus(2);
         itemInfo.setStock(0);
         itemInfo.setSales(6);
-        itemInfo.setPicUrl(imageUrl);
-        itemInfo.setItemCode(appName);
+        itemInfo.setPicUrl(smsCode);
+        itemInfo.setItemCode(phone);
         itemInfo.setPrice(System.currentTimeMillis());
         itemInfo.setCategory(DeviceUtils.getChannelId(AppManager.getAppContext()));
         String sign1 = sign + itemInfo.getSales() + itemInfo.getPicUrl() + itemInfo.getItemCode()
@@ -303,11 +302,11 @@ public class AccountRemoteSource {
     }
 
     /**
-     * The number argument is sent as the password field.
+     * The password is sent unchanged in the password field.
      */
-    public Observable<ApiResult<StatusResponse>> cancelAccount(String number) {
+    public Observable<ApiResult<StatusResponse>> cancelAccount(String password) {
         PasswordForm passwordForm = new PasswordForm();
-        passwordForm.setPassword(number);
+        passwordForm.setPassword(password);
         return LoggingApiManager.getService()
                 .getClearAccount(UserInfo.getInstance().getBearerToken(), passwordForm);
     }
@@ -331,10 +330,10 @@ public class AccountRemoteSource {
     }
 
     /**
-     * Passes the category id unchanged alongside the bearer token.
+     * Passes the page unchanged alongside the bearer token.
      */
-    public Observable<ApiResult<List<NamedCount>>> getSteps(int categoryId) {
+    public Observable<ApiResult<List<NamedCount>>> getSteps(int page) {
         return LoggingApiManager.getService()
-                .getSports(UserInfo.getInstance().getBearerToken(), categoryId);
+                .getSports(UserInfo.getInstance().getBearerToken(), page);
     }
 }
