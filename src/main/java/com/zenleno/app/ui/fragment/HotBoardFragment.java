@@ -122,7 +122,7 @@ public class HotBoardFragment extends BaseMvpFragment<NiceCommodityPresenter> im
 
 
     /**
-     * Static entry point used by HotBoardFragment$1 so a grid pager tap goes through the same path
+     * Static entry point used by HotBoardGridClickListener so a grid pager tap goes through the same path
      * as a GridView tap.
      */
     static void selectMenuItem(HotBoardFragment fragment, ShareParams item) {

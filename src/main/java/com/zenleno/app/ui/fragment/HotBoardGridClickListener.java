@@ -9,7 +9,7 @@ import com.zenleno.app.utils.ClickThrottle;
  * Grid pager click callback. gridViewPager and fragment have to be assigned before the first
  * click, or a null dereference follows.
  */
-class HotBoardFragment$1 implements GridViewPager.OnGridItemClickListener {
+class HotBoardGridClickListener implements GridViewPager.OnGridItemClickListener {
     GridViewPager gridViewPager;
     HotBoardFragment fragment;
 
