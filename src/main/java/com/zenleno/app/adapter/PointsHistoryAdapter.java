@@ -97,21 +97,21 @@ public class PointsHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Parameter names do not match what they receive: remark text goes to the first view, the
-     * points number to the second, and the action view to the third.
+     * The remark text goes to remarkView and the points number to pointsView; actionView shows only
+     * for action 1.
      */
-    void bindItemViews(PointsLog item, TextView destination, TextView remark, TextView source, TextView time, ImageView imageView) {
-        destination.setText(item.getRemark());
-        remark.setText(String.valueOf(item.getPoints()));
+    void bindItemViews(PointsLog item, TextView remarkView, TextView pointsView, TextView actionView, TextView time, ImageView imageView) {
+        remarkView.setText(item.getRemark());
+        pointsView.setText(String.valueOf(item.getPoints()));
         time.setText(DateUtil.formatTime(item.getCreatedAt(), DateFormats.DATE_TIME_FORMAT));
         // Action 1 shows the action view and paints the points red; any other value hides it and
         // uses dark grey.
         if (item.getAction() == 1) {
-            source.setVisibility(View.VISIBLE);
-            remark.setTextColor(Color.RED);
+            actionView.setVisibility(View.VISIBLE);
+            pointsView.setTextColor(Color.RED);
         } else {
-            source.setVisibility(View.GONE);
-            remark.setTextColor(Color.parseColor("#333333"));
+            actionView.setVisibility(View.GONE);
+            pointsView.setTextColor(Color.parseColor("#333333"));
         }
         imageView.setBackgroundResource(R.mipmap.points);
     }
