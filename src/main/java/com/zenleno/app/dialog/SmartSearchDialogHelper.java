@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds at most one search hint dialog. A second request while one exists re-shows that dialog and
- * ignores the new keyword, title and context.
+ * ignores the new keyword, user id and context.
  */
 public class SmartSearchDialogHelper {
 
@@ -44,18 +44,18 @@ public class SmartSearchDialogHelper {
     }
 
     // stores the search only if this title/keyword pair is not recorded yet
-    private static void saveSearchRecord(int type, String title, String keyword) {
-        if (SearchHistoryDao.isNew(title, keyword)) {
+    private static void saveSearchRecord(int type, String userId, String keyword) {
+        if (SearchHistoryDao.isNew(userId, keyword)) {
             ItemRecord record = new ItemRecord();
             record.setType(type);
-            record.setTitle(title);
+            record.setTitle(userId);
             record.setContent(keyword);
             record.setTime(Long.valueOf(System.currentTimeMillis()));
             SearchHistoryDao.save(record);
         }
     }
 
-    public void showSearchDialog(Context context, String keyword, String title, int type) {
+    public void showSearchDialog(Context context, String keyword, String userId, int type) {
         if (context == null) {
             LogStub.logDebug("showSmartSearchDialog context null");
             return;
@@ -67,7 +67,7 @@ public class SmartSearchDialogHelper {
             dialog.setTitle(keyword).setListener(new SearchHintDialog.OnSearchHintClickListener() {
                 @Override
                 public void onGo() {
-                    saveSearchRecord(type, title, keyword);
+                    saveSearchRecord(type, userId, keyword);
 
                     ClipboardWatcher.commitCopiedText();
                     dialog.dismiss();
@@ -155,7 +155,7 @@ public class SmartSearchDialogHelper {
         }
     }
 
-    public void showItemDialog(Context context, String keyword, ChatMessage item) {
+    public void showItemDialog(Context context, String userId, ChatMessage item) {
         if (context == null) {
             LogStub.logDebug("showSmartSearchDialog context null");
             return;
@@ -175,9 +175,9 @@ public class SmartSearchDialogHelper {
                         return;
                     }
 
-                    // The stored type is one less than the item type. The keyword goes into the
+                    // The stored type is one less than the item type. The user id goes into the
                     // title slot and the item title into the content slot.
-                    saveSearchRecord(item.getType() - 1, keyword, item.getTitle());
+                    saveSearchRecord(item.getType() - 1, userId, item.getTitle());
                     routeSearchItem(context, item);
                 }
 

@@ -13,13 +13,13 @@ import com.zenleno.app.entity.config.UserInfo;
 public class DialogHelper {
 
 
-    public static void showMessage(Context context, String message, int object) {
+    public static void showMessage(Context context, String message, int type) {
 
         // An empty message shows no dialog and pushes nothing.
         if (!StringUtils.isEmptyObject(message)) {
-            String equipmentIdentity = UserInfo.getUserIdString();
+            String userId = UserInfo.getUserIdString();
             SmartSearchDialogHelper dialogHelper = new SmartSearchDialogHelper();
-            dialogHelper.showSearchDialog(context, message, equipmentIdentity, object);
+            dialogHelper.showSearchDialog(context, message, userId, type);
             // Pushed so that DialogStack.dismissAll can close this dialog later.
             DialogStack.getInstance().push(dialogHelper);
         }
@@ -29,9 +29,9 @@ public class DialogHelper {
 
         // A null chatMessage throws here; an empty title shows nothing.
         if (!StringUtils.isEmptyObject(chatMessage.getTitle())) {
-            String equipmentIdentity = UserInfo.getUserIdString();
+            String userId = UserInfo.getUserIdString();
             SmartSearchDialogHelper dialogHelper = new  SmartSearchDialogHelper();
-            dialogHelper.showItemDialog(context, equipmentIdentity, chatMessage);
+            dialogHelper.showItemDialog(context, userId, chatMessage);
             DialogStack.getInstance().push(dialogHelper);
         }
     }
