@@ -56,18 +56,18 @@ public class NumberFormatUtils {
     }
 
 
-    public static String formatWan(String equipmentIdentity) {
+    public static String formatWan(String number) {
 
-        if (StringUtils.isEmptyObject(equipmentIdentity)) {
+        if (StringUtils.isEmptyObject(number)) {
             return "0";
         }
 
-        if (!StringUtils.isNumeric(equipmentIdentity)) {
+        if (!StringUtils.isNumeric(number)) {
             return "0";
         }
 
         // A numeric string beyond int range throws NumberFormatException, which is not caught.
-        int value = Integer.valueOf(equipmentIdentity);
+        int value = Integer.valueOf(number);
 
         if (value <=0) return "0";
         if (value < 10000) return String.valueOf(value);
@@ -76,36 +76,36 @@ public class NumberFormatUtils {
     }
 
 
-    public static String formatLongWan(long equipmentIdentity) {
+    public static String formatLongWan(long number) {
 
-        if (StringUtils.isEmptyObject(equipmentIdentity)) {
+        if (StringUtils.isEmptyObject(number)) {
             return "0";
         }
 
-        if (!StringUtils.isNumeric(equipmentIdentity)) {
+        if (!StringUtils.isNumeric(number)) {
             return "0";
         }
 
-        if (equipmentIdentity <=0) return "0";
-        if (equipmentIdentity < 10000) return String.valueOf(equipmentIdentity);
-        return new BigDecimal((double)equipmentIdentity / 10000).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + "万";
+        if (number <=0) return "0";
+        if (number < 10000) return String.valueOf(number);
+        return new BigDecimal((double)number / 10000).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + "万";
     }
 
     /**
      * 去掉所有结尾的0
      *
-     * @param equipmentIdentity 数
+     * @param number 数
      * @return
      */
-    public static String formatLongWanTrimmed(long equipmentIdentity) {
+    public static String formatLongWanTrimmed(long number) {
         try {
-            if (!StringUtils.isNumeric(equipmentIdentity)) {
+            if (!StringUtils.isNumeric(number)) {
                 return "0";
             }
-            if (equipmentIdentity <=0) return "0";
-            if (equipmentIdentity < 10000) return String.valueOf(equipmentIdentity);
+            if (number <=0) return "0";
+            if (number < 10000) return String.valueOf(number);
             // Trailing zeros are stripped, e.g. 10000 gives "1万" and 15000 gives "1.5万".
-            return new BigDecimal((double)equipmentIdentity / 10000).setScale(1, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString() + "万";
+            return new BigDecimal((double)number / 10000).setScale(1, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString() + "万";
         }catch (Exception e){
             return "0";
         }

@@ -680,12 +680,12 @@ public class CommodityDetailActivity extends BaseMvpActivity<FootprintPresenter>
             entity.setR1("1");
         }
         try {
-            double i = Double.parseDouble(commodity.getItemPrice());
+            double price = Double.parseDouble(commodity.getItemPrice());
             //优惠金额
-            double c = Double.parseDouble(commodity.getCouponMoney());
+            double couponMoney = Double.parseDouble(commodity.getCouponMoney());
             // The stored end price is the price minus the coupon, formatted as "#.0". For example,
             // 19.9 - 5 gives "14.9", and 0.5 gives ".5".
-            entity.setItemendprice(new DecimalFormat("#.0").format(i - c));
+            entity.setItemendprice(new DecimalFormat("#.0").format(price - couponMoney));
             entity.setAdd_time(System.currentTimeMillis());
             CollectionDao.insertCollection(entity);
         } catch (Exception e) {

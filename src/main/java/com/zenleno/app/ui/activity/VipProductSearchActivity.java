@@ -556,15 +556,15 @@ public class VipProductSearchActivity extends BaseMvpActivity<ProductPresenter> 
                 break;
             case 27:
                 // New keyword from a chat message
-                ChatMessage chatMessage86 = (ChatMessage) wrapper.getData();
-                if (chatMessage86 == null || StringUtils.isEmptyObject(chatMessage86.getTitle())) {
+                ChatMessage chatMessage = (ChatMessage) wrapper.getData();
+                if (chatMessage == null || StringUtils.isEmptyObject(chatMessage.getTitle())) {
                     return;
                 } else {
-                    edt_search_keyword_input.setText(chatMessage86.getTitle());
+                    edt_search_keyword_input.setText(chatMessage.getTitle());
                     resetPaging();
                     // The query uses the message's item id with source 1, and later pages and sorts
                     // keep using them.
-                    keyword = chatMessage86.getItemId();
+                    keyword = chatMessage.getItemId();
                     searchSource = 1;
                     presenter.searchVip(keyword, sortField, sortType, page, searchSource, true);
 
