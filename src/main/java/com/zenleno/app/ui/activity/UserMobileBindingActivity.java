@@ -126,7 +126,7 @@ public class UserMobileBindingActivity extends BaseMvpActivity<UserPresenter> im
     /**
      * 验证码倒计时
      */
-    public CountDownTimer countDownTimer = new CountDownTimer(LimitConfig.requestTimeout, 1000) {
+    public CountDownTimer countDownTimer = new CountDownTimer(LimitConfig.CODE_COUNTDOWN_MILLIS, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
             tv_mobile_get_code.setEnabled(false);

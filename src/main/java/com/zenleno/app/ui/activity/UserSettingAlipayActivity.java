@@ -157,8 +157,8 @@ public class UserSettingAlipayActivity extends BaseMvpActivity<UserPresenter> im
                     return;
                 }
               // Refuses a new code once the key-3 limiter reports the daily maximum from
-              // LimitConfig.maxRetryD; each send adds a record in sendVerificationCode.
-              if (FrequencyLimiter.checkLimit(3, LimitConfig.maxRetryD)) {
+              // LimitConfig.MAX_DAILY_ALIPAY_CODE_REQUESTS; each send adds a record in sendVerificationCode.
+              if (FrequencyLimiter.checkLimit(3, LimitConfig.MAX_DAILY_ALIPAY_CODE_REQUESTS)) {
                   showToastLong(this, "今天已获取多次，无法绑定！");
                   return;
               }
@@ -179,7 +179,7 @@ public class UserSettingAlipayActivity extends BaseMvpActivity<UserPresenter> im
     /**
      * 验证码倒计时
      */
-    public CountDownTimer countDownTimer = new CountDownTimer(LimitConfig.requestTimeout, 1000) {
+    public CountDownTimer countDownTimer = new CountDownTimer(LimitConfig.CODE_COUNTDOWN_MILLIS, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
             tv_alipay_get_code.setEnabled(false);

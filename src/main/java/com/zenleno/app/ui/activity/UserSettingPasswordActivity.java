@@ -179,7 +179,7 @@ public class UserSettingPasswordActivity extends BaseMvpActivity<UserPresenter> 
                 }else if(!StringUtils.isChinaMobileNumber(savedPhone)){
                     showToastLong(this, "您请输入手机号码不正确");
                     return;
-                }else if(FrequencyLimiter.isLimitReached(2, LimitConfig.maxRetryC)){
+                }else if(FrequencyLimiter.isLimitReached(2, LimitConfig.MAX_DAILY_RESET_CODE_REQUESTS)){
                     showToastLong(this, "今天验证码获取已达最大限制！");
                     return;
                 }else if(UserInfo.getInstance().getUserId() != null
@@ -196,7 +196,7 @@ public class UserSettingPasswordActivity extends BaseMvpActivity<UserPresenter> 
     /***
      * 定时器
      */
-    public CountDownTimer countDownTimer = new CountDownTimer(LimitConfig.requestTimeout, 1000) {
+    public CountDownTimer countDownTimer = new CountDownTimer(LimitConfig.CODE_COUNTDOWN_MILLIS, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
             tv_reset_password_get_code.setEnabled(false);
