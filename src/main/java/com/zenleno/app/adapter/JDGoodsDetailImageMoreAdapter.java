@@ -65,8 +65,8 @@ public class JDGoodsDetailImageMoreAdapter extends DelegateAdapter.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        // Holders come only from createItemHolder, so every holder passed in is an ImageHolder2.
-        bindItem((ImageHolder2) viewHolder, i);
+        // Holders come only from createItemHolder, so every holder passed in is an ImageHolder.
+        bindItem((ImageHolder) viewHolder, i);
     }
 
     /**
@@ -79,10 +79,10 @@ public class JDGoodsDetailImageMoreAdapter extends DelegateAdapter.Adapter {
     /**
      * 创建viewHolder
      */
-    public ImageHolder2 createItemHolder(ViewGroup parent, int type) {
+    public ImageHolder createItemHolder(ViewGroup parent, int type) {
         if (type == viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_jd_goods_detail_image, parent, false);
-            ImageHolder2 holder = new ImageHolder2(view);
+            ImageHolder holder = new ImageHolder(view);
 
             return holder;
         }
@@ -94,7 +94,7 @@ public class JDGoodsDetailImageMoreAdapter extends DelegateAdapter.Adapter {
     /**
      * 绑定
      */
-    public void bindItem(ImageHolder2 holder, int i) {
+    public void bindItem(ImageHolder holder, int i) {
 
         List<String> value = imageUrls;
 
@@ -189,10 +189,10 @@ public class JDGoodsDetailImageMoreAdapter extends DelegateAdapter.Adapter {
     }
 
 
-    class ImageHolder2 extends RecyclerView.ViewHolder {
+    class ImageHolder extends RecyclerView.ViewHolder {
         ImageView picture;
 
-        public ImageHolder2(View itemView) {
+        public ImageHolder(View itemView) {
             super(itemView);
 
             picture = (ImageView) itemView.findViewById(R.id.jd_item_detail_pic);
@@ -201,10 +201,10 @@ public class JDGoodsDetailImageMoreAdapter extends DelegateAdapter.Adapter {
 
     @Override
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
-        recycleImageHolder((ImageHolder2) holder);
+        recycleImageHolder((ImageHolder) holder);
     }
 
-    public void recycleImageHolder(@NonNull ImageHolder2 holder) {
+    public void recycleImageHolder(@NonNull ImageHolder holder) {
         LogStub.logDebug("onViewRecycled");
         // The image is cleared from the view and its Glide request cancelled so a recycled row
         // does not show the old image.

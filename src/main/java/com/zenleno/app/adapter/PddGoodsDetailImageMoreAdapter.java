@@ -50,32 +50,32 @@ public class PddGoodsDetailImageMoreAdapter extends DelegateAdapter.Adapter {
     }
 
     @Override
-    public ImageHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ImageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemHolder(parent, viewType);
     }
 
     @Override
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
-        recycleItemHolder((ImageHolder2) holder);
+        recycleItemHolder((ImageHolder) holder);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindItemHolder((ImageHolder2) holder, position);
+        bindItemHolder((ImageHolder) holder, position);
     }
 
-    public ImageHolder2 createItemHolder(ViewGroup parent, int viewType) {
+    public ImageHolder createItemHolder(ViewGroup parent, int viewType) {
         // Only the viewType given to the constructor gets a holder; any other type returns null.
         if (viewType == this.viewType) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pdd_goods_detail_image, parent, false);
 
-            return new ImageHolder2(itemView);
+            return new ImageHolder(itemView);
         }
         return null;
     }
 
 
-    public void bindItemHolder(ImageHolder2 holder, int position) {
+    public void bindItemHolder(ImageHolder holder, int position) {
         if (imageUrls == null) {
             return;
         }
@@ -111,7 +111,7 @@ public class PddGoodsDetailImageMoreAdapter extends DelegateAdapter.Adapter {
      * Removes the drawable and cancels any pending Glide load, so a recycled view can't show an
      * old image or receive a late one.
      */
-    public void recycleItemHolder(@NonNull ImageHolder2 holder) {
+    public void recycleItemHolder(@NonNull ImageHolder holder) {
         LogStub.logDebug("onViewRecycled");
         ImageView imageView = holder.itemView.findViewById(R.id.pdd_item_graphic_pic);
         if (imageView != null) {
@@ -121,10 +121,10 @@ public class PddGoodsDetailImageMoreAdapter extends DelegateAdapter.Adapter {
         super.onViewRecycled(holder);
     }
 
-    class ImageHolder2 extends RecyclerView.ViewHolder {
+    class ImageHolder extends RecyclerView.ViewHolder {
         ImageView imageView;
 
-        public ImageHolder2(View itemView) {
+        public ImageHolder(View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.pdd_item_graphic_pic);
         }

@@ -144,9 +144,9 @@ public class RebateDialog extends Dialog implements View.OnClickListener {
                     if (checkBox.isChecked()) {
                         // Written on every click, so the stored value always matches the final
                         // checkbox state.
-                        PrefsCache.getNamed("config", context).putBoolean2(configKey, true);
+                        PrefsCache.getNamed("config", context).putBoolean(configKey, true);
                     } else {
-                        PrefsCache.getNamed("config", context).putBoolean2(configKey, false);
+                        PrefsCache.getNamed("config", context).putBoolean(configKey, false);
                     }
                 }
                 break;

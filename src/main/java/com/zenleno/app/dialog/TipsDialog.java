@@ -166,9 +166,9 @@ public class TipsDialog extends Dialog implements View.OnClickListener{
     public void onClick(View view) {
         if(view.getId() == R.id.btn_ignore_next_time && configKey != null){
             if(ignoreCheckBox.isChecked()){
-                PrefsCache.getNamed("config",context).putBoolean2(configKey,true);
+                PrefsCache.getNamed("config",context).putBoolean(configKey,true);
             }else {
-                PrefsCache.getNamed("config",context).putBoolean2(configKey,false);
+                PrefsCache.getNamed("config",context).putBoolean(configKey,false);
             }
         }
     }

@@ -45,7 +45,7 @@ public final class PrefsCache {
     }
 
     //put....................................................................................
-    public void putBoolean2(@NonNull final String key, final boolean value) {
+    public void putBoolean(@NonNull final String key, final boolean value) {
         // apply() writes to disk asynchronously; an immediate read in this process already sees
         // the new value.
         prefs.edit().putBoolean(key, value).apply();

@@ -529,7 +529,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Uplo
                 ActivityNavigator.startWithBundle(getContext(), WebActivity.class, bundle);
 
                 //弹窗消失
-                PrefsCache.getDefault(getContext()).putBoolean2("IsGuideTipsRead", true); //永久存储，不丢失
+                PrefsCache.getDefault(getContext()).putBoolean("IsGuideTipsRead", true); //永久存储，不丢失
                 guideDialog.dismiss();
             }
 
