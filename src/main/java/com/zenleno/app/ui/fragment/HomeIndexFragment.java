@@ -784,7 +784,6 @@ public class HomeIndexFragment extends BaseMvpFragment<HomeCommodityPresenter> i
 
     @Override
     public void showResult(Object data, int type) {
-        refresh_layout_home_index.finishRefresh();
         // Only result type 5 updates the banner and notices. Each is updated only if it exists;
         // banner is set on the banner's first bind and noticeAdapter only when
         // recommends were present at setup.
@@ -808,7 +807,6 @@ public class HomeIndexFragment extends BaseMvpFragment<HomeCommodityPresenter> i
         // The first argument marks the last load as succeeded before the size check, so even an
         // empty page ends the loading state.
         refresh_layout_home_index.finishLoadMore(true);
-        refresh_layout_home_index.finishRefresh();
         // An empty page is treated as the end of the list: loading more is finished and the
         // cursor and page number stay unchanged, so the next load-more repeats the same request.
         if(items.isEmpty()){
