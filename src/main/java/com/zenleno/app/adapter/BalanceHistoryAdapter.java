@@ -34,6 +34,12 @@ public class BalanceHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private ItemLongClickListener itemLongClickListener;
     private Context context;
 
+    public BalanceHistoryAdapter(Context context, List<MoneyLog> items, ItemClickListener itemClickListener, ItemLongClickListener itemLongClickListener) {
+        this.context = context;
+        this.items = items;
+        this.itemClickListener = itemClickListener;
+        this.itemLongClickListener = itemLongClickListener;
+    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

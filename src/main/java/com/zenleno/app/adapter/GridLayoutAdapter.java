@@ -25,7 +25,12 @@ public class GridLayoutAdapter extends DelegateAdapter.Adapter {
     private OnItemClickListener listener;
     private int viewType;
 
-
+    public GridLayoutAdapter(List<ShareParams> menuItems, LayoutHelper layoutHelper, OnItemClickListener listener, int viewType) {
+        this.menuItems = menuItems;
+        this.layoutHelper = layoutHelper;
+        this.listener = listener;
+        this.viewType = viewType;
+    }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

@@ -31,8 +31,8 @@ import com.zenleno.app.widget.CenteredImageSpan;
 import java.util.List;
 
 /**
- * Grid version of the product card list; layoutHelper and items are never assigned here, so both
- * are null until set elsewhere.
+ * Grid version of the product card list; the items, layout helper and click listener come from
+ * the constructor.
  */
 public class HomeIndexDataAdapter extends DelegateAdapter.Adapter {
 
@@ -41,6 +41,11 @@ public class HomeIndexDataAdapter extends DelegateAdapter.Adapter {
     public ItemClickListener itemClickListener;
     private GridLayoutHelper layoutHelper;
 
+    public HomeIndexDataAdapter(List<ProductListResponse.ProductItem> items, GridLayoutHelper layoutHelper, ItemClickListener itemClickListener) {
+        this.items = items;
+        this.layoutHelper = layoutHelper;
+        this.itemClickListener = itemClickListener;
+    }
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
@@ -109,13 +114,12 @@ public class HomeIndexDataAdapter extends DelegateAdapter.Adapter {
     }
 
     private void onItemClick(int position, View view) {
-        // Throws if no listener has been set, and this class has no setter for it.
+        // Throws if the constructor was given no listener.
         itemClickListener.onItemClick(view, position);
     }
 
     @Override
     public int getItemCount() {
-        // Throws until items has been assigned.
         return items.size();
     }
 

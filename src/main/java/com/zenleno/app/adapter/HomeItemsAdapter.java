@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.zenleno.app.R;
 import com.zenleno.app.base.BaseDelegateAdapter;
 import com.zenleno.app.base.BaseViewHolder;
@@ -18,17 +19,17 @@ import com.zenleno.app.utils.StringUtils;
 import java.util.List;
 
 /**
- * Binds product data through BaseViewHolder lookups by id; context2 and items are never set here.
+ * Binds product data through BaseViewHolder lookups by id, one row per item.
  */
 public class HomeItemsAdapter extends BaseDelegateAdapter {
 
     private Context context2;
     private List<ProductListResponse.ProductItem> items;
 
-    protected HomeItemsAdapter() {
-        // Passes null for both arguments and zero for the counts; a subclass or later setup must
-        // supply real values.
-        super(null, null, 0, 0, 0);
+    public HomeItemsAdapter(Context context, LayoutHelper layoutHelper, List<ProductListResponse.ProductItem> items, int viewType) {
+        super(context, layoutHelper, R.layout.item_home_commodity, items.size(), viewType);
+        this.context2 = context;
+        this.items = items;
     }
 
     @Override

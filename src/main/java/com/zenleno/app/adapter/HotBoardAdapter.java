@@ -37,6 +37,13 @@ public class HotBoardAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHo
   private int viewType;
   private int layoutId;
   public HotBoardClickListener listener;
+
+  public HotBoardAdapter(LayoutHelper layoutHelper, int layoutId, int viewType) {
+    this.layoutHelper = layoutHelper;
+    this.layoutId = layoutId;
+    this.viewType = viewType;
+  }
+
   public void setItems( List<ProductListResponse.ProductItem> items){
     this.items = items;
   }

@@ -33,6 +33,13 @@ public class HotBoardLargeTicketAdapter extends DelegateAdapter.Adapter<Recycler
   private int layoutId;
   public LargeTicketClickListener listener;
 
+  public HotBoardLargeTicketAdapter(LayoutHelper layoutHelper, int layoutId, int viewType, List<ProductListResponse.ProductItem> items) {
+    this.layoutHelper = layoutHelper;
+    this.layoutId = layoutId;
+    this.viewType = viewType;
+    this.items = items;
+  }
+
   @Override
   public LayoutHelper onCreateLayoutHelper() {
     return layoutHelper;

@@ -36,6 +36,13 @@ public class OneNLayoutAdapter extends DelegateAdapter.Adapter {
     private int viewType;
     private ImageClickListener listener;
 
+    public OneNLayoutAdapter(LayoutHelper layoutHelper, List<ShareParams> items, int viewType, ImageClickListener listener) {
+        this.layoutHelper = layoutHelper;
+        this.items = items;
+        this.viewType = viewType;
+        this.listener = listener;
+    }
+
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;

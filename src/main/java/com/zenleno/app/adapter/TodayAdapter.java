@@ -22,10 +22,14 @@ public class TodayAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHolde
 
     private List<ProductListResponse.ProductItem> items;
 
+    public TodayAdapter(LayoutHelper layoutHelper, List<ProductListResponse.ProductItem> items) {
+        this.layoutHelper = layoutHelper;
+        this.items = items;
+    }
+
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        // Returned as is; no helper is ever assigned in this class, so the caller decides how the
-        // row is laid out.
+        // The caller's helper decides how the row is laid out.
         return layoutHelper;
     }
 
@@ -54,6 +58,7 @@ public class TodayAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHolde
         public RecyclerView pushList;
         public PushListHolder(View itemView) {
             super(itemView);
+            pushList = itemView.findViewById(R.id.recycler_view);
         }
     }
 }

@@ -57,8 +57,9 @@ public class LoadDialog extends Dialog{
         animation.start();
     }
 
-    protected LoadDialog() {
-        super(null);
+    public LoadDialog(Context context) {
+        super(context);
+        this.context = context;
     }
 
 }

@@ -1,5 +1,7 @@
 package com.zenleno.app.holder;
 
+import android.view.View;
+
 import com.zenleno.app.R;
 import com.zenleno.app.adapter.BannerImageAdapter;
 import com.zenleno.app.base.VBaseHolder;
@@ -32,11 +34,8 @@ public class LinearBannerHolder extends VBaseHolder {
 
     }
 
-    /**
-     * Passes a null item view, so get cannot find the banner when built this way.
-     */
-    protected LinearBannerHolder() {
-        super(null);
+    public LinearBannerHolder(View itemView) {
+        super(itemView);
     }
 
     @Override
