@@ -50,12 +50,11 @@ public class CutPriceHelpUserAdapter extends DelegateAdapter.Adapter {
 
 
     /**
-     * Replaces the list reference outright; id and pageSize are not read. Only one insertion at
-     * the new size is announced, so other changed rows are not redrawn.
+     * Replaces the list reference outright; id and pageSize are not read. Every row is redrawn.
      */
     public void refreshUsers(List<CutPriceHelpUser> users,int id,int pageSize) {
         this.users = users;
-        notifyItemInserted(users.size());
+        notifyDataSetChanged();
     }
 
 

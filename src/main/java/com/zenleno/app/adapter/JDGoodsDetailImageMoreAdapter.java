@@ -218,8 +218,7 @@ public class JDGoodsDetailImageMoreAdapter extends DelegateAdapter.Adapter {
 
     public void setImages(List<String> urls) {
         this.imageUrls = urls;
-        // The position passed is the new list size, not the range that was added.
-        notifyItemInserted(urls.size());
+        notifyDataSetChanged();
     }
 
 }

@@ -175,7 +175,6 @@ public class SuningGoodsDetailImageMoreAdapter extends DelegateAdapter.Adapter {
 
     public void setImages(List<String> images) {
         this.images = images;
-        // Notifies only one insert at the new size, even when the whole list was replaced.
-        notifyItemInserted(images.size());
+        notifyDataSetChanged();
     }
 }

@@ -174,8 +174,7 @@ public class VipGoodsDetailImageMoreAdapter extends DelegateAdapter.Adapter {
 
     public void setImageUrls(List<String> imageUrls) {
         this.imageUrls = imageUrls;
-        // Reports one insertion at the index equal to the new list size.
-        notifyItemInserted(imageUrls.size());
+        notifyDataSetChanged();
     }
 
     class ImageViewHolder extends RecyclerView.ViewHolder {
