@@ -127,9 +127,7 @@ public class JDGoodsAdapter extends BaseQuickAdapter<GoodsDetailBean, BaseViewHo
             holder.setText(R.id.tv_search_item_shop_name,item.getPicUrl());
         }
 
-        // This overwrites the price set earlier, so the displayed value is always the plain
-        // formatted price.
-        holder.setText(R.id.tv_search_item_tkmoney,NumberFormatUtils.formatDecimal(item.getPrice()));
+        holder.setText(R.id.tv_search_item_tkmoney,price);
 
         TextView tvOPrice = holder.getView(R.id.tv_search_item_original_price);
         TextView tvTitle = holder.getView(R.id.tv_search_item_title);
