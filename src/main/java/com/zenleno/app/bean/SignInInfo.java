@@ -25,7 +25,7 @@ public class SignInInfo {
     }
 
     /**
-     * Only ever set to null in the shown code; save and clear use it to drop a stale copy.
+     * Only ever set to null; save and clear use it to drop a stale copy.
      */
     private static SignInInfo cached;
 
@@ -43,19 +43,16 @@ public class SignInInfo {
     }
 
     /**
-     * Does nothing while cached is null, so stored data is cleared only while a cached copy
-     * exists.
+     * Clears the stored data whether or not a cached copy exists.
      */
     public static void clear() {
-        if (cached != null) {
-            synchronized (SignInInfo.class) {
-                SharedPreferences preferences =
-                        AppManager.getAppContext().getSharedPreferences("user_signin", Context.MODE_PRIVATE);
-                if (preferences != null) {
-                    // commit() writes synchronously, unlike the apply() in save.
-                    preferences.edit().clear().commit();
-                    cached = null;
-                }
+        synchronized (SignInInfo.class) {
+            SharedPreferences preferences =
+                    AppManager.getAppContext().getSharedPreferences("user_signin", Context.MODE_PRIVATE);
+            if (preferences != null) {
+                // commit() writes synchronously, unlike the apply() in save.
+                preferences.edit().clear().commit();
+                cached = null;
             }
         }
     }

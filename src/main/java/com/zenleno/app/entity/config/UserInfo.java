@@ -308,10 +308,6 @@ public class UserInfo extends StatusResponse {
      * 清除用户数据！
      */
     public static void clear() {
-        // Skips the wipe entirely when nothing has been loaded yet in this process, even if stored
-        // data exists.
-        if (instance == null)
-            return;
         synchronized (UserInfo.class) {
             SharedPreferences sharedPreferences = AppManager.getAppContext().getSharedPreferences("user", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {

@@ -75,11 +75,9 @@ public class UserLevel {
     }
 
     /**
-     * Does nothing if no level has been loaded in this process, even when data is stored.
+     * Clears the stored level, whether or not one has been loaded in this process.
      */
     public static void clear() {
-        if (instance == null)
-            return;
         synchronized (UserLevel.class) {
             SharedPreferences sharedPreferences = AppManager.getAppContext().getSharedPreferences("user_level", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
