@@ -1,5 +1,6 @@
 package com.zenleno.app.detail;
 
+import android.Manifest;
 import android.content.ContentUris;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -16,6 +17,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
+import com.zenleno.app.dialog.PermissionDialog;
 import com.zenleno.app.entity.config.UserInfo;
 import com.zenleno.app.ui.activity.CommodityDetailActivity;
 import com.zenleno.app.ui.activity.GoodsDetailShareActivity;
@@ -24,9 +26,11 @@ import com.zenleno.app.ui.activity.GoodsSharePosterMakeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -65,6 +69,11 @@ public class ShareTest extends BackendTest {
         for (int id = 1; id < 100; id++) { // the gallery's file for the next picture it stores
             resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), saved);
         }
+        poster.findViewById(R.id.tv_poster_share).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PermissionDialog); // the poster is saved, so storage comes first
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(Looper.getMainLooper()).idle(); // the button takes taps again
         poster.findViewById(R.id.tv_poster_share).performClick();
         TestBackend.await(() -> "图片保存成功".equals(ShadowToast.getTextOfLatestToast()));
 

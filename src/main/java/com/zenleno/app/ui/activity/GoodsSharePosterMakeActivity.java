@@ -287,9 +287,12 @@ public class GoodsSharePosterMakeActivity extends BaseMvpActivityWithPermission<
                 finish();
                 break;
             case R.id.tv_poster_share:
+                // Share and save both generate the same bitmap, and showImage saves it to
+                // storage either way, so both need storage permission first.
+                if (!checkStoragePermission("", getString(R.string.view_dialog_permission_storage_tips))) {
+                    return;
+                }
                 if (!ClickThrottle.isRepeatClick(R.id.tv_poster_share)) {
-                    // Share and save both generate the same bitmap, and showImage saves it to
-                    // storage either way.
                     presenter.generatePoster(layout_goods_content, true);
                 }
 

@@ -233,8 +233,8 @@ public class TakeoutSharePosterMakeActivity extends BaseMvpActivityWithPermissio
     }
 
     /**
-     * Save checks storage permission first and share does not. Both render the same poster with
-     * the same arguments, and the bitmap comes back through showImage.
+     * Save and share both check storage permission first. Both render the same poster with the
+     * same arguments, and the bitmap comes back through showImage.
      */
     @OnClick({R.id.linear_left_back, R.id.tv_poster_save, R.id.tv_poster_share})
     public void onViewClicked(View view) {
@@ -253,6 +253,9 @@ public class TakeoutSharePosterMakeActivity extends BaseMvpActivityWithPermissio
                 break;
 
             case R.id.tv_poster_share:
+                if (!checkStoragePermission("", getString(R.string.view_dialog_permission_storage_tips))) {
+                    return;
+                }
                 if (!ClickThrottle.isRepeatClick(R.id.tv_poster_share)) {
                     presenter.generatePoster(layout_takeout_content, true);
                 }
