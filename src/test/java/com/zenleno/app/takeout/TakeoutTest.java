@@ -8,6 +8,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
+import com.zenleno.app.dialog.PermissionDialog;
 import com.zenleno.app.ui.MainActivity;
 import com.zenleno.app.ui.activity.LoginActivity;
 import com.zenleno.app.ui.activity.TakeOutPosterShareActivity;
@@ -100,6 +102,9 @@ public class TakeoutTest extends BackendTest {
         ImageView qr = make.findViewById(R.id.poster_pic_3);
         assertTrue("the poster carries the link's QR code", qr.isShown() && qr.getDrawable() != null);
 
+        Screens.tap(make.findViewById(R.id.tv_poster_share)); // sharing saves the poster too, so it asks for storage first
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PermissionDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Screens.tap(make.findViewById(R.id.tv_poster_save));
         ShadowContentResolver pictures = shadowOf(make.getContentResolver());
@@ -152,6 +157,8 @@ public class TakeoutTest extends BackendTest {
         TakeOutPosterShareActivity share = follow(eleme, TakeOutPosterShareActivity.class);
         assertEquals("美好和美味都在路上\r\nELE0000\r\n复制打开手机淘宝领红包",
                 ((EditText) share.findViewById(R.id.edt_share_text)).getText().toString());
+        assertEquals("他人通过海报成功下单，您可获最高下单金额的2.8%的收益",
+                ((TextView) share.findViewById(R.id.tv_share_goods_remind)).getText().toString());
         assertEquals(1, loaded(share.findViewById(R.id.recycler_share_pic)).getAdapter().getItemCount());
     }
 

@@ -142,14 +142,14 @@ public class TakeOutPosterShareActivity extends BaseMvpActivity<TakeoutPresenter
         wxQrUrl = bundle.getString("wx_qr_url");
 
         String text = "";
-        // The %s is filled with a percentage only in the type 5 branch ("5%") and the default
-        // branch ("2.8%").
+        // The %s is filled with "5%" for type 5 and "2.8%" for every other type.
         String remind = "他人通过海报成功下单，您可获最高下单金额的%s的收益";
         switch (type) {
             case 0:
                 // Type 0 shares the tkl value between two fixed lines; every other type shares
                 // url. "\r\n" keeps the lines apart when pasted.
                 text = "美好和美味都在路上\r\n" + tkl + "\r\n复制打开手机淘宝领红包";
+                remind = String.format(remind, "2.8%");
                 break;
             case 5:
                 text = "特惠酒店，好房随心住\r\n" + url;
