@@ -87,7 +87,7 @@ public class PointsTest extends BackendTest {
         TestBackend.start().addPoints("13800000923", 20);
         Screens.personalTab().findViewById(R.id.tv_view_points_detail).performClick();
         UserPointsHistoryActivity history = Screens.follow(UserPointsHistoryActivity.class).get();
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) history.findViewById(R.id.rv_user_points_history)).getAdapter();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) history.findViewById(R.id.rv_points_history)).getAdapter();
         TestBackend.await(() -> adapter.getData().size() == 3);
 
         List<PointsLogSectionEntity> rows = (List<PointsLogSectionEntity>) adapter.getData();

@@ -51,7 +51,7 @@ public class UserPointsHistoryActivity_ViewBinding implements Unbinder {
       }
     });
     target.tv_top_title = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tv_top_title'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_user_points_history, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_points_history, "field 'recyclerView'", RecyclerView.class);
     // The refresh layout is bound under the type RefreshLayout; the layout view must be an instance of it or
     // binding throws.
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", RefreshLayout.class);
