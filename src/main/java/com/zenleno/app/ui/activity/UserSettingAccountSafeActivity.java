@@ -118,14 +118,14 @@ public class UserSettingAccountSafeActivity extends BaseMvpActivity<UserPresente
 
     @Override
     protected void initListeners() {
+        // Must come before register so currentUser is set before any sticky event handler below
+        // uses it.
+        refreshAuthState();
+
         // The guard keeps a second initListeners call from registering twice, which EventBus
         // rejects with an exception.
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
-
-        // Must come after register so currentUser is set before any sticky event handler below
-        // uses it.
-        refreshAuthState();
     }
 
     @OnClick({R.id.linear_left_back, R.id.linear_account_safe_alipay, R.id.linear_account_mobile_bind, R.id.linear_setting_logout_account, R.id.linear_setting_edt_pass, R.id.linear_account_safe_tb_auth})
