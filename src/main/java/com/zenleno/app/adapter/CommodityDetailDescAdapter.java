@@ -74,8 +74,9 @@ public class CommodityDetailDescAdapter extends DelegateAdapter.Adapter {
 
     public void bindHolder(RecyclerViewItemHolder holder, final int position) {
         double couponMoney = this.goodsInfo.getTkMaxMoney();
-        // Throws if the end price is not numeric; this happens outside the try block.
-        double price = Double.parseDouble(this.goodsInfo.getItemEndPrice());
+        // An end price that is blank or not numeric is parsed inside the try block below, so the
+        // amount to pay stays "0".
+        double price = 0;
         // The default subsidy is 0.01 (a float literal widened to double). Either new-user mode or
         // subsidy being disabled raises it to 6; a positive user-level discount then overrides
         // both with couponMoney × discount. Example: a coupon of 10 with discount 0.3 gives 3.
@@ -97,6 +98,7 @@ public class CommodityDetailDescAdapter extends DelegateAdapter.Adapter {
         }
 
         try{
+            price = Double.parseDouble(this.goodsInfo.getItemEndPrice());
 
             // Example: price 20, coupon 10, subsidy 3 gives 7 to pay. With price 12, coupon 10 and
             // subsidy 6, the result would be negative, so the amount shown is 0. In the 6 case,

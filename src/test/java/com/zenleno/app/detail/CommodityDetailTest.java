@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenleno.app.BackendTest;
 import com.zenleno.app.R;
 import com.zenleno.app.TestBackend;
+import com.zenleno.app.bean.ProductListResponse;
 import com.zenleno.app.dialog.RebateDialog;
 import com.zenleno.app.entity.config.UserInfo;
 import com.zenleno.app.ui.MainActivity;
@@ -72,6 +73,15 @@ public class CommodityDetailTest extends BackendTest {
         } finally {
             TestBackend.start().setOffSale("1001", false);
         }
+    }
+
+    @Test
+    public void itemWithoutAnEndPriceStillShowsItsPricesWithNothingToPay() {
+        ProductListResponse.ProductItem item = Goods.feedItem(0);
+        item.setItemEndPrice("");
+        CommodityDetailActivity detail = Goods.open(CommodityDetailActivity.class, "commodity", item);
+        TestBackend.await(() -> Goods.shown(detail, R.id.tv_top_goods_price_final) != null);
+        assertEquals("0", ((TextView) Goods.shown(detail, R.id.tv_top_goods_price_final)).getText().toString());
     }
 
     @Test
