@@ -121,9 +121,8 @@ public class JDGoodsDetailImageMoreAdapter extends DelegateAdapter.Adapter {
             Integer h = heightCache.get(url);
             params.height = h.intValue();
         } else {
-            // Unmeasured images start at Integer.MAX_VALUE height until onResourceReady sets the
-            // real one.
-            params.height = Integer.MAX_VALUE;
+            // Unmeasured images wrap the placeholder until onResourceReady sets the real height.
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
         picture.setLayoutParams(params);
@@ -152,7 +151,7 @@ public class JDGoodsDetailImageMoreAdapter extends DelegateAdapter.Adapter {
                         ViewGroup.LayoutParams params = picture.getLayoutParams();
                         // Height is width times aspect ratio plus vertical padding, e.g. width
                         // 1080 and a 540x1000 image give 2000 plus padding.
-                        int vw = picture.getWidth() - picture.getPaddingLeft() - picture.getPaddingRight();
+                        int vw = imageWidth - picture.getPaddingLeft() - picture.getPaddingRight();
                         // An image with no intrinsic width (-1) gives a negative scale and a wrong
                         // height.
                         float scale = (float) vw / (float) resource.getIntrinsicWidth();

@@ -87,8 +87,8 @@ public class SuningGoodsDetailImageMoreAdapter extends DelegateAdapter.Adapter {
         if (heightCache.containsKey(url)) {
             layoutParams.height = heightCache.get(url);
         } else {
-            // Unknown height gets a huge placeholder until onResourceReady measures the image.
-            layoutParams.height = Integer.MAX_VALUE;
+            // Unknown height wraps the placeholder until onResourceReady measures the image.
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         imageView.setLayoutParams(layoutParams);
 
@@ -108,7 +108,9 @@ public class SuningGoodsDetailImageMoreAdapter extends DelegateAdapter.Adapter {
                 }
                 ViewGroup.LayoutParams params = imageView.getLayoutParams();
                 // 通过 宽的比例 计算 高
-                float ratio = (float) (imageView.getWidth() - imageView.getPaddingLeft() - imageView.getPaddingRight()) / (float) resource.getIntrinsicWidth();
+                // The width is the one set above, since an image from the memory cache can arrive
+                // before the view is laid out.
+                float ratio = (float) (itemWidth - imageView.getPaddingLeft() - imageView.getPaddingRight()) / (float) resource.getIntrinsicWidth();
 
                 // With ratio 2.0 and a 400-high image and no vertical padding, the height is 800.
                 params.height = (int) (ratio * resource.getIntrinsicHeight()) + imageView.getPaddingTop() + imageView.getPaddingBottom();

@@ -116,9 +116,9 @@ public class VipGoodsDetailImageMoreAdapter extends DelegateAdapter.Adapter {
         if (heightCache.containsKey(url)) {
             params.height = heightCache.get(url);
         } else {
-            // Before the first load the height is set to Integer.MAX_VALUE. The listener below
+            // Before the first load the height wraps the placeholder. The listener below
             // replaces it with the measured value.
-            params.height = Integer.MAX_VALUE;
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         imageView.setLayoutParams(params);
 
@@ -143,9 +143,9 @@ public class VipGoodsDetailImageMoreAdapter extends DelegateAdapter.Adapter {
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
                 ViewGroup.LayoutParams params = imageView.getLayoutParams();
-                // Height follows the content width. A 1080 px view with no padding and a 540x900
-                // image gives scale 2 and a height of 1800.
-                int vw = imageView.getWidth() - imageView.getPaddingLeft() - imageView.getPaddingRight();
+                // Height follows the content width set above, which holds even before layout. A
+                // 1080 px view with no padding and a 540x900 image gives scale 2 and a height of 1800.
+                int vw = imageWidth - imageView.getPaddingLeft() - imageView.getPaddingRight();
                 float scale = (float) vw / (float) resource.getIntrinsicWidth();
                 int vh = (int) (scale * resource.getIntrinsicHeight()) + imageView.getPaddingTop() + imageView.getPaddingBottom();
                 params.height = vh;
