@@ -102,9 +102,11 @@ public class TaobaoOrderAdapter extends BaseQuickAdapter {
                 .setText(R.id.tv_order_time, order.getTbPaidTime());
         //判断订单状态
         StatusTexts.getTradeStatusText(order.getTkStatus());
-        // The delete button is hidden first and shown again only by the status branches below.
+        // The delete button and the settled money block are hidden first and shown again only by
+        // the status branches below.
         TextView deleteOrder = helper.getView(R.id.tv_delete_taobao_order);
         deleteOrder.setVisibility(View.GONE);
+        helper.getView(R.id.linear_user_money).setVisibility(View.GONE);
         // Status 13 strikes through the estimate and shows "￥0" when the scaled estimate is not
         // positive.
         if (order.getTkStatus() == 13) {

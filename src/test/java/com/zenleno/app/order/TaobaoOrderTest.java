@@ -52,6 +52,9 @@ public class TaobaoOrderTest extends BackendTest {
         TestBackend.await(() -> paidList.findViewHolderForAdapterPosition(0) != null);
         assertEquals(12, ((TaobaoOrder) paid.get(0)).getTkStatus());
         assertFalse(paidList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete_taobao_order).isShown());
+        // nor the settled money block; its estimate shows
+        assertFalse(paidList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_user_money).isShown());
+        assertTrue(paidList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_pre_money).isShown());
         assertTrue(paid.stream().noneMatch(o -> title(o).startsWith("法式碎花连衣裙")));
 
         TaobaoOrderFragment invalid = tab(activity, 3);
