@@ -100,6 +100,17 @@ public class CutPriceTest extends BackendTest {
     }
 
     @Test
+    public void myBargainOrdersOfferAReloadWhenTheServerRefuses() {
+        TestBackend.signIn("13800000961");
+        UserCutPriceActivity mine = Robolectric.buildActivity(UserCutPriceActivity.class).setup().get();
+        TestBackend.start().endSession("13800000961"); // signed in elsewhere: the app's token now answers 401
+        mine.findViewById(R.id.tv_my_cut_price_order).performClick();
+        UserCutPriceOrderActivity orders = Screens.follow(UserCutPriceOrderActivity.class).get();
+        TestBackend.await(() -> orders.findViewById(R.id.linear_net_error_reload).isShown());
+        assertEquals(View.GONE, orders.findViewById(R.id.linear_loading).getVisibility());
+    }
+
+    @Test
     public void bargainIsLaunchedSharedAndHelpedByAFriend() {
         String shared = launchAndShare("13800000941", "蓝牙耳机");
         help("13800000942", shared);

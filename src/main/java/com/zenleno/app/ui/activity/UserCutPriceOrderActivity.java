@@ -80,7 +80,7 @@ public class UserCutPriceOrderActivity extends BaseMvpActivity<CutPricePresenter
 
         rv_user_cut_price_order.setAdapter(delegateAdapter);
 
-        // The screen starts in the loading state until showData or a code 10002 error.
+        // The screen starts in the loading state until showData or an error.
         linear_net_error_reload.setVisibility(View.GONE);
         linear_loading.setVisibility(View.VISIBLE);
     }
@@ -142,8 +142,9 @@ public class UserCutPriceOrderActivity extends BaseMvpActivity<CutPricePresenter
 
     @Override
     public void showError(Throwable e) {
-        // Unlike UserCutPriceActivity, this screen hides the loading panel only for code 10002.
-        // Other errors leave it showing.
+        // Every error swaps the loading panel for the reload panel, so the user can try again.
+        linear_net_error_reload.setVisibility(View.VISIBLE);
+        linear_loading.setVisibility(View.GONE);
         if (e instanceof ApiException) {
             ApiException apiException = (ApiException) e;
             switch (apiException.getCode()) {
@@ -156,9 +157,6 @@ public class UserCutPriceOrderActivity extends BaseMvpActivity<CutPricePresenter
                     break;
                 //网络问题
                 case 10002:
-                    // Only code 10002 reveals the reload panel.
-                    linear_net_error_reload.setVisibility(View.VISIBLE);
-                    linear_loading.setVisibility(View.GONE);
                     showToast(this, "哦豁！您的网络似乎不通畅！");
                     break;
                 case 10003:
