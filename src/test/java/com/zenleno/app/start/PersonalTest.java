@@ -1,6 +1,7 @@
 package com.zenleno.app.start;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
@@ -48,6 +49,7 @@ public class PersonalTest extends BackendTest {
         assertEquals(user.getScore(), text(screen, R.id.tv_personal_module_points_info_num));
         assertEquals(String.valueOf(user.getCoins()), text(screen, R.id.tv_personal_module_balance_info_num));
         TestBackend.await(() -> String.valueOf(user.getPointsCount()).equals(text(screen, R.id.tv_current_month_points)));
+        TestBackend.await(() -> ((ImageView) screen.findViewById(R.id.img_personal_user_logo)).getDrawable() != null); // the avatar
         Start.shown(screen, "淘宝订单");
         Start.shown(screen, "我的收藏");
 

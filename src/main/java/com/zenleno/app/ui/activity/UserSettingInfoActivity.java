@@ -84,8 +84,8 @@ public class UserSettingInfoActivity extends BaseActivity {
      */
     private void showUser() {
         UserInfo userInfo = UserInfo.getInstance();
-        if (!StringUtils.isEmptyObject(userInfo.getInviteCode())) {
-            ImageLoader.loadImage(this, userInfo.getInviteCode(), img_user_info_head);
+        if (!StringUtils.isEmptyObject(userInfo.getAvatarUrl())) {
+            ImageLoader.loadImage(this, userInfo.getAvatarUrl(), img_user_info_head);
         } else {
             img_user_info_head.setImageResource(R.mipmap.icon_head_boy);
         }

@@ -502,11 +502,11 @@ public class PersonalFragment extends BaseMvpFragment<UserPresenter> implements 
                 tv_level_tips.setVisibility(View.GONE);
             }
 
-            // The invite-code value is used as the avatar image source. The fallback is applied to
-            // the large avatar only, so the small one keeps its previous image.
-            if (!StringUtils.isEmptyObject(userInfo.getInviteCode())) {
-                ImageLoader.loadImage(getContext(), userInfo.getInviteCode(), img_personal_user_logo);
-                ImageLoader.loadImage(getContext(), userInfo.getInviteCode(), img_personal_user_logo_small);
+            // The fallback is applied to the large avatar only, so the small one keeps its previous
+            // image.
+            if (!StringUtils.isEmptyObject(userInfo.getAvatarUrl())) {
+                ImageLoader.loadImage(getContext(), userInfo.getAvatarUrl(), img_personal_user_logo);
+                ImageLoader.loadImage(getContext(), userInfo.getAvatarUrl(), img_personal_user_logo_small);
             } else {
                 img_personal_user_logo.setImageDrawable(getResources().getDrawable(R.mipmap.icon_head_boy));
             }
