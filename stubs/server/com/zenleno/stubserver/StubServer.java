@@ -430,6 +430,7 @@ public class StubServer {
         String code = code(String.valueOf(p.get("id")) + uid, 10);
         r.addProperty("code", code);
         r.addProperty("tkl", "\uFFE5" + code + "\uFFE5");
+        r.addProperty("qr", base + "/files/img/qr" + code + ".png");
         return r;
     }
 

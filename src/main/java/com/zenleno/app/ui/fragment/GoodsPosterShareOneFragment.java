@@ -147,8 +147,8 @@ public class GoodsPosterShareOneFragment extends BaseFragment {
             int show = isShareVisible ? View.VISIBLE : View.GONE;
             if (img_qr_share != null) {
                 img_qr_share.setVisibility(show);
-                // For codes 6 and 7 the code string is loaded as an image URL, but the QR bitmap
-                // set right after also replaces it on the same view.
+                // For codes 6 and 7 the code string is the address of the QR picture; other codes
+                // get a QR bitmap made from the code.
                 switch (goods.getCode())
                 {
                     case 6:
@@ -156,9 +156,9 @@ public class GoodsPosterShareOneFragment extends BaseFragment {
                         ImageLoader.load(getContext(),code,img_qr_share);
                         break;
                     default:
+                        img_qr_share.setImageBitmap(CodeUtils.createQRCode(code,500));
                         break;
                 }
-                img_qr_share.setImageBitmap(CodeUtils.createQRCode(code,500));
                 // Here the tip text changes only when the QR view exists, unlike the four-picture
                 // poster where it is always updated.
                 tv_poster_share_bottom_tips.setVisibility(show);
