@@ -29,7 +29,12 @@ public class OnePointLotteryAdapter extends BaseQuickAdapter {
     private SparseArray<CountDownTimer> timers = new SparseArray<>();
 
     protected OnePointLotteryAdapter() {
-        super(0);
+        super(R.layout.item_ten_points_lucky);
+    }
+
+    @Override
+    protected BaseViewHolder createBaseViewHolder(View view) {
+        return new ViewHolderX(view);
     }
 
     @Override

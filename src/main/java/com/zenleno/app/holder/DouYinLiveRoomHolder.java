@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenleno.app.R;
 import com.zenleno.app.bean.DouYinDetailBean;
 import com.zenleno.app.utils.ImageLoader;
 
@@ -19,10 +20,12 @@ public class DouYinLiveRoomHolder extends RecyclerView.ViewHolder {
     private TextView titleText;
 
     /**
-     * Neither field is looked up from itemView, so bind throws while they stay null.
+     * Looks up the cover and title in item_douyin_live_room, as the room list's holder does.
      */
     public DouYinLiveRoomHolder(@NonNull View itemView) {
         super(itemView);
+        coverView = itemView.findViewById(R.id.iv_douyin_live_author_pic);
+        titleText = itemView.findViewById(R.id.tv_douyin_live_author_name);
     }
 
     public void bind(Context context, DouYinDetailBean douYinDetailBean) {

@@ -1,6 +1,7 @@
 package com.zenleno.app.holder;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.zenleno.app.ui.fragment.JDChildFragment;
@@ -29,10 +30,7 @@ public class MyPagerAdapter extends FragmentPagerAdapter {
         return titles.get(position);
     }
 
-    /**
-     * Passes a null FragmentManager, so this adapter cannot host fragments as built.
-     */
-    protected MyPagerAdapter() {
-        super(null);
+    protected MyPagerAdapter(FragmentManager fm) {
+        super(fm);
     }
 }

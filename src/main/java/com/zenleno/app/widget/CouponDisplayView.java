@@ -30,6 +30,8 @@ public class CouponDisplayView extends RelativeLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, Styleables.CouponDisplayView);
         color =a.getColor(0, Color.WHITE);
         a.recycle();
+        // A ViewGroup skips onDraw unless told otherwise, and the notches are drawn there.
+        setWillNotDraw(false);
     }
 
     @Override

@@ -21,6 +21,28 @@ public class RecyclerViewOnClickHelper implements  GestureDetector.OnDoubleTapLi
 
     private GestureDetectorCompat gestureDetector;
 
+    public RecyclerViewOnClickHelper(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        // This helper is also the double tap listener, so the detector reports double taps to it.
+        this.gestureDetector = new GestureDetectorCompat(recyclerView.getContext(), this);
+    }
+
+    public void setItemClickListener(ItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    public void setSingleTapListener(SingleTapListener singleTapListener) {
+        this.singleTapListener = singleTapListener;
+    }
+
+    public void setDoubleTapListener(DoubleTapListener doubleTapListener) {
+        this.doubleTapListener = doubleTapListener;
+    }
+
+    public void setLongPressListener(LongPressListener longPressListener) {
+        this.longPressListener = longPressListener;
+    }
+
     public interface DoubleTapListener{
         boolean onItemDoubleTap(View v, int position, RecyclerView.ViewHolder holder);
     }

@@ -25,6 +25,11 @@ public class RecyclerViewScrollHelper extends RecyclerView.OnScrollListener {
     private int bottomOffset;
     private int lastDx,lastDy;
 
+    public RecyclerViewScrollHelper(EdgeListener edgeListener, ScrollDeltaListener scrollDeltaListener) {
+        this.edgeListener = edgeListener;
+        this.scrollDeltaListener = scrollDeltaListener;
+    }
+
     public interface EdgeListener{
         void onReachBottom();
         void onReachTop();

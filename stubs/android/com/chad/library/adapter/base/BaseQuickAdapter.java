@@ -219,6 +219,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 return createBaseViewHolder(detach(mEmptyLayout));
             default:
                 final K holder = onCreateDefViewHolder(parent, viewType);
+                holder.adapter = this; // also for a holder that a subclass's createBaseViewHolder makes
                 holder.itemView.setOnClickListener(v -> {
                     int position = holder.dataPosition();
                     if (position >= 0 && mOnItemClickListener != null) {

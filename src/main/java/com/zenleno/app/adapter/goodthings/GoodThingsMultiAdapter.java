@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenleno.app.R;
 import com.zenleno.app.bean.OrderListBean.OrderListItem;
 import com.zenleno.app.entity.HomeMultiItem;
+import com.zenleno.app.helper.GridItemDecoration;
 import com.zenleno.app.helper.LinertSpaceItemDecoration;
 import com.zenleno.app.utils.DateUtil;
 import com.zenleno.app.utils.screen.DensityUtils;
@@ -37,7 +38,7 @@ public class GoodThingsMultiAdapter extends BaseMultiItemQuickAdapter<HomeMultiI
     private Context context;
 
     private RecyclerView.ItemDecoration spaceDecoration;
-    private RecyclerView.ItemDecoration gridDecoration;
+    private RecyclerView.ItemDecoration gridDecoration = new GridItemDecoration(5, 5, 0);
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, HomeMultiItem homeMultiItem) {
@@ -54,6 +55,9 @@ public class GoodThingsMultiAdapter extends BaseMultiItemQuickAdapter<HomeMultiI
 
     protected void bindThings(BaseViewHolder holder, HomeMultiItem item) {
         context = holder.itemView.getContext();
+        if (spaceDecoration == null) {
+            spaceDecoration = new LinertSpaceItemDecoration(context, UIUtil.dip2px(context, 5));
+        }
         int itemType = item.getItemType();
         holder.addOnClickListener(R.id.layout_share_count);
         holder.addOnClickListener(R.id.layout_things_goods);
@@ -211,8 +215,10 @@ public class GoodThingsMultiAdapter extends BaseMultiItemQuickAdapter<HomeMultiI
                         lp.height = lp.width * maxImgCount / spanCount;
                         goodRV.setLayoutParams(lp);
                         goodRV.setLayoutManager(new GridLayoutManager(context, spanCount));
-                        // The add-then-remove pair leaves only the grid decoration; both fields
-                        // are never assigned here, so they are null as shown.
+                        // The add-then-remove pair leaves only the grid decoration; the ones a
+                        // recycled row already has are taken off first, so they do not pile up.
+                        goodRV.removeItemDecoration(spaceDecoration);
+                        goodRV.removeItemDecoration(gridDecoration);
                         goodRV.addItemDecoration(spaceDecoration);
                         goodRV.addItemDecoration(gridDecoration);
                         goodRV.removeItemDecoration(spaceDecoration);
@@ -240,6 +246,8 @@ public class GoodThingsMultiAdapter extends BaseMultiItemQuickAdapter<HomeMultiI
                         lp.height = UIUtil.dip2px(context, 249);
                         goodRV.setLayoutParams(lp);
                         goodRV.setLayoutManager(new GridLayoutManager(context, 2));
+                        goodRV.removeItemDecoration(spaceDecoration);
+                        goodRV.removeItemDecoration(gridDecoration);
                         goodRV.addItemDecoration(spaceDecoration);
                         goodRV.addItemDecoration(gridDecoration);
                         // Here only the space decoration stays.

@@ -123,8 +123,7 @@ public class VipGoodsDetailActivity extends BaseMvpActivity<FootprintPresenter> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Tells the presenter to go home once this screen is destroyed, whichever way it was
-        // closed.
+        // launchHome only disposes the presenter's pending work; it starts no screen.
         if (presenter != null) {
             presenter.launchHome();
         }

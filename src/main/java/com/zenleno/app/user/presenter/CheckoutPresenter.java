@@ -42,7 +42,9 @@ public class CheckoutPresenter extends BasePresenter<InvoiceContract.InvoiceView
                         if (TimeLimitUtils.hasRemainingQuota(DateUtil.getCurrentYear(), DateUtil.getCurrentMonth()))
                             saveDailyRecord(UserInfo.getInstance());
                     }
-                    // The view gets the result even when the url is empty and no record was saved.
+                    // The view gets the result even when the url is empty and no record was saved;
+                    // a screen already closed gets nothing.
+                    if (!isViewAttached()) return;
                     view.setResultListener(url);
                     view.hideLoading();
                 }, e -> {
@@ -54,6 +56,7 @@ public class CheckoutPresenter extends BasePresenter<InvoiceContract.InvoiceView
                                 saveDailyRecord(UserInfo.getInstance());
                         }
                     }
+                    if (!isViewAttached()) return;
                     view.showError(e);
                     view.hideLoading();
                 });
