@@ -163,13 +163,14 @@ public class TakeoutTest extends BackendTest {
     }
 
     @Test
-    public void refusedElemeLinkShowsReloadThatLoadsItOnceSignedInAgain() {
+    public void refusedElemeLinkShowsReloadThatLoadsItOnceSignedInAgain() throws InterruptedException {
         TestBackend.signIn("13800138312");
         TestBackend.start().endSession("13800138312");
         UserEleMeActivity eleme = Robolectric.buildActivity(UserEleMeActivity.class).setup().get();
         View page = page(eleme, EleMeFragment.class).getView();
         TestBackend.await(() -> page.findViewById(R.id.btn_net_error_reload).isShown());
 
+        Thread.sleep(1000); // the sign-in button takes one tap a second, by the wall clock
         TestBackend.signIn("13800138312");
         Screens.tap(page.findViewById(R.id.btn_net_error_reload));
         TestBackend.await(() -> qrShown(page.findViewById(R.id.iv_ele_1_qr_code)));
