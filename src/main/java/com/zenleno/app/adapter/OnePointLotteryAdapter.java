@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenleno.app.R;
@@ -35,6 +37,29 @@ public class OnePointLotteryAdapter extends BaseQuickAdapter {
     @Override
     protected BaseViewHolder createBaseViewHolder(View view) {
         return new ViewHolderX(view);
+    }
+
+    /**
+     * The countdowns stop once the list leaves the window (its screen is closed), so they no
+     * longer tick and hold its views; a list that comes back binds its rows again, which starts
+     * them anew.
+     */
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                for (int i = 0; i < timers.size(); i++) {
+                    timers.valueAt(i).cancel();
+                }
+            }
+        });
     }
 
     @Override

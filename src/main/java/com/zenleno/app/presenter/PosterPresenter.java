@@ -23,6 +23,15 @@ import com.zenleno.app.contract.ImageContract;
 public class PosterPresenter extends BasePresenter<ImageContract.ImageView2> {
     private CompositeDisposable disposables = new CompositeDisposable();
 
+    /**
+     * A poster still being drawn is disposed with the view, so it never reaches a closed screen.
+     */
+    @Override
+    public void detachView() {
+        disposables.clear();
+        super.detachView();
+    }
+
     public void generatePoster(final FrameLayout frame, final boolean isLoading) {
         // Only the caller decides whether a spinner appears. Both the success and the error path
         // call hideLoading regardless.

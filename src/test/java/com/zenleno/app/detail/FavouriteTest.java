@@ -26,10 +26,16 @@ import com.zenleno.app.ui.activity.VipGoodsDetailActivity;
 import com.zenleno.app.ui.activity.VipProductSearchActivity;
 import com.zenleno.app.utils.db.CollectionDao;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -70,7 +76,7 @@ public class FavouriteTest extends BackendTest {
         MainActivity main = Goods.main();
         ((TabLayout) main.findViewById(R.id.tablayout)).getTabAt(2).select();
         TestBackend.await(() -> Goods.shown(main, R.id.bv_item_jd_goods_base) != null);
-        RecyclerView picks = (RecyclerView) Goods.shown(main, R.id.fragment_recycler);
+        RecyclerView picks = (RecyclerView) Goods.shown(main, R.id.child_recyclerView);
         Goods.row(picks, "东北大米 5kg 当季新米").findViewById(R.id.bv_item_jd_goods_base).performClick();
         favourite(Goods.follow(main, JDGoodsDetailActivity.class));
         favourite(Goods.fromSearch(VipProductSearchActivity.class, "跑步鞋", VipGoodsDetailActivity.class));
@@ -97,6 +103,22 @@ public class FavouriteTest extends BackendTest {
         Goods.confirm();
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("5001", CollectionDao.queryCommodities(user, 1, 0).get(0).getItemid());
+    }
+
+    @Test
+    public void favouritesClosedBeforeTheirListIsReadAreLeftAlone() throws InterruptedException {
+        TestBackend.signIn("13800138105");
+        List<Throwable> errors = new ArrayList<>(); // on a phone each would end the app
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            // opened and closed before the main thread gets the stored favourites
+            Robolectric.buildActivity(UserFavoriteActivity.class).create().start().resume().pause().stop().destroy();
+            Thread.sleep(1000); // the read is done meanwhile
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(new ArrayList<Throwable>(), errors);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

@@ -23,10 +23,14 @@ import com.zenleno.app.ui.activity.CommodityDetailActivity;
 import com.zenleno.app.ui.activity.GoodsDetailShareActivity;
 import com.zenleno.app.ui.activity.GoodsSharePosterMakeActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -35,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -82,5 +88,19 @@ public class ShareTest extends BackendTest {
         image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
         BinaryBitmap qr = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)));
         assertEquals(link, new MultiFormatReader().decode(qr).getText());
+
+        // a poster still being drawn when its screen closes is dropped
+        List<Throwable> errors = new ArrayList<>(); // on a phone each would end the app
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            ActivityController<GoodsSharePosterMakeActivity> again = Robolectric.buildActivity(GoodsSharePosterMakeActivity.class, poster.getIntent()).setup();
+            again.get().findViewById(R.id.tv_poster_save).performClick();
+            again.pause().stop().destroy();
+            Thread.sleep(1000); // the drawing is done meanwhile
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(new ArrayList<Throwable>(), errors);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }

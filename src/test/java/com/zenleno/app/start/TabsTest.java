@@ -58,7 +58,7 @@ public class TabsTest extends BackendTest {
     public void jdPicksTabListsJdGoodsAndAnEntryOpensItsDetail() {
         MainActivity main = Start.main();
         HotBoardFragment picks = Start.tab(main, 2, HotBoardFragment.class);
-        RecyclerView list = Start.page(main, JDChildFragment.class, f -> true).getView().findViewById(R.id.fragment_recycler);
+        RecyclerView list = Start.page(main, JDChildFragment.class, f -> true).getView().findViewById(R.id.child_recyclerView);
         TestBackend.await(() -> Start.scrollTo(list, "机械键盘 青轴 104键 RGB") != null);
         assertNotNull(Start.scrollTo(list, "东北大米 5kg 当季新米"));
 
@@ -81,7 +81,7 @@ public class TabsTest extends BackendTest {
         Start.click(picks.getView(), "数码");
         Start.later(500);
         RecyclerView digital = Start.page(main, JDChildFragment.class, f -> f.getArguments().getInt("id") == 2)
-                .getView().findViewById(R.id.fragment_recycler);
+                .getView().findViewById(R.id.child_recyclerView);
         TestBackend.await(() -> digital.getAdapter().getItemCount() == 1);
     }
 

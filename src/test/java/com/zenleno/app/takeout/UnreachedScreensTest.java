@@ -95,7 +95,10 @@ public class UnreachedScreensTest extends BackendTest {
 
         Bundle tab = new Bundle();
         tab.putInt("tabIndex", 0);
-        loaded(host(new HomeIndexFragment_v1(), tab).findViewById(R.id.rv_home_index));
+        RecyclerView index = loaded(host(new HomeIndexFragment_v1(), tab).findViewById(R.id.rv_home_index));
+        index.scrollToPosition(1);
+        TestBackend.await(() -> index.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("the first record takes the whole row", index.getWidth(), index.findViewHolderForAdapterPosition(1).itemView.getWidth());
 
         // the old takeout pages: the Meituan link's card, and the same card inside MeituanFragmentV2
         BaseQuickAdapter card = (BaseQuickAdapter) host(new MeituanFragment(), position(2)).<RecyclerView>findViewById(R.id.rv_takeout_meituan).getAdapter();

@@ -18,7 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -139,7 +138,7 @@ public class HomeIndexFragment_v1 extends BaseMvpFragment<HomeCommodityPresenter
 
     private List<PagedRecordBean> indexItemList = new ArrayList<>();
 
-    private StaggeredGridLayoutManager layoutManager;
+    private GridLayoutManager layoutManager;
 
     @Override
     @Nullable
@@ -210,9 +209,7 @@ public class HomeIndexFragment_v1 extends BaseMvpFragment<HomeCommodityPresenter
         preloader = new ImagePreloader();
         // Six spans let both the 2-span and 3-span row types divide a row evenly: 6 / 2 = 3 items
         // per row and 6 / 3 = 2 per row.
-        layoutManager = new StaggeredGridLayoutManager(6, StaggeredGridLayoutManager.VERTICAL);
-        // 不处理子项间的空隙
-        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        layoutManager = new GridLayoutManager(getContext(), 6);
         recyclerView.addItemDecoration(new StaggeredItemDecoration(getContext(), 8, 2));
         recyclerView.setLayoutManager(layoutManager);
 
@@ -846,7 +843,7 @@ public class HomeIndexFragment_v1 extends BaseMvpFragment<HomeCommodityPresenter
         @Override
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
-            StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
+            GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
             // 找首个可见子项位置
             int firstVisibleItem = preloader.findFirstVisibleItemPosition(recyclerView.getLayoutManager());
             // 在滚动完成后检查首排子视图的状态，以此来决定是否需要显示或隐藏浮动层

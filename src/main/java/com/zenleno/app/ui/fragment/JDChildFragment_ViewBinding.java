@@ -35,7 +35,7 @@ public class JDChildFragment_ViewBinding implements Unbinder {
     View view;
     // Each findRequired call throws if the id is missing from the layout, so a layout without one
     // of these ids fails at bind time rather than later.
-    target.childRecyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_recycler, "field 'childRecyclerView'", ChildRecyclerView.class);
+    target.childRecyclerView = Utils.findRequiredViewAsType(source, R.id.child_recyclerView, "field 'childRecyclerView'", ChildRecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.cf_jd_channel = Utils.findRequiredViewAsType(source, R.id.cf_jd_channel, "field 'cf_jd_channel'", ClassicsFooter.class);
     target.linear_net_error_reload = Utils.findRequiredViewAsType(source, R.id.linear_net_error_reload, "field 'linear_net_error_reload'", LinearLayout.class);

@@ -47,6 +47,16 @@ public class ProductSearchPresenter extends BasePresenter<CommodityContract.Comm
     private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
+     * Loads and lookups still in flight are disposed with the view, so their answers never reach
+     * a closed screen.
+     */
+    @Override
+    public void detachView() {
+        disposables.clear();
+        super.detachView();
+    }
+
+    /**
      * Reads favourites from the local database on the io scheduler and delivers them on the main
      * thread.
      */
